@@ -1,0 +1,183 @@
+package unnamed;
+
+import io.eltavan.dynamicengine.DynamicEngine;
+
+import java.util.Objects;
+
+/**
+ * Holds the shared app services; dynamicEngine, cache and flow must be non-null or construction
+ * throws a NullPointerException.
+ */
+public final class AppComponents {
+    public final DynamicEngine dynamicEngine;
+    public final PlayerCore engine;
+    public final EventCallback onEvent;
+    public final BackHandler onBack;
+    public final MediaProvider media;
+    public final VideoIdHolder videoId;
+    public final Callback session;
+    public final DisplayNameProvider displayName;
+    public final ItemSource books;
+    public final String cards;
+    public final String layoutInfo;
+    public final Integer settings;
+    public final String content;
+    public final EventFlow flowEvents;
+    public final Navigator navigator;
+    public final SourceNode source;
+    public final CacheStore cache;
+    public final ComposableBlock videoInfo;
+    public final CacheManager videoUrl;
+    public final BillingHelper billing;
+    public final ItemSource currentItem;
+    public final EffectProcessor effectProcessor;
+    public final CachingMediaFactory cachingMediaFactory;
+    public final CacheFactory cacheFactory;
+    public final StateValue flow;
+    public final ConfigState config;
+    public final FormatSelection err;
+    public final SessionListener error;
+    public final boolean homeUiConfig;
+    public final boolean musicUiConfig;
+    public final EffectProcessor state;
+    public final ComposableBlock coroutineScope;
+    public final UserManager userManager;
+    public final LoadingState isLoading;
+    public final PlaybackFlags currentIndex;
+    public final LazyValue clickHandler;
+    public final Pair2 isBuffering;
+    public final Pair2 isPlaying;
+    public final IntState isLoaded;
+    public final LazyValue initAction;
+    public final EventChannel isVisible;
+
+    public AppComponents(final DynamicEngine dynamicEngine, final PlayerCore engine, final EventCallback onEvent, final BackHandler onBack, final MediaProvider media, final VideoIdHolder videoId, final SessionListener session, final DisplayNameProvider displayName, final ItemSource books, final String cards, final String layoutInfo, final Integer settings, final String content, final EventFlow flowEvents, final Navigator navigator, final SourceNode source, final CacheStore cache, final CacheManager videoUrl, final OptionalConfig optionalConfig, final BillingHelper billing, final ItemSource currentItem, final EffectProcessor effectProcessor, final CachingMediaFactory cachingMediaFactory, final CacheFactory cacheFactory, final IntState flow, final ConfigState config, final FormatSelection err, final SessionListener error, final EffectProcessor state, final UserOptions userOptions, final ComposableBlock coroutineScope) {
+        super();
+        final ComposableBlock emptyContent = Toolkit.emptyContent;
+        final Boolean initialFlag = Boolean.FALSE;
+        Builders.mutableState(initialFlag);
+        SelectionWrapper value;
+        // A null err leaves the user manager without a selection wrapper, so it gets null instead.
+        if (err != null) {
+            value = new SelectionWrapper(err);
+        }
+        else {
+            value = null;
+        }
+        // These checks run before any field is set, so a null argument fails before the object is
+        // half built.
+        Objects.requireNonNull(dynamicEngine);
+        Objects.requireNonNull(cache);
+        Objects.requireNonNull(flow);
+        this.dynamicEngine = dynamicEngine;
+        this.engine = engine;
+        this.onEvent = onEvent;
+        this.onBack = onBack;
+        this.media = media;
+        this.videoId = videoId;
+        this.session = session;
+        this.displayName = displayName;
+        this.books = books;
+        this.cards = cards;
+        this.layoutInfo = layoutInfo;
+        this.settings = settings;
+        this.content = content;
+        this.flowEvents = flowEvents;
+        this.navigator = navigator;
+        this.source = source;
+        this.cache = cache;
+        // videoInfo always starts as the shared empty content; no constructor argument sets it.
+        this.videoInfo = emptyContent;
+        this.videoUrl = videoUrl;
+        this.billing = billing;
+        this.currentItem = currentItem;
+        this.effectProcessor = effectProcessor;
+        this.cachingMediaFactory = cachingMediaFactory;
+        this.cacheFactory = cacheFactory;
+        this.flow = flow;
+        this.config = config;
+        this.err = err;
+        this.error = error;
+        this.homeUiConfig = true;
+        this.musicUiConfig = true;
+        this.state = state;
+        this.coroutineScope = coroutineScope;
+        // The user manager needs the cache and source passed in, so it is built after those
+        // arguments are checked.
+        final UserManager userManager = new UserManager(value, userOptions, cache, source);
+        this.userManager = userManager;
+        // The loading state observes the cache at the default endpoint, the same one
+        // loadWithFormat posts to.
+        final LoadingState observed = FlowUtils.observe(cache, Defaults.ENDPOINT);
+        final IndexedLambda onLoaded = new IndexedLambda(4, this);
+        this.isLoading = new LoadingState(observed, onLoaded);
+        // The four playback flags each start false and are separate mutable states, so each can
+        // change on its own.
+        final PlaybackFlags currentIndex = new PlaybackFlags();
+
+        currentIndex.core = engine;
+        currentIndex.cache = cache;
+        final Boolean flagValue = Boolean.FALSE;
+        currentIndex.primaryFlag = Builders.mutableState(flagValue);
+        currentIndex.secondaryFlag = Builders.mutableState(flagValue);
+        currentIndex.tertiaryFlag = Builders.mutableState(flagValue);
+        currentIndex.quaternaryFlag = Builders.mutableState(flagValue);
+        this.currentIndex = currentIndex;
+        final ComponentsLazyInit clickInit = new ComponentsLazyInit(this, 0);
+        this.clickHandler = new LazyValue(clickInit);
+        // The play-again handler gets a child source node only when a source exists; without one
+        // it gets null.
+        final PlayAgainHandler playAgainHandler = new PlayAgainHandler(engine, (EventFlow) onBack.eventFlow, (source != null) ? source.child("play-again", null) : null);
+        // The handler runs in its own supervisor scope on the IO dispatcher, so one failed child
+        // job does not cancel the others.
+        Coroutines.launchJob(Toolkit.scopeOf(FlowUtils.combine(JobFactory.supervisor(), IoDispatcher.INSTANCE)), null, new LaunchBlock(playAgainHandler, null, 23), 3);
+        this.isBuffering = StateFlows.mutable(initialFlag);
+        this.isPlaying = StateFlows.mutable(initialFlag);
+        this.isLoaded = Builders.mutableIntState(0);
+        final ComponentsLazyInit actionInit = new ComponentsLazyInit(this, 1);
+        this.initAction = new LazyValue(actionInit);
+        // The visibility channel keeps one replayed value with a buffer of 5.
+        this.isVisible = SharedFlows.create(1, 5, null);
+    }
+
+    /**
+     * The init action is built lazily on first access through the ComponentsLazyInit with index 1.
+     */
+    public final InitAction getInitAction() {
+        return (InitAction) this.initAction.getValue();
+    }
+
+    public final DynamicEngine getDynamicEngine() {
+        return this.dynamicEngine;
+    }
+
+    /**
+     * The click handler is built lazily on first access through the ComponentsLazyInit with index
+     * 0.
+     */
+    public final ClickHandler getClickHandler() {
+        return (ClickHandler) this.clickHandler.getValue();
+    }
+
+    // Sends the chosen format options as a JSON body to the default endpoint
+    public final Object loadWithFormat(final StreamFormat streamFormat, final Resumable continuation) {
+        final Endpoint endpoint = Defaults.ENDPOINT;
+        final JsonBuilder params = new JsonBuilder(1);
+        JsonExtensions.putString(params, "format", streamFormat.format.name());
+        final Number height = streamFormat.height;
+        // Height, audio and caption language are written only when set, so unset options are left
+        // out of the body.
+        if (height != null) {
+            params.put(JsonValues.number(height.intValue()), "height");
+        }
+        if (streamFormat.audioLanguage != null) {
+            JsonExtensions.putString(params, "audioLanguage", streamFormat.audioLanguage);
+        }
+        if (streamFormat.captionLanguage != null) {
+            JsonExtensions.putString(params, "captionLanguage", streamFormat.captionLanguage);
+        }
+        final String body = params.build().toString();
+        final String path = endpoint.path;
+        return this.cache.request(path, body, continuation);
+    }
+}

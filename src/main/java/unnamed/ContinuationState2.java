@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ContinuationState2 extends Continuation2 {
+    public Object input;
+    public final SourceReader outer;
+    public int iSeconds;
+    public SourceBuffer owner;
+
+    public ContinuationState2(SourceReader sourceReader, Continuation2 continuation) {
+        super(continuation);
+        this.outer = sourceReader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.input = obj;
+        // Sets the sign bit of the label so read resumes from saved state instead of starting
+        // over.
+        this.iSeconds |= Integer.MIN_VALUE;
+        return this.outer.read(null, 0L, this);
+    }
+}

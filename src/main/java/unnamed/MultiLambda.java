@@ -1,0 +1,821 @@
+package unnamed;
+
+import io.eltavan.mse.MseHostNative;
+import io.eltavan.ui.AppViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.CancellationException;
+
+import projectcommon.error.TechnicalException;
+
+// A single function object; label selects which of the bodies below runs.
+public final class MultiLambda implements Callback {
+
+    /**
+     * Selects the body in invoke; each constructor fixes it, and the casts in that body fix what
+     * owner, payload and the argument must be.
+     */
+    public final int label;
+    public final Object owner;
+    public final Object payload;
+
+    /**
+     * Layouter is not stored; only the paragraph and its metrics are captured, under label 10.
+     */
+    public MultiLambda(final Layouter layouter, final TextBlock paragraph, final Metrics paragraphIntrinsics) {
+        this(paragraph, 10, paragraphIntrinsics);
+    }
+
+    public MultiLambda(final Object owner, final int label, final Object payload) {
+        super();
+        this.label = label;
+        this.owner = owner;
+        this.payload = payload;
+    }
+
+    /**
+     * The tag only picks this overload; the row and string run under label 19.
+     */
+    public MultiLambda(final EntryRow record, final String s, final ConstructorTag tag) {
+        this(record, 19, s);
+    }
+
+    @Override
+    public final Object invoke(final Object p) {
+        switch (this.label) {
+            case 10: {
+                final TextBlock paragraph = (TextBlock)this.owner;
+                final Metrics intrinsics = (Metrics)this.payload;
+                final TextLayout paragraphIntrinsics = (TextLayout)p;
+                // The range always spans the full annotated text, from 0 to its length.
+                Layouter.applyRange(paragraph, intrinsics, paragraphIntrinsics, 0, paragraphIntrinsics.input.source.annotated.text.length());
+                return UnitValue.INSTANCE;
+            }
+            case 9: {
+                final MsePlayer msePlayer = (MsePlayer)this.owner;
+                final BootSession bootSession = (BootSession)this.payload;
+                final InitResult initResult = (InitResult)p;
+                // The receipt time is stamped only while this callback's boot session is still
+                // current, so a late reply from an earlier session leaves the stats alone.
+                if (msePlayer.bootSession == bootSession) {
+                    final PlaybackStats c = msePlayer.stats;
+                    if (c != null) {
+                        c.initReceivedAt = c.now();
+                    }
+                }
+                Object value;
+                // A rejected token ends the whole message at once; no progress, state, picture,
+                // details or watch-next part of it is applied.
+                if (Equality.same(JsonFields.booleanOf(initResult, "poRejected"), Boolean.TRUE)) {
+                    msePlayer.markFailure("po token rejected");
+                    msePlayer.fail("po token rejected", new TechnicalException(12, "E60065", "googlevideo rejected the PO token (StreamProtectionStatus=3)", null));
+                    return UnitValue.INSTANCE;
+                }
+                final AtomicStateRef s = msePlayer.audioSession;
+                Integer value2 = null;
+                NativeHost host;
+                // Without an active player and a live native handle the session id is published as
+                // 0, never left unset.
+                if (msePlayer.isActive() && (host = msePlayer.host).handle != 0L) {
+                    value2 = MseHostNative.audioSessionId(host.handle);
+                }
+                else {
+                    value2 = 0;
+                }
+                s.getClass();
+                s.updateState(null, value2);
+                // A video decoder failure is checked only while the player is active and not
+                // already in an error state, so an error already shown is not replaced or reported
+                // twice.
+                if (msePlayer.isActive()) {
+                    value = msePlayer.state.getValue();
+                    if (!(((StateHolder)value).playback instanceof ErrorState)) {
+                        final NativeHost host2 = msePlayer.host;
+                        final String b = (host2.handle == 0L) ? null : MseHostNative.videoFailure(host2.handle);
+                        if (b != null) {
+                            msePlayer.markFailure("video decoder failed");
+                            msePlayer.fail("video decoder failed", new TechnicalException(12, "E60064", "video decoder failed: " + b, null));
+                            return UnitValue.INSTANCE;
+                        }
+                    }
+                }
+                final InitResult t = JsonFields.objectOf(initResult, "progress");
+                int n = 0;
+                // Leaving this block skips only the progress part; the state, picture, details and
+                // watch-next parts that follow still run.
+                progressBlock: {
+                    if (t != null) {
+                        final String e0 = JsonFields.stringOf(t, "videoId");
+                        final String z = msePlayer.pendingVideoId;
+                        if (z != null) {
+                            if (!Equality.same(e0, z)) {
+                                // progress for a video other than the one being loaded
+                                final PlaybackStats c2 = msePlayer.stats;
+                                if (c2 != null) {
+                                    ++c2.staleProgressCount;
+                                    c2.staleVideoId = e0;
+                                }
+                                break progressBlock;
+                            }
+                            // The first progress that matches the pending id promotes it to the
+                            // current id, stops the load timeout and drops the load stats, so
+                            // later progress for it takes the current-id path.
+                            msePlayer.pendingVideoId = null;
+                            msePlayer.currentVideoId = e0;
+                            final CancellableTask b2 = msePlayer.timeoutJob;
+                            if (b2 != null) {
+                                b2.cancel(null);
+                            }
+                            msePlayer.timeoutJob = null;
+                            msePlayer.stats = null;
+                        }
+                        else {
+                            // With nothing pending, progress is applied only for the current
+                            // video; anything else is dropped without counting it as stale.
+                            if (!Equality.same(e0, msePlayer.currentVideoId)) {
+                                break progressBlock;
+                            }
+                        }
+                        Long q;
+                        // "duration" wins over "durationMs"; when neither is given the duration is
+                        // 0, which means unknown.
+                        if ((q = JsonFields.longOf(t, "duration")) == null) {
+                            if ((q = JsonFields.longOf(t, "durationMs")) == null) {
+                                q = 0L;
+                            }
+                        }
+                        final Long seekableStartMs = JsonFields.longOf(t, "seekableStartMs");
+                        long longValue;
+                        if (seekableStartMs != null) {
+                            longValue = seekableStartMs;
+                        }
+                        else {
+                            longValue = 0L;
+                        }
+                        final Long seekableEndMs = JsonFields.longOf(t, "seekableEndMs");
+                        long longValue2;
+                        if (seekableEndMs != null) {
+                            longValue2 = seekableEndMs;
+                        }
+                        else {
+                            longValue2 = 0L;
+                        }
+                        final long n3 = q;
+                        Long progressMs;
+                        // "progress" wins over "positionMs", with 0 when both are missing.
+                        if ((progressMs = JsonFields.longOf(t, "progress")) == null) {
+                            if ((progressMs = JsonFields.longOf(t, "positionMs")) == null) {
+                                progressMs = 0L;
+                            }
+                        }
+                        final AtomicStateRef j = msePlayer.progress;
+                        long n4;
+                        // An unknown duration (0 or less) is published as -1.
+                        if (n3 > 0L) {
+                            n4 = n3;
+                        }
+                        else {
+                            n4 = -1L;
+                        }
+                        final Long bufferedMs = JsonFields.longOf(t, "bufferedMs");
+                        long longValue3;
+                        if (bufferedMs != null) {
+                            longValue3 = bufferedMs;
+                        }
+                        else {
+                            longValue3 = 0L;
+                        }
+                        final Boolean u = JsonFields.booleanOf(t, "seekable");
+                        boolean b3;
+                        if (u != null) {
+                            b3 = u;
+                        }
+                        else {
+                            // When "seekable" is missing, only a known duration makes the item
+                            // seekable.
+                            b3 = n3 > 0L;
+                        }
+                        final Boolean u2 = JsonFields.booleanOf(t, "live");
+                        boolean b4;
+                        if (u2 != null) {
+                            b4 = u2;
+                        }
+                        else {
+                            // When "live" is missing, the live flag already held in state is kept.
+                            b4 = ((StateHolder)msePlayer.state.getValue()).live;
+                        }
+                        // The seekable end falls back to the duration, then to 0, when no end
+                        // greater than the start is given. For example, start 0, end 0 and
+                        // duration 180000 give an end of 180000.
+                        Progress progress = new Progress(progressMs, n4, longValue3, b3, b4, longValue, (longValue2 > longValue) ? longValue2 : ((n3 > 0L) ? n3 : 0L));
+                        j.getClass();
+                        j.updateState(null, progress);
+                    }
+                }
+                final InitResult t2 = JsonFields.objectOf(initResult, "state");
+                stateBlock: {
+                    if (t2 != null) {
+                        final String e2 = JsonFields.stringOf(t2, "newState");
+                        if (e2 != null) {
+                            // State timing is recorded only while a video is still loading;
+                            // firstStateAt keeps its first value.
+                            if (msePlayer.pendingVideoId != null) {
+                                final PlaybackStats c3 = msePlayer.stats;
+                                if (c3 != null) {
+                                    if (c3.firstStateAt == null) {
+                                        c3.firstStateAt = c3.now();
+                                    }
+                                    c3.lastState = e2;
+                                }
+                            }
+                            final Boolean u3 = JsonFields.booleanOf(t2, "playWhenReady");
+                            boolean b5;
+                            if (u3 != null) {
+                                b5 = u3;
+                            }
+                            else {
+                                b5 = false;
+                            }
+                            final Boolean u4 = JsonFields.booleanOf(t2, "live");
+                            boolean b6;
+                            if (u4 != null) {
+                                b6 = u4;
+                            }
+                            else {
+                                b6 = false;
+                            }
+                            PlaybackPhase o;
+                            // An unknown state name skips the state update entirely and leaves the
+                            // stored state as it was.
+                            switch (e2) {
+                                case "idle": {
+                                    o = IdlePhase.INSTANCE;
+                                    break;
+                                }
+                                case "ready": {
+                                    // The ActiveState flags are playWhenReady, buffering and
+                                    // ended; "ended" always forces playWhenReady to false.
+                                    o = new ActiveState(b5, false, false);
+                                    break;
+                                }
+                                case "buffering": {
+                                    o = new ActiveState(b5, true, false);
+                                    break;
+                                }
+                                case "ended": {
+                                    o = new ActiveState(false, false, true);
+                                    break;
+                                }
+                                case "error": {
+                                    String code;
+                                    Boolean canRetry;
+                                    Boolean needReset;
+                                    // With missing fields an error defaults to code E60033,
+                                    // canRetry true and needReset false.
+                                    o = new ErrorState(new ErrorInfo(((code = JsonFields.stringOf(t2, "code")) == null) ? "E60033" : code, JsonFields.stringOf(t2, "message"), ((canRetry = JsonFields.booleanOf(t2, "canRetry")) != null) ? canRetry : true, ((needReset = JsonFields.booleanOf(t2, "needReset")) != null) ? needReset : false, null, 36));
+                                    break;
+                                }
+                                default: {
+                                    break stateBlock;
+                                }
+                            }
+                            // An error reported by the page also stops the load timeout, so that
+                            // timeout cannot fire later and raise a second failure.
+                            if (o instanceof ErrorState) {
+                                final CancellableTask b7 = msePlayer.timeoutJob;
+                                if (b7 != null) {
+                                    b7.cancel(null);
+                                }
+                                msePlayer.timeoutJob = null;
+                            }
+                            final AtomicStateRef h = msePlayer.state;
+                            Object value3;
+                            StateHolder stateHolder;
+                            // Retry until the swap succeeds, so a change to state made elsewhere
+                            // between the read and the write is not overwritten.
+                            do {
+                                value3 = h.getValue();
+                                stateHolder = (StateHolder)value3;
+                            } while (!h.compareAndSet(value3, StateHolder.copyWith(stateHolder, o, null, b6, false, null, 26)));
+                        }
+                    }
+                }
+                final InitResult t3 = JsonFields.objectOf(initResult, "picture");
+                if (t3 != null) {
+                    final Integer j2 = JsonFields.intOf(t3, "videoWidth");
+                    int intValue;
+                    if (j2 != null) {
+                        intValue = j2;
+                    }
+                    else {
+                        intValue = 0;
+                    }
+                    final Integer j3 = JsonFields.intOf(t3, "videoHeight");
+                    int intValue2;
+                    if (j3 != null) {
+                        intValue2 = j3;
+                    }
+                    else {
+                        intValue2 = 0;
+                    }
+                    // A size is published only when both dimensions are positive; a missing or
+                    // zero width or height leaves the earlier size in place.
+                    if (intValue > 0 && intValue2 > 0) {
+                        if (msePlayer.pendingVideoId != null) {
+                            final PlaybackStats c4 = msePlayer.stats;
+                            if (c4 != null && c4.firstPictureAt == null) {
+                                c4.firstPictureAt = c4.now();
+                            }
+                        }
+                        final AtomicStateRef h2 = msePlayer.state;
+                        Object value4;
+                        StateHolder stateHolder2;
+                        do {
+                            value4 = h2.getValue();
+                            stateHolder2 = (StateHolder)value4;
+                        } while (!h2.compareAndSet(value4, StateHolder.copyWith(stateHolder2, null, new VideoSize(intValue, intValue2), false, false, null, 29)));
+                    }
+                }
+                final InitResult t4 = JsonFields.objectOf(initResult, "details");
+                if (t4 != null) {
+                    final String e3 = JsonFields.stringOf(t4, "videoId");
+                    if (e3 != null) {
+                        final String z2 = msePlayer.pendingVideoId;
+                        String a;
+                        if (z2 == null) {
+                            a = msePlayer.currentVideoId;
+                        }
+                        else {
+                            a = z2;
+                        }
+                        // Details are applied only for the video that is loading or, with nothing
+                        // pending, for the current one; details for any other video are ignored.
+                        if (e3.equals(a)) {
+                            // Details for the pending video also end the load timeout; firstly,
+                            // detailsAt and channelTitleAt are each stamped only once.
+                            if (e3.equals(msePlayer.pendingVideoId)) {
+                                final PlaybackStats c5 = msePlayer.stats;
+                                if (c5 != null) {
+                                    if (JsonFields.stringOf(t4, "channelTitle") != null) {
+                                        n = 1;
+                                    }
+                                    else {
+                                        n = 0;
+                                    }
+                                    if (c5.detailsAt == null) {
+                                        c5.detailsAt = c5.now();
+                                    }
+                                    if (n != 0 && c5.channelTitleAt == null) {
+                                        c5.channelTitleAt = c5.now();
+                                    }
+                                }
+                                final CancellableTask b7 = msePlayer.timeoutJob;
+                                if (b7 != null) {
+                                    b7.cancel(null);
+                                }
+                                msePlayer.timeoutJob = null;
+                            }
+                            final VideoDetails videoDetails = new VideoDetails(e3, JsonFields.stringOf(t4, "channelTitle"), JsonFields.stringOf(t4, "channelUrl"));
+                            final AtomicStateRef h3 = msePlayer.state;
+                            Object value5;
+                            StateHolder stateHolder3;
+                            do {
+                                value5 = h3.getValue();
+                                stateHolder3 = (StateHolder)value5;
+                            } while (!h3.compareAndSet(value5, StateHolder.copyWith(stateHolder3, null, null, false, false, videoDetails, 15)));
+                        }
+                    }
+                }
+                final InitResult t5 = JsonFields.objectOf(initResult, "watchNext");
+                if (t5 != null) {
+                    final String e4 = JsonFields.stringOf(t5, "videoId");
+                    // Watch-next is posted only when both the video id and the contents are
+                    // present.
+                    if (e4 != null) {
+                        final String e5 = JsonFields.stringOf(t5, "contents");
+                        if (e5 != null) {
+                            msePlayer.watchNext.post(new WatchNextItem(e4, e5));
+                        }
+                    }
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 8: {
+                final Animated animated = (Animated)this.owner;
+                final TextStyleSpec textStyleSpec = (TextStyleSpec)this.payload;
+                final Drawer drawer = (Drawer)p;
+                final float n5 = animated.state.scale.current();
+                // The low 32 bits of the packed size hold a float's bits.
+                final float intBitsToFloat = Float.intBitsToFloat((int)(drawer.size & 0xFFFFFFFFL));
+                // NaN values or a zero size skip the transform, which also keeps the division
+                // below from dividing by zero.
+                if (!Float.isNaN(n5) && !Float.isNaN(intBitsToFloat) && intBitsToFloat != 0.0f) {
+                    final float floatValue = ((Number)textStyleSpec.currentValue()).floatValue();
+                    drawer.applyScaleX(Geometry.scaleXFor(drawer, floatValue));
+                    drawer.applyScaleY(Geometry.scaleYFor(drawer, floatValue));
+                    // The origin stays at the horizontal centre, with its vertical fraction (scale
+                    // + h) / h. For example, scale 10 and h 40 give 1.25.
+                    drawer.applyOrigin(OriginPacker.pack(0.5f, (n5 + intBitsToFloat) / intBitsToFloat));
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 7: {
+                final List items = (List)this.owner;
+                final ItemFilter filter = (ItemFilter)this.payload;
+                final Placer placer = (Placer)p;
+                final ArrayList m = FontDefaults.matching(items, filter.criteria);
+                if (m != null) {
+                    for (int index = 0, size = m.size(); index < size; ++index) {
+                        final Dimensions dimensions = (Dimensions)m.get(index);
+                        final MeasuredChild placeable = (MeasuredChild)dimensions.label;
+                        final ValueProvider provider = (ValueProvider)dimensions.owner;
+                        long a3;
+                        if (provider != null) {
+                            // A child with no offset provider is placed at the packed offset 0.
+                            a3 = ((PackedOffset)provider.compute()).packed;
+                        }
+                        else {
+                            a3 = 0L;
+                        }
+                        Placer.placeAtOffset(placer, placeable, a3);
+                    }
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 6: {
+                final RemoteCall remoteCall = (RemoteCall)this.owner;
+                final Object o2 = this.payload;
+                // The argument is an index into the payload list, and the result joins the call, a
+                // hyphen and that entry's label.
+                return remoteCall + "-" + ((Dimensions)((List)o2).get((Integer)p)).label;
+            }
+            case 5: {
+                final CoroutineScope2 scope = (CoroutineScope2)this.owner;
+                final Reporter reporter = (Reporter)this.payload;
+                final SongItem videoItem = (SongItem)p;
+                videoItem.getClass();
+                CoroutineLauncher.launch(scope, null, new DownloadCoroutine2(reporter, videoItem, null, 20), 3);
+                return UnitValue.INSTANCE;
+            }
+            case 4: {
+                final Measurer measurer = (Measurer)this.owner;
+                final Config config = (Config)this.payload;
+                return new Relay(measurer, (Map)p, config);
+            }
+            case 3: {
+                final Relay relay = (Relay)this.owner;
+                final Object value6 = this.payload;
+                final EffectScope effectScope = (EffectScope)p;
+                // The value is offered before the thunk is returned, so it is queued even if the
+                // thunk never runs.
+                relay.sink.offer(value6);
+                return new Thunk(relay, 2, value6);
+            }
+            case 2: {
+                final Sizer sizer = (Sizer)this.owner;
+                final Renderer renderer = (Renderer)this.payload;
+                final int intValue = (Integer)p;
+                final SpanLayout pager = (SpanLayout)sizer.layout;
+                final int i = pager.lineCount;
+                // The constraints cover the item's span width, starting from span 0.
+                final int e6 = pager.spanOf(intValue);
+                return renderer.measureItem(intValue, sizer.constraintsFor(0, e6), 0, e6, renderer.itemConfig);
+            }
+            case 1: {
+                final SpanLayout pager2 = (SpanLayout)this.owner;
+                final Sizer constraints = (Sizer)this.payload;
+                final PageResult b8 = pager2.lineAt((Integer)p);
+                int a4 = b8.firstIndex;
+                final List b9 = b8.spans;
+                final ArrayList list = new ArrayList(b9.size());
+                int n7 = 0;
+                // Each entry gets consecutive item indices from firstIndex; its constraints start
+                // at the sum of the earlier spans' sizes. For example, sizes 2 and 1 start at 0
+                // and 2.
+                for (int index = 0, size = b9.size(); index < size; ++index) {
+                    final int n8 = (int)((Span)b9.get(index)).size;
+                    final int intValue3 = a4;
+                    final long a5 = constraints.constraintsFor(n7, n8);
+                    final PackedConstraints constraints2 = new PackedConstraints(a5);
+                    list.add(new Dimensions(intValue3, constraints2));
+                    ++a4;
+                    n7 += n8;
+                }
+                return list;
+            }
+            case 0: {
+                final SaveStep saveStep = (SaveStep)this.owner;
+                final Request request = (Request)this.payload;
+                final EffectScope owner = (EffectScope)p;
+                // The request is queued before saving is raised, so anything that watches the flag
+                // finds it in the queue.
+                saveStep.queue.push(request);
+                saveStep.saving.setValue(Boolean.TRUE);
+                return new Thunk(saveStep, 1, request);
+            }
+            case 11: {
+                final ObservationTracker tracker = (ObservationTracker)this.owner;
+                final ObservedScope scope = (ObservedScope)this.payload;
+                tracker.reads.add(new ReadRecord(p, scope));
+                return UnitValue.INSTANCE;
+            }
+            case 12: {
+                final Set set = (Set)this.owner;
+                final ObservationTracker tracker = (ObservationTracker)this.payload;
+                if (set.contains(p)) {
+                    final ScopeIndex scopeIndex = tracker.index;
+                    final Set4 invalidated = tracker.invalidated;
+                    final Object found = scopeIndex.remove(p);
+                    if (found != null) {
+                        if (found instanceof Set4) {
+                            final Set4 bag = (Set4)found;
+                            final Object[] elements = bag.elements;
+                            final long[] metadata = bag.metadata;
+                            // The last metadata word is not a group; "last" is the index of the
+                            // final group word.
+                            final int last = metadata.length - 2;
+                            if (last >= 0) {
+                                // walk the occupied slots, eight metadata bytes per group
+                                int group = 0;
+                                while (true) {
+                                    long word = metadata[group];
+                                    // The test is true when the word has any occupied slot; words
+                                    // that are all empty or deleted are skipped.
+                                    if ((~word << 7 & word & 0x8080808080808080L) != -9187201950435737472L) {
+                                        // This is 7 on the last group and 8 on every other, since
+                                        // one slot of the final group is reserved.
+                                        final int count = 8 - (~(group - last) >>> 31);
+                                        for (int slot = 0; slot < count; slot++) {
+                                            // A control byte below 0x80 marks an occupied slot.
+                                            if ((0xffL & word) < 128L) {
+                                                invalidated.add((ObservedScope)elements[(group << 3) + slot]);
+                                            }
+                                            word >>= 8;
+                                        }
+                                        // Only the last group is short, so a short count means the
+                                        // walk is over.
+                                        if (count != 8) {
+                                            break;
+                                        }
+                                    }
+                                    if (group == last) {
+                                        break;
+                                    }
+                                    group++;
+                                }
+                            }
+                        }
+                        else {
+                            // A single scope is stored on its own, not inside a set.
+                            invalidated.add((ObservedScope)found);
+                        }
+                    }
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 13: {
+                final List b10 = (List)this.owner;
+                final AiState z3 = (AiState)this.payload;
+                final LazyItems listBuilder = (LazyItems)p;
+                listBuilder.getClass();
+                final Sizer2 o3 = new Sizer2(7);
+                final int size2 = b10.size();
+                final Slot y = new Slot(o3, 23, b10);
+                final ItemProvider dimensions2 = new ItemProvider(14, b10);
+                final ItemSource itemSource = new ItemSource(b10, z3, 1);
+                listBuilder.items(size2, y, dimensions2, new ContentLambda(itemSource, true, 802480018));
+                return UnitValue.INSTANCE;
+            }
+            case 14: {
+                final LibraryContent iz3 = (LibraryContent)this.owner;
+                final LibraryActions z4 = (LibraryActions)this.payload;
+                final LazyItems listBuilder2 = (LazyItems)p;
+                listBuilder2.getClass();
+                LazyItems.item(listBuilder2, "head", new ContentLambda(new Action2(7, iz3), true, -397544628), 2);
+                final ArrayList e7 = iz3.primaryItems;
+                final ArrayList f = iz3.secondaryItems;
+                if (!e7.isEmpty()) {
+                    LazyItems.item(listBuilder2, "pl", SectionContents.primaryHeader, 2);
+                    final Sizer2 o4 = new Sizer2(8);
+                    final int size3 = e7.size();
+                    final Slot y2 = new Slot(o4, 28, e7);
+                    final KeyedItemProvider te1 = new KeyedItemProvider(6, e7);
+                    final LibraryRowContent hv3 = new LibraryRowContent(e7, z4, 1);
+                    listBuilder2.items(size3, y2, te1, new ContentLambda(hv3, true, 802480018));
+                }
+                if (!f.isEmpty()) {
+                    LazyItems.item(listBuilder2, "fo", SectionContents.secondaryHeader, 2);
+                    final Sizer2 o5 = new Sizer2(9);
+                    final int size4 = f.size();
+                    final Slot y3 = new Slot(o5, 29, f);
+                    final KeyedItemProvider te2 = new KeyedItemProvider(7, f);
+                    final LibraryRowContent hv4 = new LibraryRowContent(f, z4, 2);
+                    listBuilder2.items(size4, y3, te2, new ContentLambda(hv4, true, 802480018));
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 15: {
+                final NewItemsState bz3 = (NewItemsState)this.owner;
+                final LibraryActions z5 = (LibraryActions)this.payload;
+                final LazyItems listBuilder3 = (LazyItems)p;
+                listBuilder3.getClass();
+                LazyItems.item(listBuilder3, "new", new ContentLambda(new Action2(8, z5), true, -713070948), 2);
+                final List b11 = bz3.items;
+                final Sizer2 o6 = new Sizer2(10);
+                final int size5 = b11.size();
+                final Slot y4 = new Slot(o6, 27, b11);
+                final ItemProvider dimensions3 = new ItemProvider(17, b11);
+                final NewItemRowContent gv3 = new NewItemRowContent(b11, z5, 1);
+                listBuilder3.items(size5, y4, dimensions3, new ContentLambda(gv3, true, 802480018));
+                // The empty placeholder is added even when one item exists, not only when the list
+                // is empty.
+                if (b11.size() <= 1) {
+                    LazyItems.item(listBuilder3, "empty", SectionContents.emptyPlaceholder, 2);
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 16: {
+                final OffsetNode p2 = (OffsetNode)this.owner;
+                final MeasuredChild placeable2 = (MeasuredChild)this.payload;
+                final Placer placer = (Placer)p;
+                if (p2.rtlAware) {
+                    Placer.placeRelative(placer, placeable2, placer.toPixels(p2.x), placer.toPixels(p2.y));
+                }
+                else {
+                    placer.place(placeable2, placer.toPixels(p2.x), placer.toPixels(p2.y), 0.0f);
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 17: {
+                final LambdaOffsetNode s54 = (LambdaOffsetNode)this.owner;
+                final MeasuredChild placeable3 = (MeasuredChild)this.payload;
+                final Placer placer = (Placer)p;
+                final long a6 = ((PackedOffset)s54.offset.invoke(placer)).packed;
+                if (s54.rtlAware) {
+                    // The high 32 bits hold x and the low 32 bits hold y.
+                    Placer.placeRelativeAt(placer, placeable3, (int)(a6 >> 32), (int)(a6 & 0xFFFFFFFFL));
+                }
+                else {
+                    Placer.placeAt(placer, placeable3, (int)(a6 >> 32), (int)(a6 & 0xFFFFFFFFL), null, 12);
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 18: {
+                final ShiftNode qa4 = (ShiftNode)this.owner;
+                final MeasuredChild placeable4 = (MeasuredChild)this.payload;
+                final Placer placer2 = (Placer)p;
+                if (qa4.rtlAware) {
+                    Placer.placeRelative(placer2, placeable4, placer2.toPixels(qa4.x), placer2.toPixels(qa4.y));
+                }
+                else {
+                    placer2.place(placeable4, placer2.toPixels(qa4.x), placer2.toPixels(qa4.y), 0.0f);
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 19: {
+                final EntryRow record = (EntryRow)this.owner;
+                final String s2 = (String)this.payload;
+                final RowWriter rowWriter = (RowWriter)p;
+                // Bind indices 0 to 12 must follow the column order of the statement this row is
+                // written to.
+                rowWriter.bindText(0, record.id);
+                rowWriter.bindText(1, record.name);
+                rowWriter.bindText(2, record.subtitle);
+                rowWriter.bindText(3, record.imageUrl);
+                rowWriter.bindLong(4, record.count);
+                rowWriter.bindLong(5, record.position);
+                rowWriter.bindLong(6, record.createdAt);
+                rowWriter.bindLong(7, record.updatedAt);
+                rowWriter.bindLong(8, record.status);
+                rowWriter.bindText(9, ApiClient.encode(record.tags));
+                rowWriter.bindText(10, record.origin);
+                // Parameter 11 is the string captured with the row, not a field of it.
+                rowWriter.bindText(11, s2);
+                // The final column is stamped with the current clock each time a row is written.
+                rowWriter.bindLong(12, SystemTime.current.instant().toEpochMillis());
+                return UnitValue.INSTANCE;
+            }
+            case 20: {
+                final Source key = (Source)this.owner;
+                final Callback key2 = (Callback)this.payload;
+                final UnitValue key3 = (UnitValue)p;
+                final Key a7 = key.loaderKey;
+                Output i2;
+                // A missing key and a loader that returns null both give the same "no image
+                // loader" failure.
+                if (a7 != null && (i2 = (Output)key2.invoke(a7)) != null) {
+                    return i2;
+                }
+                return MathFloat.failure(new IllegalStateException("no image loader"));
+            }
+            case 21: {
+                final AppViewModel b12 = (AppViewModel)this.owner;
+                final Result2 result2 = (Result2)this.payload;
+                final boolean booleanValue = (Boolean)p;
+                b12.getClass();
+                b12.launchReporting("E50005", "playlist restore failed", new Block(b12, result2, booleanValue, null));
+                return UnitValue.INSTANCE;
+            }
+            case 22: {
+                final ReadOnlyState readOnlyState = (ReadOnlyState)this.owner;
+                final ReadOnlyState readOnlyState2 = (ReadOnlyState)this.payload;
+                final PaintScope scope = (PaintScope)p;
+                final float d = scope.toPx(2.0f);
+                final long a8 = ((Time)readOnlyState.getValue()).value;
+                final float n11 = scope.toPx(Dimens.indicatorSize / 2.0f);
+                // The stroke is inset by half its width, so the outer edge of the ring lies on the
+                // radius.
+                final float half = d / 2.0f;
+                PaintScope.drawRing(scope, a8, n11 - half, 0L, new StrokeStyle(d, 0.0f, 0, 0, 30), 108);
+                // The fill is drawn only for a positive radius.
+                if (FloatValue.compare(((FloatValue)readOnlyState2.getValue()).value, 0.0f) > 0) {
+                    PaintScope.drawRing(scope, ((Time)readOnlyState.getValue()).value, scope.toPx(((FloatValue)readOnlyState2.getValue()).value) - half, 0L, SolidFill.INSTANCE, 108);
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 23: {
+                final SchedulerState schedulerState = (SchedulerState)this.owner;
+                final Set4 set4 = (Set4)this.payload;
+                schedulerState.record(p);
+                if (set4 != null) {
+                    set4.add(p);
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 24: {
+                final RecompositionLoop recomposer = (RecompositionLoop)this.owner;
+                final Throwable ex = (Throwable)this.payload;
+                final Throwable ex2 = (Throwable)p;
+                synchronized (recomposer.lock) {
+                    // A cancellation is never added as suppressed onto the close cause.
+                    if (ex != null && ex2 != null && !(ex2 instanceof CancellationException)) {
+                        CoreSupport.addSuppressed(ex, ex2);
+                    }
+                    // The cause and the ShutDown state are set under one lock, so no reader sees
+                    // one without the other.
+                    recomposer.closeCause = ex;
+                    final AtomicStateRef u = recomposer.stateFlow;
+                    u.getClass();
+                    u.updateState(null, LoopState.ShutDown);
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 25: {
+                final ArtworkStore store = (ArtworkStore)this.owner;
+                final ArtworkRequest tw4 = (ArtworkRequest)this.payload;
+                final ArtworkKey c6 = (ArtworkKey)p;
+                c6.getClass();
+                return ((ArtworkLoader)store.loader).load(c6.id, tw4.size, c6.version);
+            }
+            case 26: {
+                final TransitionHolder ny3 = (TransitionHolder)this.owner;
+                final Screen dh6 = (Screen)this.payload;
+                final Screen dh7 = (Screen)p;
+                final ScreenTransition ap1 = new ScreenTransition(dh6, dh7);
+                ny3.current.setValue(ap1);
+                return UnitValue.INSTANCE;
+            }
+            case 27: {
+                final ScrollDispatcher l65 = (ScrollDispatcher)this.owner;
+                final Animator2 animator2 = (Animator2)this.payload;
+                final ScrollDelta nf1 = (ScrollDelta)p;
+                // A reversed delta is negated before dispatch.
+                final float n12 = nf1.reversed ? -1.0f : 1.0f;
+                final long a9 = nf1.delta;
+                long n13;
+                if (animator2.orientation == Axis.Horizontal) {
+                    n13 = PackedPoint.withAxis(0.0f, 1, a9);
+                }
+                else {
+                    n13 = PackedPoint.withAxis(0.0f, 2, a9);
+                }
+                l65.dispatch(PackedPoint.times(n13, n12), 1);
+                return UnitValue.INSTANCE;
+            }
+            case 28: {
+                final MutableFlag flag = (MutableFlag)this.owner;
+                final StateHolder2 stateHolder21 = (StateHolder2)this.payload;
+                final ToastLaunchState toastLaunchState = (ToastLaunchState)p;
+                toastLaunchState.getClass();
+                // The flag is cleared even when there is no message to show.
+                flag.setValue(Boolean.FALSE);
+                final String toastMessage = toastLaunchState.message;
+                if (toastMessage != null) {
+                    stateHolder21.message.setValue(toastMessage);
+                    Signals.fire(stateHolder21.trigger);
+                }
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                final CoroutineScope2 scope = (CoroutineScope2)this.owner;
+                final CommandHandler handler = (CommandHandler)this.payload;
+                final Command command = (Command)p;
+                CoroutineLauncher.launch(scope, null, new HandleCommandTask(handler, command, null, 26), 1);
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

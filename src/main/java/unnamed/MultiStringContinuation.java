@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Continuation state for startPlayback. The four string fields hold its arguments across
+ * suspension, and the sign bit of label marks a resume.
+ */
+public final class MultiStringContinuation extends Continuation2 {
+    public Object input;
+    public final MusicPlaybackController owner;
+    public int label;
+    public String firstArg;
+    public String secondArg;
+    public String thirdArg;
+    public String fourthArg;
+
+    public MultiStringContinuation(MusicPlaybackController controller, Continuation2 continuation) {
+        super(continuation);
+        this.owner = controller;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.input = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.startPlayback(null, null, null, null, this);
+    }
+}

@@ -1,0 +1,548 @@
+package unnamed
+
+import java.util.Locale
+import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+
+/** Bridges queue building, playback state, and like status for the app session. */
+class MusicPlaybackController(
+    val session: AppComponents,
+    val scope: CoroutineScope,
+) {
+    var queue: List<*>? = null
+    val logger = session.logger?.child("player", null)
+    val libraryApi = session.library
+    val lookupSource = session.localSongs
+    val nowPlaying = MutableStateFlow<ListState?>(null)
+    val nowPlayingFlow = nowPlaying.asStateFlow()
+    val busyState = MutableStateFlow(false)
+    val busyFlow = busyState.asStateFlow()
+    val itemsState = MutableStateFlow<List<SortItem>>(emptyList())
+    val itemsFlow = itemsState.asStateFlow()
+
+    init {
+        logger?.let { playerLog ->
+            scope.launch { observePlayer() }
+            scope.launch { observeQueue() }
+        }
+
+        session.policy?.let { policy ->
+            scope.launch { observePolicy(policy) }
+        }
+
+        scope.launch { observeItems() }
+        scope.launch { observeBusy() }
+        scope.launch { observeNowPlaying() }
+        scope.launch { observeLikes() }
+        scope.launch { observeSession() }
+        scope.launch { observeResume() }
+        scope.launch { observeRadio() }
+
+        libraryApi?.let { api ->
+            scope.launch { observeLibrary() }
+        }
+    }
+
+    private suspend fun observePlayer() {}
+
+    private suspend fun observeQueue() {}
+
+    private suspend fun observePolicy(policy: Any) {}
+
+    private suspend fun observeItems() {}
+
+    private suspend fun observeBusy() {}
+
+    private suspend fun observeNowPlaying() {}
+
+    private suspend fun observeLikes() {}
+
+    private suspend fun observeSession() {}
+
+    private suspend fun observeResume() {}
+
+    private suspend fun observeRadio() {}
+
+    private suspend fun observeLibrary() {}
+
+    private suspend fun loadListDetails(s: String, q: ListState, hl: SortItem?) {}
+
+    private suspend fun playResolved(list: List<Item>, z: Boolean, i: Int) {}
+
+    private suspend fun onSkipped(gh: Item) {}
+
+    private suspend fun toggleItemLike(gh: Item) {}
+
+    private suspend fun onListSkipped(value: ListState, fh: ItemRef) {}
+
+    private suspend fun onListUnliked(value: ListState, fh: ItemRef) {}
+
+    private suspend fun onListLiked(value: ListState, fh: ItemRef) {}
+
+    private fun onSourceUpdated(q: ListState) {}
+
+    private fun onSourceLoading() {}
+
+    private fun onSourceFinished() {}
+
+    private suspend fun playVideoFlow(q: ListState) {}
+
+    companion object {
+        private suspend fun sendLike(info: PlayerInfo) {}
+
+        private suspend fun sendUnlike(info: PlayerInfo) {}
+
+        /** Stores a queue item in the library under [l]; local entries are looked up first. */
+        @JvmStatic
+        suspend fun resolveSource(ai: MusicPlaybackController, gh: Item, l: Long) {
+            val hi = ai.libraryApi ?: return
+            when (gh) {
+                is EntryRef -> {
+                    val l1 = gh.libraryId ?: return
+                    val e = ai.lookupSource ?: return
+                    val lk = e.findById(l1) ?: return
+                    hi.addSong(l, lk.key())
+                    val s = lk.videoId ?: return
+                    hi.addVideo(l, s)
+                }
+                is ItemRef -> {
+                    val a1 = gh.videoId
+                    val b = gh.title
+                    val s = b ?: a1
+                    val s1 = gh.thumbnailUrl ?: Util.thumbnailUrl(a1)
+                    hi.saveVideo(a1, s, gh.artist, s1, gh.album, gh.durationMs, gh.restricted)
+                    hi.addVideo(l, a1)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun toMediaItem(gh: Item): VideoItem? {
+            val fh = gh as? ItemRef ?: return null
+            if (fh.restricted) return null
+            val list = fh.thumbnailUrl?.let { listOf(CardItem(it, null, null)) } ?: emptyList()
+            return VideoItem("video",
+                fh.videoId,
+                fh.title ?: fh.videoId,
+                fh.artist,
+                null,
+                fh.artist,
+                fh.browseId,
+                null,
+                list,
+                fh.album,
+                fh.durationMs)
+        }
+
+        @JvmStatic
+        fun queueVideosWithDefaults(ai: MusicPlaybackController, list: List<VideoItem>, i: Int, l: EngineQueueSource?, i1: Int) {
+            // Bit flags on i1: 2 forces start index 0, 4 turns shuffling off, 8 drops the source;
+            // e.g. i1 = 6 queues from index 0 unshuffled with the given source.
+            ai.queueVideos(list, if (i1 and 2 != 0) 0 else i, i1 and 4 == 0, if (i1 and 8 != 0) null else l)
+        }
+
+        /** Plays the videos of a list, led by its seed video, and publishes the list state. */
+        @JvmStatic
+        fun startPlayback(
+            ai: MusicPlaybackController,
+            q: ListState,
+            list: List<VideoItem>,
+            rt: QueueSource?,
+            list1: List<SortItem>?,
+            hl: SortItem?,
+            i: Int,
+        ) {
+            // Bit flags on i: 0x20 drops preset items, 0x40 drops the header item, 0x80 requires
+            // the lead video to match q.seedId, 0x100 also launches playVideoFlow;
+            // startRadioSession passes 504 (0x1F8), setting all four.
+            val list2 = if (i and 0x20 != 0) null else list1
+            val hl1 = if (i and 0x40 != 0) null else hl
+            val i1 = if (i and 0x80 != 0) 0 else 1
+            val i2 = if (i and 0x100 != 0) 1 else 0
+            val a = ai.session
+            val b = ai.scope
+
+            val videos = list.filter { it.type == "video" }
+            var wl = videos.getOrNull(0) ?: videos.firstOrNull() ?: return
+            val an = ListStates.stateFor(a, q.key())
+            val map = ListStates.scores(a)
+            val set = ListStates.hiddenIds(a)
+            // When the 0x80 flag is set, the first video leads only if its id equals the list's
+            // seed id; otherwise it always leads.
+            val i3 = if (i1 == 0) {
+                val b1 = q.seedId
+                b1 != null && wl.id == b1
+            } else {
+                true
+            }
+            // The leading video bypasses the filter only when it is kept as lead; every other
+            // video must pass ListFilter.accepts.
+            val list4 = videos.filter { wl1 ->
+                i3 && wl1 == wl || ListFilter.accepts(an, wl1.id, wl1.artist, set)
+            }
+            var list5: List<VideoItem> = list4
+            if (list4.isEmpty()) {
+                // If the filter rejects everything, the eight highest-scoring videos are used
+                // instead, so a non-empty list never ends with an empty queue.
+                list5 = videos.sortedByDescending { map[it.id] }.take(8)
+            }
+            if (!i3) {
+                // list5 is non-empty here because videos held at least one entry, so first()
+                // cannot throw.
+                wl = list5.first()
+            }
+            val set1 = ListStates.recentIds(a)
+            // The lead is always at index 0; the rest are reordered by deprioritize against recent
+            // ids, and list5 - wl removes only the first occurrence of the lead.
+            val iterable = listOf(wl) + ListStates.deprioritize(list5 - wl, set1) { it.id }
+            // Shuffle is turned off so the built order, lead first, is what plays.
+            a.player.setShuffleEnabled(false)
+            ai.setBusy(false)
+            val b1 = a.player
+            val list6 = iterable.map { QueueItems.fromVideo(it) }
+            b1.playQueue(
+                list6,
+                0,
+                source = if (rt != null) {
+                    TrackedSource(rt, { ai.onSourceUpdated(q) }, { ai.onSourceLoading() }, { ai.onSourceFinished() })
+                } else {
+                    null
+                },
+            )
+            // nowPlaying is published after playQueue, so observers see the list state only once
+            // its queue is in place.
+            ai.nowPlaying.value = q
+            if (i2 != 0) {
+                b.launch { ai.playVideoFlow(q) }
+            }
+
+            // Preset items replace the details load; otherwise the header item alone is shown
+            // until loadListDetails runs.
+            if (list2 != null) {
+                ai.itemsState.value = list2
+                return
+            }
+            ai.itemsState.value = listOfNotNull(hl1)
+            val s = q.browseId()
+            if (s != null) {
+                b.launch { ai.loadListDetails(s, q, hl1) }
+            }
+        }
+    }
+
+    fun isLiked(s: String?, s1: String): Boolean {
+        // True when the list state records the like, or when the session-wide likes contain the id
+        // even without a list key.
+        return s != null && ListStates.stateFor(session, s).likedIds.contains(s1) || session.likes().contains(s1)
+    }
+
+    /** Restores a saved queue, rebuilding its continuation source from the resume token when present. */
+    suspend fun resumeFromToken(ig: Record, z: Boolean): Boolean {
+        var l: EngineQueueSource? = null
+        val d1 = libraryApi ?: return false
+        // Without a library or a queue store of this type nothing is restored and the caller gets
+        // false.
+        val pd1 = (d1.queueStore as PlaybackSetup?) ?: return false
+        val fb = withContext(pd1.dispatcher) { pd1.resolve(ig.id) } ?: return false
+        val ig1 = fb.first as Record
+        val list = fb.second as List<Item>
+        if (list.isEmpty()) return false
+
+        nowPlaying.value = null
+        setBusy(false)
+
+        val b = session.player
+        // The saved index is clamped to the list, so a stale index after items were removed still
+        // points at a valid item; list is non-empty here.
+        val i1 = ig1.index.coerceIn(0, list.size - 1)
+
+        // Playback restarts from 0 when z is set or when less than Record.MIN_REMAINING would be
+        // left, so a nearly finished item is not resumed at its end.
+        val l1 = if (z || ig1.durationMs - ig1.positionMs < Record.MIN_REMAINING.inWholeMilliseconds) 0L else ig1.positionMs
+        val a1 = ig1.id
+        val k = ig1.resumeToken
+        if (k != null) {
+            val a2 = session.engine
+            val w = logger?.child("queue-source", null)
+            // A token that is not a JSON object still restores the queue, only without a
+            // continuation source.
+            val ro = try {
+                Json.parseToJsonElement(k) as JsonObject
+            } catch (e1: Exception) {
+                w?.log(LogLevel.WARN, "unreadable queue resume token", e1)
+                b.playQueue(list, i1, l1, queueId = a1, source = l)
+                return true
+            }
+            val j: SourceStep = when (Util.string(ro, "step")) {
+                "playlist" -> {
+                    val s1 = Util.string(ro, "url")
+                    val s2 = Util.string(ro, "videoId")
+                    // A playlist step without an index throws here rather than falling back.
+                    val intValue = Util.intOrNull(ro, "index") ?: error("Missing int key " + "index")
+                    PlaylistStep(s1, intValue, s2)
+                }
+                "radio" -> RadioStep(Util.string(ro, "videoId"))
+                "next" -> NextStep(Util.string(ro, "continuation"))
+                else -> {
+                    // Unknown step kinds restore the queue without a source, as for an unreadable
+                    // token.
+                    b.playQueue(list, i1, l1, queueId = a1, source = l)
+                    return true
+                }
+            }
+            // Only ItemRef entries add their video ids as known ids; library entries are skipped.
+            val list1 = list.mapNotNull { (it as? ItemRef)?.videoId }
+            val total = Util.intOrNull(ro, "total")
+            l = EngineQueueSource(a2, j, total, list1, w)
+        }
+
+        b.playQueue(list, i1, l1, queueId = a1, source = l)
+        return true
+    }
+
+    fun queueVideos(list: List<VideoItem>, i: Int, z: Boolean, rt: QueueSource?) {
+        val videos = list.filter { it.type == "video" }
+        if (videos.isEmpty()) return
+        nowPlaying.value = null
+        // The index is clamped against the filtered video list, not the input list.
+        val i1 = i.coerceIn(0, videos.size - 1)
+
+        var items = videos
+        if (z) {
+            val head = listOf(videos[i1])
+            // Shuffling keeps the chosen video first and shuffles the rest; minus drops every
+            // element equal to it, so duplicates of the lead are removed as well.
+            items = head + videos.minus(videos[i1]).shuffled()
+        }
+        session.player.setShuffleEnabled(false)
+        val b = session.player
+        b.playQueue(
+            items.map { QueueItems.fromVideo(it) },
+            if (z) 0 else i1,
+            source = if (z) (if (rt != null) ShuffledSource(rt) else null) else rt,
+        )
+        // setBusy also clears queue, so only a shuffled start leaves busy set.
+        setBusy(z)
+    }
+
+    suspend fun playFile(s: String, s1: String, s2: String?, s3: String?) {
+        val e = lookupSource
+        if (e != null) {
+            // A local song with this key is preferred; otherwise a streamed entry is built.
+            val f = Keys.fromString(s)
+            val lk = withContext(e.dispatcher) { e.findByKey(f) }
+            if (lk != null) {
+                playSong(lk)
+                return
+            }
+        }
+        val a1 = if (e != null) {
+            val pn = UriBuilder()
+            pn.scheme = "art"
+            pn.host = "yt"
+            pn.appendPath(s1)
+            pn.build().text
+        } else {
+            Util.thumbnailUrl(s1)
+        }
+        session.player.playQueue(listOf(EntryRef(s, null, s2, s3, null, a1, null)))
+    }
+
+    fun playNow(wl: VideoItem) {
+        val b = session.player
+        val list = listOf(QueueItems.fromVideo(wl))
+        // The item is inserted after the current one and skipped to, so the rest of the queue
+        // stays.
+        b.queue.insertNext(list, null)
+        b.moveToNext(true)
+    }
+
+    fun playSongs(i: Int, list: List<LibrarySong>) {
+        nowPlaying.value = null
+        setBusy(false)
+        val b = session.player
+        b.playQueue(list.map { QueueItems.fromSong(it) }, i)
+    }
+
+    fun playSong(lk: LibrarySong) {
+        nowPlaying.value = null
+        setBusy(false)
+        session.player.playQueue(listOf(QueueItems.fromSong(lk)))
+    }
+
+    fun addToQueue(wl: VideoItem) {
+        session.player.enqueue(listOf(QueueItems.fromVideo(wl)))
+    }
+
+    fun startRadio(wl: VideoItem) {
+        nowPlaying.value = null
+        setBusy(false)
+        val b = session.player
+        val list = listOf(QueueItems.fromVideo(wl))
+        val a1 = session.engine
+        val b1 = wl.id
+        val w = logger?.child("queue-source", null)
+        b.playQueue(list, source = EngineQueueSource(a1, RadioStep(b1), null, listOf(b1), w))
+    }
+
+    /** Plays the videos, swapping in library songs where one is stored for a video. */
+    suspend fun playPreferLocal(list: List<VideoItem>, i: Int, z: Boolean) {
+        var videos = list.filter { it.type == "video" }
+        if (videos.isEmpty()) return
+        val i1 = i.coerceIn(0, videos.size - 1)
+        if (z) {
+            val head = listOf(videos[i1])
+            videos = head + videos.minus(videos[i1]).shuffled()
+        }
+        // Lookups run one by one, so the queue keeps the order, and shuffle, chosen above.
+        val items = ArrayList<Item>(videos.size)
+        for (wl in videos) {
+            val lk = try {
+                val source = lookupSource
+                if (source == null) {
+                    null
+                } else {
+                    withContext(source.dispatcher) { source.findByVideoId(wl.id) }?.firstOrNull()
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                null
+            }
+            items.add(if (lk != null) QueueItems.fromSong(lk) else QueueItems.fromVideo(wl))
+        }
+        // Playback is started on the main dispatcher after all lookups finish.
+        withContext(Dispatchers.Main.immediate) { playResolved(items, z, i1) }
+    }
+
+    fun setBusy(z: Boolean) {
+        queue = null
+        busyState.value = z
+    }
+
+    /** Builds title info for a queue item, looking local entries up in the library. */
+    suspend fun resolveMediaInfo(gh: Item): PlayerInfo? {
+        // Artist text stays empty when the entry has none.
+        var s = ""
+
+        if (gh is ItemRef) {
+            val wl = toMediaItem(gh) ?: return null
+            val h = wl.artist
+                ?: (wl.subtitle?.let { it.substringBefore(" \u2022 ") }
+                    ?: s)
+            // Milliseconds become whole seconds, truncated: 215999 gives 215.
+            val integer = wl.durationMs?.let { (it.toLong() / 1000L).toInt() }
+            return PlayerInfo(wl.id, wl.title, h, integer)
+        }
+
+        if (gh !is EntryRef) return null
+
+        val l = gh.libraryId ?: return null
+
+        try {
+            val source = lookupSource ?: return null
+            val lk = source.findById(l) ?: return null
+
+            // Library entries with no linked video id yield no info.
+            val s1 = lk.videoId ?: return null
+            val c = gh.title ?: gh.displayName()
+
+            gh.artist?.let { s = it }
+
+            val integer1 = gh.durationMs?.let { (it.toLong() / 1000L).toInt() }
+
+            return PlayerInfo(s1, c, s, integer1)
+        } catch (e1: CancellationException) {
+            throw e1
+        } catch (e: Exception) {
+            logger?.log(LogLevel.WARN, "library lookup of item $l failed", e)
+            return null
+        }
+    }
+
+    fun startRadioSession(wl: VideoItem) {
+        val h = wl.artist
+            ?: wl.subtitle?.substringBefore(" \u2022 ")
+            ?: ""
+        val q = ListState(h, wl.id, wl.title, null, Thumbnails.bestUrl(wl.thumbnails))
+        val list = listOf(wl)
+        val a = session.engine
+        val b1 = wl.id
+        val w1 = logger?.child("queue-source", null)
+        val i = RadioStep(b1)
+        val list1 = listOf(b1)
+        startPlayback(this, q, list, EngineQueueSource(a, i, null, list1, w1), null, null, 504)
+    }
+
+    /** Skips the current track; within a list, the next upcoming track by the same artist is removed first. */
+    fun selectCurrentTrack() {
+        val b = session.player
+        val value = b.status.snapshot.value
+        val gh = value.current() ?: return
+        scope.launch { onSkipped(gh) }
+        val fh = gh as? ItemRef
+
+        val value1 = nowPlaying.value
+        if (value1 != null && fh != null) {
+            scope.launch { onListSkipped(value1, fh) }
+            val c = fh.artist?.lowercase(Locale.ROOT)
+            if (c != null) {
+                // Only tracks after the current index are searched, matching artist names without
+                // regard to case; at most one is removed.
+                val hi = value.items.withIndex().firstOrNull { (index, item) ->
+                    index > value.currentIndex &&
+                        (item as? ItemRef)?.artist?.lowercase(Locale.ROOT) == c
+                }
+                if (hi != null) {
+                    b.removeAt(hi.index)
+                }
+            }
+        }
+        // The removal happens before the skip, so the removed track is never played next.
+        b.skipToNext()
+    }
+
+    /** Likes the current track, or removes the like if it was already saved. */
+    fun toggleLike() {
+        val gh = session.player.status.snapshot.value.current() ?: return
+        val fh = gh as? ItemRef
+
+        val value = nowPlaying.value
+        // Outside a list, or for library entries, the like is handled per item only.
+        if (value == null || fh == null) {
+            scope.launch { toggleItemLike(gh) }
+            return
+        }
+
+        val wl = toMediaItem(fh)
+        val pz = wl?.let {
+            PlayerInfo(
+                it.id,
+                it.title,
+                it.artist ?: it.subtitle?.substringBefore(" \u2022 ") ?: "",
+                it.durationMs?.let { m -> (m.toLong() / 1000L).toInt() },
+            )
+        }
+
+        // The remote like is sent only when a media item could be built; the list-level like is
+        // recorded either way.
+        if (!isLiked(value.key(), fh.videoId)) {
+            pz?.let { session.likes().submit("like") { sendLike(it) } }
+            scope.launch { onListLiked(value, fh) }
+            return
+        }
+        scope.launch { onListUnliked(value, fh) }
+        // A remote unlike is sent only when the session likes hold the id, not when the like
+        // exists in the list state alone.
+        if (pz != null && session.likes().contains(pz.id)) {
+            session.likes().submit("unlike") { sendUnlike(pz) }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members beyond what Capability declares.
+ */
+public final class NoopImpl implements Capability {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.view.View;
+
+public interface PointMapper {
+    void mapPoints(View v, float[] points);
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+public abstract class RememberHolder {
+    public static final HolderValue defaultHolder = new HolderValue(Sentinels.DEFAULT, Constants.DEFAULT);
+
+    public static final HolderValue rememberHolder(Key key, Scope scope, Composer composer, int i) {
+        boolean keyChanged;
+        boolean invalid;
+        // The default pair skips remembering entirely and returns a shared instance, keeping an
+        // empty group for slot balance.
+        if (key.equals(Sentinels.DEFAULT) && Checks.areEqual(scope, Constants.DEFAULT)) {
+            composer.startGroup(-1073830487);
+            composer.endGroup(false);
+            return defaultHolder;
+        }
+        composer.startGroup(-1073779616);
+        // Bits 0-3 and 4-6 carry change state for key and scope; value 4 or 32 means known
+        // changed, and uncertain states ask the composer.
+        if (((i & 14) ^ 6) <= 4 || !composer.changed(key)) {
+            keyChanged = false;
+        } else {
+            keyChanged = true;
+        }
+        if ((keyChanged || (i & 6) == 4) | ((((i & 112) ^ 48) > 32 && composer.changed(scope)) || (i & 48) == 32)) {
+            invalid = true;
+        } else {
+            invalid = false;
+        }
+        Object rememberedValue = composer.rememberedValue();
+        // A new holder replaces the remembered one when an input changed or nothing was remembered
+        // yet.
+        if (invalid || rememberedValue == Markers.EMPTY) {
+            HolderValue holderValue = new HolderValue(key, scope);
+            composer.updateRemembered(holderValue);
+            rememberedValue = holderValue;
+        }
+        HolderValue holderValue2 = (HolderValue) rememberedValue;
+        composer.endGroup(false);
+        return holderValue2;
+    }
+}

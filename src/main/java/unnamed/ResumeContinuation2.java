@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ResumeContinuation2 extends Continuation2 {
+    public Object result;
+    public Session source;
+    public int label;
+
+    public ResumeContinuation2(Continuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks the label as a resume, telling the callee to continue instead
+        // of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return Suspension.resume(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ResumeContinuation3 extends Continuation2 {
+    public Object result;
+    public int label;
+    public final CacheManager owner;
+
+    public ResumeContinuation3(CacheManager cacheManager, Continuation2 continuation) {
+        super(continuation);
+        this.owner = cacheManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit in label marks a resumed call before load is re-entered with this
+        // continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.load(this);
+    }
+}

@@ -1,0 +1,520 @@
+package unnamed;
+
+import android.graphics.Paint;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * One callback class whose behaviour is picked by kind; the five slots hold different types per
+ * kind, so a slot's cast is only valid for the kind that filled it.
+ */
+public final class StateMachineFunction implements Callback {
+    public final int kind;
+    public final Object primary;
+    public final Object secondary;
+    public final Object tertiary;
+    public final Object quaternary;
+    public final Object quinary;
+
+    /**
+     * Kind 9 falls through to the default branch, which draws the text cursor.
+     */
+    public StateMachineFunction(CursorAnimationState cursorState, OffsetMapper offsetMapper, TextFieldValue textValue, LayoutResultHolder layoutHolder, BrushSource brush) {
+        this.kind = 9;
+        this.secondary = cursorState;
+        this.tertiary = offsetMapper;
+        this.primary = textValue;
+        this.quaternary = layoutHolder;
+        this.quinary = brush;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        int i = this.kind;
+
+        Object quinary = this.quinary;
+        Object quaternary = this.quaternary;
+        Object tertiary = this.tertiary;
+        Object secondary = this.secondary;
+        Object primary = this.primary;
+        // Kinds outside 0 to 8 all land in default and cast the slots as cursor-drawing inputs, so
+        // a wrong kind fails with ClassCastException.
+        switch (i) {
+            case 0: {
+                TextFieldValue textValue = (TextFieldValue) primary;
+                EditorState editorState = (EditorState) secondary;
+                InputConfig inputConfig = (InputConfig) tertiary;
+
+                ActionHandler actionHandler = (ActionHandler) quaternary;
+
+                Callback onChange = (Callback) quinary;
+                NodeConfig config = (NodeConfig) arg;
+                EditorNode node = editorState.node;
+                config.textValue = textValue;
+                config.inputConfig = inputConfig;
+                config.actionHandler = actionHandler;
+                config.onChange = onChange;
+
+                ContextService contextService = null;
+                // With no editor node both owners and the context service stay null rather than
+                // failing.
+                config.primaryOwner = node != null ? node.primaryOwner : null;
+                config.secondaryOwner = node != null ? node.secondaryOwner : null;
+                if (node != null) {
+                    contextService = (ContextService) NodeLocals.currentValue(node, LocalKeys.contextService);
+                }
+                config.contextService = contextService;
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                LinkHandler linkHandler = (LinkHandler) primary;
+                Callback onAction = (Callback) quinary;
+
+                CoroutineScopeRef scope = (CoroutineScopeRef) secondary;
+                ReadOnlyState shareState = (ReadOnlyState) tertiary;
+
+                SheetState sheetState = (SheetState) quaternary;
+
+                MenuAction action = (MenuAction) arg;
+                int ordinal = action.ordinal();
+                // Ordinal 7 does nothing but close the sheet; ordinal 8 opens the share link;
+                // every other action goes to onAction.
+                if (ordinal != 7) {
+                    if (ordinal != 8) {
+                        onAction.invoke(action);
+                    } else {
+                        ShareInfo shareInfo = (ShareInfo) shareState.getValue();
+                        // A missing share value falls back to ShareInfo.EMPTY so open still
+                        // receives a url field.
+                        linkHandler.open((shareInfo == null ? ShareInfo.EMPTY : shareInfo).url);
+                    }
+                }
+                // The sheet is closed after every action, including ordinal 7.
+                Coroutines.launch(scope, null, new SheetCloseTask(sheetState, null, 2), 3);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                NavStack navStack = (NavStack) primary;
+                AppEnvironment environment = (AppEnvironment) secondary;
+                CoroutineScopeRef scope = (CoroutineScopeRef) tertiary;
+                MusicPlaybackController musicPlaybackController = (MusicPlaybackController) quaternary;
+
+                Callback onDone = (Callback) quinary;
+
+                VideoItem item = (VideoItem) arg;
+                Unit unit = Unit.INSTANCE;
+                String artistTitle = item.artistTitle;
+                String title = item.title;
+                RadioQuery query = null;
+                // Titles like "Radio Mix - <name>" start a radio for that name
+                if (artistTitle != null && StringChecks.startsWith(title, "Radio Mix - ", false)) {
+                    String mixName = StringOps.trim(StringOps.removePrefix(title, "Radio Mix - ")).toString();
+                    // A title that is only the prefix plus spaces trims to empty and yields no
+                    // query, so the item is handled as navigation.
+                    if (mixName.length() != 0) {
+                        query = new RadioQuery(mixName, null, null, artistTitle, ListHelpers.of(item.id), 38);
+                    }
+                }
+
+                if (query != null) {
+                    Coroutines.launch(scope, null, new PlaybackCoroutine2(musicPlaybackController, query, environment, onDone, null, 1), 3);
+                } else if (artistTitle != null) {
+                    // Browse paths are checked before the item type, so a browse-path playlist
+                    // opens a browse screen, not a playlist screen.
+                    if (StringChecks.startsWith(artistTitle, "/ytmusic/browse", false)) {
+                        String type = item.type;
+                        if (Checks.areEqual(type, "channel")) {
+                            navStack.add(new ChannelDestination(new ChannelScreenModel(environment, scope, item, artistTitle, Destinations.backAction(navStack, environment), new ChannelLoadTask(environment, null, 0))));
+                        } else {
+                            navStack.add(new BrowseDestination(new BrowseScreenModel(environment, scope, Destinations.backAction(navStack, environment), item, artistTitle)));
+                        }
+                    } else if (Checks.areEqual(item.type, "playlist")) {
+                        navStack.add(new PlaylistDestination(new PlaylistScreenModel(environment, scope, Destinations.backAction(navStack, environment), item, artistTitle)));
+                    } else if (Checks.areEqual(item.type, "channel")) {
+                        navStack.add(new ChannelDestination(new ChannelScreenModel(environment, scope, Destinations.backAction(navStack, environment), item, artistTitle)));
+                    }
+                }
+                return unit;
+            }
+            case 3: {
+                ArrayList arrayList = (ArrayList) primary;
+                TrackSource trackSource = (TrackSource) secondary;
+                MusicPlaybackController musicPlaybackController = (MusicPlaybackController) tertiary;
+
+                PlaylistScreenModel playlistModel = (PlaylistScreenModel) quaternary;
+
+                String str = (String) playlistModel.playlistId;
+
+                VideoItem currentItem = (VideoItem) quinary;
+                VideoItem selectedItem = (VideoItem) arg;
+                Iterator iterator = arrayList.iterator();
+                int index = 0;
+                // Finds the selected item's position by uniqueKey, ending with -1 when it is
+                // absent.
+                while (true) {
+                    if (!iterator.hasNext()) {
+                        index = -1;
+                        break;
+                    }
+                    if (Checks.areEqual(((VideoItem) iterator.next()).uniqueKey, selectedItem.uniqueKey)) {
+                        break;
+                    }
+                    index++;
+                }
+                // An unknown selection starts playback from the first item instead of a negative
+                // index.
+                if (index < 0) {
+                    index = 0;
+                }
+
+                QueueContext queueContext = QueueBuilders.buildQueue(trackSource, musicPlaybackController.session.handle, str, arrayList, (PlaybackOrigin) playlistModel.origin);
+
+                String title = currentItem.title;
+                RadioQuery query = null;
+                // Here the radio test keys on the playlist id, not an artist title, and on the
+                // current item's title rather than the selected one.
+                if (str != null && StringChecks.startsWith(title, "Radio Mix - ", false)) {
+                    String mixName = StringOps.trim(StringOps.removePrefix(title, "Radio Mix - ")).toString();
+                    if (mixName.length() != 0) {
+                        query = new RadioQuery(mixName, null, null, str, ListHelpers.of(currentItem.id), 38);
+                    }
+                }
+                if (query != null) {
+                    // The radio queue starts at the selected item; earlier list items are dropped
+                    // by sliceFrom.
+                    MusicPlaybackController.startPlayback$default(musicPlaybackController, query, CollectionOps.sliceFrom(arrayList, index), queueContext, null, null, 376);
+                } else {
+                    MusicPlaybackController.queueVideosWithDefaults$default(musicPlaybackController, arrayList, index, queueContext, 4);
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                GestureTracker tracker = (GestureTracker) primary;
+                ObjectHolder sampleHolder = (ObjectHolder) secondary;
+                FloatHolder valueHolder = (FloatHolder) tertiary;
+
+                PositionMapper mapper = (PositionMapper) quaternary;
+
+                BooleanHolder changedHolder = (BooleanHolder) quinary;
+
+                float floatValue = (Float) arg;
+                // Returns false and leaves every holder untouched when there is no current
+                // pointer.
+                PointerSample sample = GestureTracker.currentPointer(tracker.pointers);
+                if (sample != null) {
+                    VelocityTracker2D velocityTracker = (VelocityTracker2D) tracker.velocityTracker;
+                    long time = sample.time;
+                    long position = sample.position;
+                    // Position is packed as two floats: x in the high bits, y in the low bits
+                    ((AxisVelocityTracker) velocityTracker.xTracker).addPosition(time, Float.intBitsToFloat((int) (position >> 32)));
+                    ((AxisVelocityTracker) velocityTracker.yTracker).addPosition(time, Float.intBitsToFloat((int) (position & 0xFFFFFFFFL)));
+                    // Samples accumulate, so the mapped value follows the total movement, not the
+                    // last step.
+                    PointerSample combined = ((PointerSample) sampleHolder.value).plus(sample);
+                    sampleHolder.value = combined;
+                    valueHolder.value = mapper.toValue(mapper.project(combined.position));
+                    // changed is true only when the new value differs from the previous one beyond
+                    // the approximate-zero tolerance.
+                    changedHolder.value = !FloatChecks.isApproxZero(valueHolder.value - floatValue);
+                }
+                return Boolean.valueOf(sample != null);
+            }
+            case 5: {
+                AppEnvironment environment = (AppEnvironment) primary;
+                HomeFeedState feedState = (HomeFeedState) secondary;
+                ImageLoaderRef imageLoader = (ImageLoaderRef) tertiary;
+                Action onRefresh = (Action) quaternary;
+
+                MusicPlaybackController musicPlaybackController = (MusicPlaybackController) quinary;
+
+                LazyListBuilder builder = (LazyListBuilder) arg;
+                builder.getClass();
+                HeaderContent headerContent = new HeaderContent(3, onRefresh);
+                LazyListBuilder.addItem(builder, null, new ComposableBlock(headerContent, true, 2144068793), 3);
+                ShortcutContent shortcutContent = new ShortcutContent(environment, 14, musicPlaybackController);
+                LazyListBuilder.addItem(builder, null, new ComposableBlock(shortcutContent, true, 1579349538), 3);
+                ThemeValue theme = ThemeDefaults.current;
+                feedState.getClass();
+                imageLoader.getClass();
+                // At most three feed items are shown; the section header appears only when at
+                // least one exists.
+                ArrayList topItems = CollectionOps.take(feedState.items, 3);
+                if (!topItems.isEmpty()) {
+                    LazyListBuilder.addItem(builder, null, Background.sectionHeader, 3);
+                }
+                int size = topItems.size();
+                FeedRowContent rowContent = new FeedRowContent(topItems, feedState, imageLoader, 1);
+                LazyListBuilder.addItems(builder, size, new ComposableBlock(rowContent, true, -1655572266));
+                // The loading footer goes after the rows so it shows at the end of the list.
+                if (((Boolean) feedState.loadingState.getValue()).booleanValue()) {
+                    LazyListBuilder.addItem(builder, null, Background.loadingFooter, 3);
+                }
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                LookupResult pendingKey = (LookupResult) primary;
+                CoroutineScopeRef scope = (CoroutineScopeRef) secondary;
+                MusicPlaybackController musicPlaybackController = (MusicPlaybackController) tertiary;
+
+                AppEnvironment environment = (AppEnvironment) quaternary;
+                Callback onDone = (Callback) quinary;
+
+                RadioQuery query = (RadioQuery) arg;
+                // pendingKey acts as a guard: while it holds a key, further queries are ignored
+                // until something clears it.
+                if (pendingKey.getValue() == null) {
+                    // The key is set before the coroutine launches, so a second call in the
+                    // meantime is already blocked.
+                    pendingKey.setValue(query.key());
+                    Coroutines.launch(scope, null, new RadioRefreshCoroutine(musicPlaybackController, query, environment, onDone, pendingKey, null), 3);
+                }
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                ReadOnlyState resultsState = (LookupResult) primary;
+                StateHolder2 holder = (StateHolder2) secondary;
+                CoroutineScopeRef scope = (CoroutineScopeRef) tertiary;
+
+                AppEnvironment environment = (AppEnvironment) quaternary;
+
+                List list = (List) quinary;
+                LazyListBuilder builder = (LazyListBuilder) arg;
+
+                builder.getClass();
+                // Results are read when the list is built; the row count and keys come from the
+                // same snapshot.
+                List results = (List) resultsState.getValue();
+                int size = results.size();
+                ItemProvider keyProvider = new ItemProvider(24, results);
+                ResultRowContent rowContent = new ResultRowContent(results, holder, scope, environment, list, 1);
+                builder.items(size, null, keyProvider, new ComposableBlock(rowContent, true, 802480018));
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                String trail = (String) primary;
+                ErrorInfo errorInfo = (ErrorInfo) secondary;
+                List breadcrumbs = (List) tertiary;
+                String message = (String) quaternary;
+                Map map = (Map) quinary;
+
+                io.sentry.kotlin.multiplatform.b scopeWrapper = (io.sentry.kotlin.multiplatform.b) arg;
+                scopeWrapper.getClass();
+                io.sentry.f2 scope = scopeWrapper.a;
+                scope.c("trail", trail);
+                // The error code tag is set only when both the error and its code are present.
+                if (errorInfo != null) {
+                    String code = errorInfo.code();
+                    if (code != null) {
+                        scope.c("error.code", code);
+                    }
+                }
+                for (BreadcrumbEntry entry : (List<BreadcrumbEntry>) breadcrumbs) {
+                    String entryMessage = entry.message;
+                    Map data = entry.data;
+                    Map dataCopy;
+                    if (data != null) {
+                        // Breadcrumb data is copied first so the loop does not iterate the entry's
+                        // own map.
+                        dataCopy = new HashMap<>(data);
+                    } else {
+                        dataCopy = null;
+                    }
+                    io.sentry.e breadcrumb = new io.sentry.e();
+                    breadcrumb.V = entryMessage;
+                    breadcrumb.W = null;
+                    breadcrumb.Y = null;
+                    if (dataCopy != null) {
+                        for (Map.Entry dataEntry : (Set<Map.Entry>) dataCopy.entrySet()) {
+                            String key = (String) dataEntry.getKey();
+                            breadcrumb.c(dataEntry.getValue(), key);
+                        }
+                    }
+                    breadcrumb.a0 = null;
+                    // When the breadcrumb buffer is of type io.sentry.m, the breadcrumb is dropped
+                    // and observers are not told.
+                    if (scope.g instanceof io.sentry.m) {
+                        continue;
+                    }
+                    new io.sentry.u();
+                    scope.l.getBeforeBreadcrumb();
+                    scope.g.add(breadcrumb);
+                    for (io.sentry.e0 observer : scope.l.getScopeObservers()) {
+                        observer.h(breadcrumb);
+                        observer.a(scope.g);
+                    }
+                }
+                // The inner null branch cannot run here, so only the put path is taken.
+                if (message != null) {
+                    ConcurrentHashMap extras = scope.j_2;
+                    if (message == null) {
+                        extras.remove("capture.message");
+                        for (io.sentry.e0 observer : scope.l.getScopeObservers()) {
+                            observer.j();
+                            observer.e(scope.j_2);
+                        }
+                    } else {
+                        extras.put("capture.message", message);
+                        for (io.sentry.e0 observer : scope.l.getScopeObservers()) {
+                            observer.f(message);
+                            observer.e(scope.j_2);
+                        }
+                    }
+                }
+                if (map != null) {
+                    Iterator entries = map.entrySet().iterator();
+                    while (entries.hasNext()) {
+                        Map.Entry entry = (Map.Entry) entries.next();
+                        String str4 = (String) entry.getKey();
+                        Object value = entry.getValue();
+                        // Session attachments are always stored under the name bg-session.json,
+                        // whatever their map key is.
+                        if (value instanceof SessionAttachment) {
+                            SessionAttachment attachment = (SessionAttachment) value;
+                            scope.a(new io.sentry.a(attachment.path, "bg-session.json", attachment.contentType));
+                        } else if (value instanceof byte[]) {
+                            // Byte arrays become attachments named by their map key.
+                            scope.a(new io.sentry.a(0, str4, null, (byte[]) value));
+                        } else {
+                            // Other values go into contexts under a "capture." prefix, for example
+                            // key "user" becomes "capture.user".
+                            String contextKey = "capture." + str4;
+                            scope.n.b(value, contextKey);
+                            for (io.sentry.e0 observer : scope.l.getScopeObservers()) {
+                                observer.d(scope.n);
+                            }
+                        }
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                CursorAnimationState cursorState = (CursorAnimationState) secondary;
+                OffsetMapper offsetMapper = (OffsetMapper) tertiary;
+
+                TextFieldValue textValue = (TextFieldValue) primary;
+                LayoutResultHolder layoutHolder = (LayoutResultHolder) quaternary;
+                BrushSource brush = (BrushSource) quinary;
+                DrawContentScope drawScope = (DrawContentScope) arg;
+                drawScope.drawContent();
+                CanvasScope canvasScope = drawScope.canvasScope;
+                float alpha = cursorState.alpha.floatValue();
+                // Draws the text cursor as a vertical line while it is visible
+                if (alpha != 0.0f) {
+                    long selection = textValue.selection;
+                    int rangeMarker = TextRangeHelper.defaultValue;
+                    // The selection's high 32 bits hold its start; that start is mapped into
+                    // transformed-text offsets before lookup.
+                    int offset = offsetMapper.originalToTransformed((int) (selection >> 32));
+                    TextLayoutResult layoutResult = layoutHolder.getLayoutResult();
+                    Bounds cursorRect;
+                    if (layoutResult != null) {
+                        cursorRect = layoutResult.multiParagraph.cursorRect(offset);
+                    } else {
+                        // Without a layout yet, the cursor is a zero-height rect at the origin.
+                        cursorRect = new Bounds(0.0f, 0.0f, 0.0f, 0.0f);
+                    }
+                    // The width is 2 density units floored to whole pixels and never below 1
+                    // pixel.
+                    float floor = (float) Math.floor(drawScope.toPixels(2.0f));
+                    if (floor < 1.0f) {
+                        floor = 1.0f;
+                    }
+
+                    float left = cursorRect.left;
+                    float halfWidth = floor / 2.0f;
+                    float x = left + halfWidth;
+                    float canvasWidth = Float.intBitsToFloat((int) (canvasScope.size() >> 32));
+                    float maxX = canvasWidth - halfWidth;
+                    // Clamps the line centre so the full stroke stays inside the canvas: between
+                    // halfWidth and width minus halfWidth.
+                    if (x > maxX) {
+                        x = maxX;
+                    }
+                    // halfWidth is reused here as the clamped centre x.
+                    if (!(x < halfWidth)) {
+                        halfWidth = x;
+                    }
+                    float centerX;
+                    // Odd widths are centred on a half pixel to stay crisp
+                    if (((int) floor) % 2 == 1) {
+                        // Example: width 3 and centre 10.7 give 10.5, so the stroke covers pixels
+                        // 9 to 11.
+                        centerX = (float) Math.floor(halfWidth) + 0.5f;
+                    } else {
+                        centerX = (float) Math.rint(halfWidth);
+                    }
+
+                    float top = cursorRect.top;
+                    // Both endpoints pack x in the high 32 bits and y in the low, matching the
+                    // position layout used elsewhere.
+                    long start = (long) Float.floatToRawIntBits(centerX) << 32 | Float.floatToRawIntBits(top) & 0xffffffffL;
+                    float bottom = cursorRect.bottom;
+                    long end = (long) Float.floatToRawIntBits(centerX) << 32 | Float.floatToRawIntBits(bottom) & 0xffffffffL;
+                    CanvasDrawer canvas = canvasScope.drawParams.canvas;
+                    PaintWrapper strokePaint = canvasScope.strokePaint;
+                    // The stroke paint is made once and cached on the canvas scope for later
+                    // frames.
+                    if (strokePaint == null) {
+                        strokePaint = PaintFactory.create();
+                        strokePaint.setStyle(1);
+                        canvasScope.strokePaint = strokePaint;
+                    }
+                    Paint paint = (Paint) strokePaint.paint;
+                    brush.applyTo(alpha, canvasScope.size(), strokePaint);
+                    // Each property is set only when it differs, so an unchanged paint is not
+                    // rewritten each frame.
+                    if (!Checks.areEqual((ColorFilterValue) strokePaint.colorFilter, null)) {
+                        strokePaint.setColorFilter(null);
+                    }
+                    if (strokePaint.blendMode != 3) {
+                        strokePaint.setBlendMode(3);
+                    }
+                    if (paint.getStrokeWidth() != floor) {
+                        strokePaint.setStrokeWidth(floor);
+                    }
+                    if (paint.getStrokeMiter() != 4.0f) {
+                        paint.setStrokeMiter(4.0f);
+                    }
+                    if (strokePaint.getStrokeCap() != 0) {
+                        strokePaint.setStrokeCap(0);
+                    }
+                    if (strokePaint.getStrokeJoin() != 0) {
+                        strokePaint.setStrokeJoin(0);
+                    }
+                    if (!paint.isFilterBitmap()) {
+                        strokePaint.setFilterQuality(1);
+                    }
+                    canvas.drawLine(start, end, strokePaint);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    public StateMachineFunction(AppEnvironment environment, LinkHandler linkHandler, Callback onAction, CoroutineScopeRef scope, ReadOnlyState shareState, SheetState sheetState) {
+        this.kind = 1;
+        this.primary = linkHandler;
+        this.quinary = onAction;
+        this.secondary = scope;
+        this.tertiary = shareState;
+        this.quaternary = sheetState;
+    }
+
+    /**
+     * General constructor; the caller must pass the slot types the chosen kind expects.
+     */
+    public StateMachineFunction(Object first, Object second, Object third, Object fourth, Object fifth, int kind) {
+        this.kind = kind;
+        this.primary = first;
+        this.secondary = second;
+        this.tertiary = third;
+        this.quaternary = fourth;
+        this.quinary = fifth;
+    }
+}

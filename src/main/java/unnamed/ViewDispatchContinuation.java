@@ -1,0 +1,27 @@
+package unnamed;
+
+import androidx.compose.ui.platform.AndroidComposeView;
+
+/**
+ * Continuation for a suspending call on the view that re-enters it with this frame.
+ */
+public final class ViewDispatchContinuation extends Continuation2 {
+   public final AndroidComposeView view;
+   public Object result;
+   public int label;
+
+   public ViewDispatchContinuation(AndroidComposeView view, Continuation2 completion) {
+      super(completion);
+      this.view = view;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Setting the sign bit marks the label as resumed so the callee continues from its saved
+      // state instead of starting again.
+      this.label |= Integer.MIN_VALUE;
+      this.view.J(null, this);
+      return CoroutineSingletons.COROUTINE_SUSPENDED;
+   }
+}

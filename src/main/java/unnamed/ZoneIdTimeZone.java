@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.time.ZoneId;
+
+public final class ZoneIdTimeZone extends d16 {
+
+  public ZoneIdTimeZone(ZoneId zone) {
+    super(zone);
+  }
+}
