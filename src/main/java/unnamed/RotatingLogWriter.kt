@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.launch
+
 class RotatingLogWriter(private val directory: BundleLocator) {
     private val fileSystem: Storage = Storage.DEFAULT
 
@@ -9,11 +12,11 @@ class RotatingLogWriter(private val directory: BundleLocator) {
 
     private val currentFile: BundleLocator = directory.resolve(baseName)
 
-    private val pendingEntries: CommandSource =
+    val pendingEntries: CommandSource =
         PaddingUtil.createChannel(100, 4, BufferOverflow.DROP_OLDEST)
-    private val entryChannel: CommandSource =
+    val entryChannel: CommandSource =
         PaddingUtil.createChannel(Int.MAX_VALUE, 6, null)
-    private var writer: Painter? = null
+    private var writer: LogSink? = null
     private var bytesWritten: Long = 0
     private var failed = false
 

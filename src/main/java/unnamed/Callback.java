@@ -1,0 +1,26 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * A function value of Kotlin's own types, so a Callback goes wherever Kotlin or Compose takes a
+ * function of no, one or two arguments. An implementation overrides the arity it is called with.
+ */
+public interface Callback extends Function0<Object>, Function1<Object, Object>, Function2<Object, Object, Object> {
+    @Override
+    default Object invoke() {
+        throw new UnsupportedOperationException(getClass().getName() + " takes arguments");
+    }
+
+    @Override
+    default Object invoke(Object value) {
+        throw new UnsupportedOperationException(getClass().getName() + " takes no single argument");
+    }
+
+    @Override
+    default Object invoke(Object first, Object second) {
+        throw new UnsupportedOperationException(getClass().getName() + " takes no two arguments");
+    }
+}

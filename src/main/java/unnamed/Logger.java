@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+/**
+ * A logger for one trail of tags. A child logger is the same kind of logger with one more tag on
+ * its trail, so every line carries the path of the component that wrote it.
+ */
+public abstract class Logger {
+    public final List segments;
+    /** The trail joined with "/", for example "app/engine-manager". */
+    public final Lazy segmentPath;
+
+    protected Logger(List segments) {
+        this.segments = segments;
+        this.segmentPath = LazyKt.lazy(() -> String.join("/", (List<String>) segments));
+    }
+
+    public abstract void log(LogLevel level, String message, Throwable throwable);
+
+    public abstract void capture(Throwable throwable, String message, Map extras);
+
+    public abstract Logger createWith(ArrayList segments);
+
+    public Logger child(String tag, Map extras) {
+        ArrayList trail = new ArrayList(segments);
+        trail.add(tag);
+        return createWith(trail);
+    }
+}
