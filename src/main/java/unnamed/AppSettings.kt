@@ -145,7 +145,7 @@ fun AppSettings.migrate(migrations: List<SettingsMigration>) {
  * checks run, 1 when updates were last checked, 2 whether the device may be named to the backend, 3 whether
  * usage stats are sent.
  */
-class SettingsReader(private val settings: AppSettings, private val kind: Int) : Callback, DispatcherSource {
+class SettingsReader(private val settings: AppSettings, private val kind: Int) : ListenerRegistry, DispatcherSource {
     override fun invoke(): Any = when (kind) {
         0 -> settings.state(SettingsKeys.updateChecks).value
         1 -> settings.state(SettingsKeys.lastUpdateCheck).value

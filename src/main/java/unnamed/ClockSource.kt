@@ -9,7 +9,7 @@ interface Clock {
  * The wall clock. The application hands one to each component that stamps or ages what it stores; [kind]
  * only tells those instances apart.
  */
-class ClockSource(@JvmField val kind: Int) : Clock {
+class ClockSource(@JvmField val kind: Int) : Clock, FlowRef {
     override fun now(): Long = System.currentTimeMillis()
 }
 

@@ -12,5 +12,8 @@ class CommandSource(capacity: Int, overflow: BufferOverflow) {
         channel.trySend(command)
     }
 
+    /** Hands a value in without suspending, as the activity's link handling calls it. */
+    fun send(command: Any?) = consume(command)
+
     operator fun iterator(): ChannelIterator<Any?> = channel.iterator()
 }

@@ -14,4 +14,18 @@ public final class ComposeUtils {
     public static void writeTimestamp(Buffer buffer, long timeMillis) {
         buffer.writeUtf8(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US).format(new Date(timeMillis)));
     }
+
+    /** Compose's Rect(offset, size): both pack x or width in the high 32 bits as float bits, y or height in the low. */
+    public static RectF b(long offset, long size) {
+        float left = Float.intBitsToFloat((int) (offset >> 32));
+        float top = Float.intBitsToFloat((int) offset);
+        return new RectF(left, top, left + Float.intBitsToFloat((int) (size >> 32)), top + Float.intBitsToFloat((int) size));
+    }
+
+    /** Checks a state, as Preconditions.checkState(condition, message): false throws IllegalStateException. */
+    public static void p(String message, boolean condition) {
+        if (!condition) {
+            throw new IllegalStateException(message);
+        }
+    }
 }

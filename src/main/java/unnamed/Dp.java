@@ -49,4 +49,9 @@ public final class Dp implements Comparable {
         float f = ((Dp) o).value;
         return compareFloats(this.value, f);
     }
+
+    /** The value in sp, as Compose's packed TextUnit (13.sp). */
+    public static long B(int value) {
+        return androidx.compose.ui.unit.TextUnitKt.getSp(value);
+    }
 }

@@ -16,3 +16,13 @@ val FileSystem.Companion.DEFAULT: FileSystem get() = FileSystem.SYSTEM
 val FileMetadata.length: Long? get() = size
 
 fun FileSystem.move(source: Path, target: Path) = atomicMove(source, target)
+
+typealias StoragePath = okio.Path
+typealias ReadBuffer = okio.Buffer
+
+// okio and coroutines names of the engine bundle loader.
+typealias FileRepository = okio.FileSystem
+typealias StorageLayout = okio.Path
+typealias ByteDispatcher = kotlinx.coroutines.CoroutineDispatcher
+
+fun Job2(): kotlinx.coroutines.sync.Mutex = kotlinx.coroutines.sync.Mutex()

@@ -11,7 +11,7 @@ import kotlin.LazyKt;
  * A logger for one trail of tags. A child logger is the same kind of logger with one more tag on
  * its trail, so every line carries the path of the component that wrote it.
  */
-public abstract class Logger {
+public abstract class Logger implements TaggedLogger {
     public final List segments;
     /** The trail joined with "/", for example "app/engine-manager". */
     public final Lazy segmentPath;
@@ -21,12 +21,14 @@ public abstract class Logger {
         this.segmentPath = LazyKt.lazy(() -> String.join("/", (List<String>) segments));
     }
 
+    @Override
     public abstract void log(LogLevel level, String message, Throwable throwable);
 
     public abstract void capture(Throwable throwable, String message, Map extras);
 
     public abstract Logger createWith(ArrayList segments);
 
+    @Override
     public Logger child(String tag, Map extras) {
         ArrayList trail = new ArrayList(segments);
         trail.add(tag);

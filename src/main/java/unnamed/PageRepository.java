@@ -5,10 +5,21 @@ import okio.Okio;
 import okio.Sink;
 
 public final class PageRepository {
+    /** The one instance, for a component that is handed it as a value. */
+    public static final PageRepository INSTANCE = new PageRepository();
+
     private PageRepository() {
     }
 
     public static BufferedSink buffer(Sink sink) {
         return Okio.buffer(sink);
+    }
+
+    /**
+     * The player cache's key of one stream: its format (itag) and its last-modified time (lmt), which
+     * together name one encoding of one video, so every segment of that stream shares the key.
+     */
+    public static String buildCacheKey(long lmt, int itag) {
+        return itag + "." + lmt;
     }
 }

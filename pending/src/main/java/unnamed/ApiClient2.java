@@ -9,6 +9,13 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Regex;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Both constructors put unrelated types into the same Object fields, and each method casts them
  * back. A method only works on an instance built with the types it expects: buildHeaders needs
@@ -85,12 +92,12 @@ public final class ApiClient2 {
             requestBuilder.header("x-arch", archName);
         }
         // The engine and player versions fall back to their defaults while the live value is null.
-        Integer num = (Integer) ((AtomicStateRef) stateHolder3.engineVersion).getValue();
+        Integer num = (Integer) ((MutableStateFlow) stateHolder3.engineVersion).getValue();
         if (num == null) {
             num = (Integer) stateHolder3.defaultEngineVersion;
         }
         requestBuilder.header("x-engine-js-ver", String.valueOf(num.intValue()));
-        Integer num2 = (Integer) ((AtomicStateRef) stateHolder3.playerVersion).getValue();
+        Integer num2 = (Integer) ((MutableStateFlow) stateHolder3.playerVersion).getValue();
         if (num2 == null) {
             num2 = (Integer) stateHolder3.defaultPlayerVersion;
         }
@@ -115,7 +122,7 @@ public final class ApiClient2 {
         return null;
     }
 
-    public Object fetchConfig(PlaybackSetupContinuation playbackSetupContinuation) {
+    public Object fetchConfig(Continuation playbackSetupContinuation) {
         UrlBuilder newUrlBuilder = newUrlBuilder();
         newUrlBuilder.addSegment("v1");
         newUrlBuilder.addSegment("config");
@@ -128,7 +135,7 @@ public final class ApiClient2 {
         return (Set) ((Pair2) this.arch).getValue();
     }
 
-    public Object sendPulse(List list, PulseContinuation pulseContinuation) {
+    public Object sendPulse(List list, Continuation pulseContinuation) {
         // A pulse holds at most 15 events. Longer lists are rejected rather than split, so callers
         // must chunk the queue first.
         if (list.size() > 15) {
@@ -141,7 +148,7 @@ public final class ApiClient2 {
         jsonWriter.beginArray();
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            ComposeHelpers.writeSpanJson(jsonWriter, (SpanItem) it.next());
+            ComposeHelpers.writeSpanJson(jsonWriter, (Span) it.next());
         }
         jsonWriter.endArray();
         jsonWriter.endObject();
@@ -159,13 +166,12 @@ public final class ApiClient2 {
         return execute == CoroutineSingletons.COROUTINE_SUSPENDED ? execute : Unit.INSTANCE;
     }
 
-    public Object execute(HttpRequest httpRequest, Function2 function2, Continuation2 continuation) {
-        FailureLogger failureLogger = FailureSink.DEFAULT;
+    public Object execute(HttpRequest httpRequest, Function2 function2, Continuation continuation) {
         // The request work runs inside withContext on the BACKGROUND dispatcher.
         return CoroutineLauncher.withContext(DispatcherHolder.BACKGROUND, new LoaderStartAction(this, httpRequest, function2, null, 13, false), continuation);
     }
 
-    public Object sendRequest(String method, String path, String body, String token, RequestOptions requestOptions) {
+    public Object sendRequest(String method, String path, String body, String token, Continuation requestOptions) {
         UrlBuilder newUrlBuilder = newUrlBuilder();
         newUrlBuilder.addSegment("v1");
         // Empty pieces from leading, trailing or doubled slashes are dropped, so "/a//b/" adds
@@ -194,7 +200,6 @@ public final class ApiClient2 {
             }
             Regex regex = MediaType.TYPE_SUBTYPE;
             MediaType mediaType = ApiClient.mediaTypeOf("application/json");
-            int i = Constants.DEFAULT;
             Charset charset = Encodings.UTF_8;
             Charset declaredCharset = MediaType.charset(mediaType);
             // With no declared charset, "; charset=utf-8" is appended and the default UTF_8

@@ -10,7 +10,14 @@ import android.text.style.AbsoluteSizeSpan;
 import android.text.style.RelativeSizeSpan;
 import android.view.View;
 
-import androidx.compose.ui.graphics.painter.BitmapPainter;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.BiasAlignment;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.IntRect;
 
 import com.musicx8.app.R;
 
@@ -28,6 +35,9 @@ import java.util.Set;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
+
+import kotlinx.coroutines.internal.Segment;
+import kotlinx.serialization.json.JsonElement;
 
 public abstract class ComposeHelpers {
    public static VectorIcon cachedPauseIcon;
@@ -515,7 +525,7 @@ public abstract class ComposeHelpers {
       int dirty = changed | (composer.h(item) ? 4 : 2);
       if (composer.S(dirty & 1, (dirty & 3) != 2)) {
          Modifier modifierCompanion = Modifier.a;
-         ViewModelRef rowModifier = PaddingUtil.G(androidx.compose.foundation.layout.SizeKt.c(modifierCompanion, 1.0F), 24.0F, 4.0F);
+         ViewModelRef rowModifier = PaddingUtil.G(SizeKt.c(modifierCompanion, 1.0F), 24.0F, 4.0F);
          VerticalAlignment centerVertically = Alignments.d0;
          RowMeasurePolicy rowPolicy = RememberHolder.a(new Slot(16.0F, true, new ErrorLog(1)), centerVertically, composer, 48);
          int rowHash = Long.hashCode(composer.T);
@@ -544,7 +554,7 @@ public abstract class ComposeHelpers {
          NodeSetter setModifier = NodeFactories.d;
          ComposerSetters.S(setModifier, composer, rowMaterialized);
 
-         ViewModelRef thumbnailModifier = RoundedCorners.s(androidx.compose.foundation.layout.SizeKt.k(modifierCompanion, 64.0F, 36.0F), Insets.b(4.0F));
+         ViewModelRef thumbnailModifier = RoundedCorners.s(SizeKt.k(modifierCompanion, 64.0F, 36.0F), Insets.b(4.0F));
          MeasurePolicy boxPolicy = BoxKt.d(Alignments.X, false);
          int boxHash = Long.hashCode(composer.T);
          LocalMap boxLocals = composer.l();
@@ -560,7 +570,7 @@ public abstract class ComposeHelpers {
          ComposerSetters.S(setLocals, composer, boxLocals);
          SetterHelpers.s(boxHash, composer, setHash, composer, initHash);
          ComposerSetters.S(setModifier, composer, boxMaterialized);
-         ImageComposable.c(item.k, Insets.b(4.0F), CoroutineUtils.f, composer, 3078);
+         ImageComposable.c(item.image, Insets.b(4.0F), CoroutineUtils.f, composer, 3078);
          composer.p(true);
 
          WeightModifier weight = new WeightModifier(1.0F, true);
@@ -579,12 +589,12 @@ public abstract class ComposeHelpers {
          ComposerSetters.S(setLocals, composer, columnLocals);
          SetterHelpers.s(columnHash, composer, setHash, composer, initHash);
          ComposerSetters.S(setModifier, composer, columnMaterialized);
-         String title = item.c;
+         String title = item.title;
          long titleSize = Dp.B(14);
          long titleColor = Themes.h(composer).d;
          TextComposable.b(title, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null,
                new TextStyle(titleColor, titleSize, null, 0L, 0, 0L, 16777212), composer, 0, 24960, 110590);
-         String subtitle = item.d;
+         String subtitle = item.subtitle;
          // Both branches open and close a group with different keys, so the slot layout stays
          // consistent whether or not a subtitle is present.
          if (subtitle == null) {
@@ -756,7 +766,7 @@ public abstract class ComposeHelpers {
             composer.p(false);
          }
 
-         ViewModelRef painted = androidx.compose.ui.draw.PainterModifierKt.a(RoundedCorners.t(co.d(semantics)), image, resolvedAlignment, resolvedScale, alpha, null, 2);
+         ViewModelRef painted = PainterModifierKt.a(RoundedCorners.t(co.d(semantics)), image, resolvedAlignment, resolvedScale, alpha, null, 2);
          Object policySlot = composer.P();
          if (policySlot == empty) {
             policySlot = SimpleMeasurePolicy.h;
@@ -824,7 +834,7 @@ public abstract class ComposeHelpers {
       int dirty = changed | (composer.f(icon) ? 4 : 2);
       if (composer.S(dirty & 1, (dirty & 3) != 2)) {
          Modifier modifierCompanion = Modifier.a;
-         ViewModelRef columnModifier = PaddingUtil.G(androidx.compose.foundation.layout.SizeKt.c(modifierCompanion, 1.0F), 16.0F, 14.0F);
+         ViewModelRef columnModifier = PaddingUtil.G(SizeKt.c(modifierCompanion, 1.0F), 16.0F, 14.0F);
          ColumnMeasurePolicy columnPolicy = LayoutKt.a(Arrangements.e, Alignments.f0, composer, 0);
          int hash = Long.hashCode(composer.T);
          LocalMap locals = composer.l();
@@ -922,7 +932,7 @@ public abstract class ComposeHelpers {
          Set allowedIds = (Set) composer.j(VideoLocals.a);
          Iterable blocks;
          if (sec != null) {
-            blocks = sec.a;
+            blocks = sec.blocks;
          } else {
             blocks = null;
          }
@@ -932,13 +942,13 @@ public abstract class ComposeHelpers {
          Iterable vids = blocks == null ? emptyList : blocks;
          ArrayList entries = new ArrayList<>();
          for (ListBlock block : (Iterable<ListBlock>) vids) {
-            ListAppends.n0(block.c, entries);
+            ListAppends.n0(block.items, entries);
          }
 
          ArrayList videos = new ArrayList<>();
          for (Object candidate : entries) {
             Holder2 entry = (Holder2) candidate;
-            if (Checks.o(entry.a, "video") && allowedIds.contains(entry.b)) {
+            if (Checks.o(entry.kind, "video") && allowedIds.contains(entry.id)) {
                videos.add(candidate);
             }
          }
@@ -948,7 +958,7 @@ public abstract class ComposeHelpers {
          HashSet seenIds = new HashSet<>();
          ArrayList uniqueVideos = new ArrayList<>();
          for (Object candidate : videos) {
-            if (seenIds.add(((Holder2) candidate).b)) {
+            if (seenIds.add(((Holder2) candidate).id)) {
                uniqueVideos.add(candidate);
             }
          }
@@ -1462,9 +1472,9 @@ public abstract class ComposeHelpers {
 
          HolderState groupValueState = (HolderState) groupSlot;
          TrackState current = (TrackState) trackState.getValue();
-         TrackInfo info;
-         if (current instanceof TrackInfo) {
-            info = (TrackInfo) current;
+         UpdateOffer info;
+         if (current instanceof UpdateOffer) {
+            info = (UpdateOffer) current;
          } else {
             info = null;
          }

@@ -1,6 +1,17 @@
 package unnamed;
 
 public abstract class RememberHolder {
+    /**
+     * Row's remembered measure policy (foundation.layout RowKt.rowMeasurePolicy) for an arrangement
+     * and a vertical alignment.
+     */
+    public static androidx.compose.foundation.layout.RowMeasurePolicy a(Slot arrangement, VerticalAlignment alignment, Composer composer, int changed) {
+        androidx.compose.foundation.layout.RowMeasurePolicy policy = (androidx.compose.foundation.layout.RowMeasurePolicy)
+                androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement.real, alignment.real, composer.real, 0);
+        composer.sync();
+        return policy;
+    }
+
     public static final HolderValue defaultHolder = new HolderValue(Sentinels.DEFAULT, Constants.DEFAULT);
 
     public static final HolderValue rememberHolder(Key key, Scope scope, Composer composer, int i) {

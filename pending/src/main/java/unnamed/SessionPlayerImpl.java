@@ -6,6 +6,8 @@ import android.os.SystemClock;
 
 import androidx.media3.common.PlaybackException;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
@@ -39,7 +41,7 @@ public final class SessionPlayerImpl extends PlayerBase {
    /**
     * Every construction throws, so no instance can be created through this constructor.
     */
-   public SessionPlayerImpl(ListState listState, ei4Placeholder unused) {
+   public SessionPlayerImpl(ListState listState, Object unused) {
       throw new UnsupportedOperationException();
    }
 }

@@ -121,6 +121,7 @@ import unnamed.VideoSurface
 import unnamed.booleanState
 import unnamed.clientId
 import unnamed.intState
+import unnamed.maxMemorySize
 import unnamed.migrate
 import unnamed.schema
 import unnamed.stringState
@@ -397,12 +398,12 @@ class EltaVanApplication : Application() {
             engineScript,
             engineCache,
             sessionStore,
-            settings,
+            engineScript,
             EngineEnvironment(versions, this, settings, 29),
         )
         // The engine is initialized before the library and images are built, so its setup starts
         // as early as possible during dependency creation.
-        engine.initialize()
+        engine.startEngine()
 
         val library = MediaLibrary(
             AndroidSqliteDriver(

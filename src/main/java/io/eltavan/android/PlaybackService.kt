@@ -1,0 +1,191 @@
+package io.eltavan.android
+
+import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.app.Service
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ServiceInfo
+import android.os.Build
+import android.os.IBinder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import unnamed.MediaSessionBridge
+import unnamed.PlayPhase
+import unnamed.PlayerStatus
+
+/**
+ * Keeps playback going while no screen of the app is open: a foreground service with the media notification of
+ * the app's session while something plays. The notification stays, without the service in the foreground, while
+ * paused, and goes with the service when the player has nothing left. Its buttons, and the intents of other
+ * apps, come back here as play requests.
+ */
+class PlaybackService : Service() {
+    val serviceScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+
+    private var foreground = false
+
+    override fun onCreate() {
+        super.onCreate()
+        if (Build.VERSION.SDK_INT >= 26) {
+            val channel = NotificationChannel(CHANNEL_ID, "Playback", NotificationManager.IMPORTANCE_LOW)
+            channel.setShowBadge(false)
+            (getSystemService(NOTIFICATION_SERVICE) as NotificationManager).createNotificationChannel(channel)
+        }
+        serviceScope.launch {
+            var followed = false
+            MediaSessionBridge.active.collectLatest { bridge ->
+                if (bridge == null) {
+                    // Before the app has built its session a request waits for it; once it is gone, so is playback.
+                    if (followed) stopPlaybackService()
+                    return@collectLatest
+                }
+                followed = true
+                bridge.player.status.collect { status -> show(bridge, status) }
+            }
+        }
+    }
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        // A service started with startForegroundService must be in the foreground at once, before the
+        // player's state reaches it.
+        val bridge = MediaSessionBridge.active.value
+        if (!foreground) {
+            if (bridge != null) show(bridge, bridge.player.status.value, force = true) else goForeground(placeholder())
+        }
+        val request = intent?.action
+        if (request != null) serviceScope.launch { resolvePlayRequest(this@PlaybackService, request) }
+        return START_NOT_STICKY
+    }
+
+    override fun onBind(intent: Intent?): IBinder? = null
+
+    override fun onTaskRemoved(rootIntent: Intent?) {
+        // Swiping the app away ends a paused session; a playing one goes on.
+        val status = MediaSessionBridge.active.value?.player?.status?.value
+        if (status == null || !status.playWhenReady) stopPlaybackService()
+    }
+
+    override fun onDestroy() {
+        serviceScope.cancel()
+        MediaSessionBridge.active.value?.onServiceStopped()
+        super.onDestroy()
+    }
+
+    private fun show(bridge: MediaSessionBridge, status: PlayerStatus, force: Boolean = false) {
+        val item = status.item
+        if (item == null || status.phase == PlayPhase.IDLE && !status.playWhenReady) {
+            if (!force) {
+                stopPlaybackService()
+                return
+            }
+        }
+        val notification = notificationOf(bridge, status)
+        if (status.playWhenReady || force) {
+            goForeground(notification)
+        } else {
+            // Paused: the notification stays, but the system may end the service.
+            if (foreground) {
+                stopForeground(STOP_FOREGROUND_DETACH)
+                foreground = false
+            }
+            (getSystemService(NOTIFICATION_SERVICE) as NotificationManager).notify(NOTIFICATION_ID, notification)
+        }
+    }
+
+    private fun goForeground(notification: Notification) {
+        if (Build.VERSION.SDK_INT >= 29) {
+            startForeground(NOTIFICATION_ID, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK)
+        } else {
+            startForeground(NOTIFICATION_ID, notification)
+        }
+        foreground = true
+    }
+
+    private fun stopPlaybackService() {
+        stopForeground(STOP_FOREGROUND_REMOVE)
+        foreground = false
+        MediaSessionBridge.active.value?.onServiceStopped()
+        stopSelf()
+    }
+
+    private fun builder(): Notification.Builder =
+        if (Build.VERSION.SDK_INT >= 26) Notification.Builder(this, CHANNEL_ID) else Notification.Builder(this)
+
+    private fun placeholder(): Notification =
+        builder().setSmallIcon(android.R.drawable.ic_media_play).setContentTitle(applicationInfo.loadLabel(packageManager)).build()
+
+    private fun notificationOf(bridge: MediaSessionBridge, status: PlayerStatus): Notification {
+        val item = status.item
+        val playing = status.playWhenReady
+        val builder = builder()
+            .setSmallIcon(if (playing) android.R.drawable.ic_media_play else android.R.drawable.ic_media_pause)
+            .setContentTitle(item?.title ?: applicationInfo.loadLabel(packageManager))
+            .setContentText(item?.artist)
+            .setSubText(item?.album)
+            .setVisibility(Notification.VISIBILITY_PUBLIC)
+            .setOngoing(playing)
+            .setShowWhen(false)
+            .setDeleteIntent(request(ACTION_STOP))
+            .addAction(Notification.Action.Builder(null, "Previous", request(ACTION_PREVIOUS)).build())
+            .addAction(
+                if (playing) Notification.Action.Builder(null, "Pause", request(ACTION_PAUSE)).build()
+                else Notification.Action.Builder(null, "Play", request(ACTION_PLAY)).build(),
+            )
+            .addAction(Notification.Action.Builder(null, "Next", request(ACTION_NEXT)).build())
+            .setStyle(Notification.MediaStyle().setMediaSession(bridge.session.sessionToken).setShowActionsInCompactView(0, 1, 2))
+        packageManager.getLaunchIntentForPackage(packageName)?.let { launch ->
+            builder.setContentIntent(PendingIntent.getActivity(this, 0, launch, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT))
+        }
+        return builder.build()
+    }
+
+    private fun request(action: String): PendingIntent =
+        PendingIntent.getService(this, action.hashCode(), intentOf(this, action), PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
+
+    companion object {
+        const val CHANNEL_ID = "playback"
+        const val NOTIFICATION_ID = 1
+        const val ACTION_PLAY = "io.eltavan.android.action.PLAY"
+        const val ACTION_PAUSE = "io.eltavan.android.action.PAUSE"
+        const val ACTION_TOGGLE = "io.eltavan.android.action.TOGGLE"
+        const val ACTION_NEXT = "io.eltavan.android.action.NEXT"
+        const val ACTION_PREVIOUS = "io.eltavan.android.action.PREVIOUS"
+        const val ACTION_STOP = "io.eltavan.android.action.STOP"
+
+        @JvmStatic
+        fun intentOf(context: Context, action: String): Intent = Intent(context, PlaybackService::class.java).setAction(action)
+
+        /**
+         * Carries out one play request on the app's player, waiting for the app to have one: a request made
+         * by the notification or another app may start the service before the app has built its player. No
+         * request resumes what is loaded. Returns whether the request was known.
+         */
+        @JvmStatic
+        suspend fun resolvePlayRequest(service: PlaybackService, request: String?): Boolean {
+            val bridge = MediaSessionBridge.active.filterNotNull().first()
+            val player = bridge.player
+            when (request) {
+                null, ACTION_PLAY -> player.play()
+                ACTION_PAUSE -> player.pause()
+                ACTION_TOGGLE -> if (player.status.value.playWhenReady) player.pause() else player.play()
+                ACTION_NEXT -> player.next()
+                ACTION_PREVIOUS -> player.previous()
+                ACTION_STOP -> {
+                    player.pause()
+                    service.stopPlaybackService()
+                }
+                else -> return false
+            }
+            return true
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package io.eltavan.dynamicengine.player
+
+/** A call that needs the main engine found none running. */
+class NoMainEngine : IllegalStateException("no main engine is running")

@@ -1,0 +1,14 @@
+package unnamed;
+
+/** Checks of what a caller relies on. */
+public final class ArgumentChecks {
+    private ArgumentChecks() {
+    }
+
+    /** Fails with IllegalStateException carrying message when the state does not hold. */
+    public static void require(String message, boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException(message);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.content.Context;
+
+/** What a PlayerHelper is built from. */
+public final class Builder {
+    public Context context;
+    public MediaSourceFactory mediaSourceFactory;
+    public boolean useLazy;
+    public BandwidthMeter bandwidthMeter;
+    /** -9223372036854775807 (unset) when there is no timeout. */
+    public long timeoutMs = -9223372036854775807L;
+    public Clock clock;
+    public Object loaderInput;
+}

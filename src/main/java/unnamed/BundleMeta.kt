@@ -1,0 +1,21 @@
+package unnamed
+
+/**
+ * What is recorded of the engine bundle on disk, or offered by the host: its version, the embedded version
+ * in place when it was saved ([savedAt]), where it came from, the app id it was signed for, and its signature.
+ */
+class BundleMeta(
+    @JvmField val version: Long,
+    @JvmField val savedAt: Long,
+    @JvmField val url: String,
+    @JvmField val appId: String,
+    @JvmField val signature: String = "",
+)
+
+/** A bundle meta with the embedded version ([loadedAt]) it is judged against. */
+class SongRef(@JvmField val meta: BundleMeta, @JvmField val loadedAt: Long)
+
+/** Where the newest bundle meta is read from. */
+fun interface BundleMetaSource {
+    suspend fun fetch(): BundleMeta
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.Objects;
+
+public final class Checks {
+    private Checks() {
+    }
+
+    /** Null-aware equality: two nulls are equal. */
+    public static boolean equal(Object first, Object second) {
+        return Objects.equals(first, second);
+    }
+
+    /** Kotlin's equality: null equals only null, else equals() decides. */
+    public static boolean areEqual(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
+
+    /** Fails with IllegalStateException when a state the caller relies on does not hold. */
+    public static void checkState(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
+
+    /** Kotlin's Intrinsics.areEqual under its short name. */
+    public static boolean o(Object first, Object second) {
+        return areEqual(first, second);
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class ColumnReader {
+    private ColumnReader() {
+    }
+
+    public static StringBuilder startBuilder(String first, Object second, String third, Object fourth, String fifth) {
+        return new StringBuilder(first).append(second).append(third).append(fourth).append(fifth);
+    }
+
+    public static String concat(String prefix, Object value) {
+        return prefix + value;
+    }
+
+    public static String concat(String prefix, int value, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    /** The qualifiers of a language-only resource folder; the same as QualifierSets.language. */
+    public static java.util.Set setOf(String language) {
+        return QualifierSets.language(language);
+    }
+
+    /** The qualifiers of a language-only resource folder; the same as QualifierSets.language. */
+    public static java.util.Set localeSet(String language) {
+        return QualifierSets.language(language);
+    }
+
+    /** The qualifiers of a language-only resource folder; the same as QualifierSets.language. */
+    public static java.util.Set languageQualifiers(String language) {
+        return QualifierSets.language(language);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import kotlinx.coroutines.sync.Semaphore
+import kotlinx.coroutines.sync.withPermit
+
+/**
+ * Runs at most [parallelism] image fetches at once; later ones wait their turn. [kind] is the
+ * case of this merged class: the image loader builds kind 5, the bounded queue.
+ */
+class Dispatcher(val parallelism: Int, val kind: Int) {
+    private val permits = Semaphore(parallelism)
+
+    suspend fun <T> execute(block: suspend () -> T): T = when (kind) {
+        5 -> permits.withPermit { block() }
+        else -> throw IllegalStateException("no dispatcher of kind $kind")
+    }
+}

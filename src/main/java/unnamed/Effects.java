@@ -1,0 +1,38 @@
+package unnamed;
+
+import androidx.compose.runtime.EffectsKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Compose's effects as the Java composables call them: l LaunchedEffect(key, block), i
+ * DisposableEffect(key, effect), E the scope rememberCoroutineScope keeps; n is the marker a
+ * segment list uses for "closed" (see ComposeHelpers.unwrapSegment).
+ */
+public final class Effects {
+    public static final Object n = new Object() {
+        @Override
+        public String toString() {
+            return "CLOSED";
+        }
+    };
+
+    private Effects() {
+    }
+
+    public static void l(BiCallback block, Composer composer, Object key) {
+        EffectsKt.LaunchedEffect(key, (Function2) block, composer.real, 0);
+        composer.sync();
+    }
+
+    public static void i(Object key, ArgCallback effect, Composer composer) {
+        EffectsKt.DisposableEffect(key, (Function1) effect, composer.real, 0);
+        composer.sync();
+    }
+
+    public static CoroutineScopeRef E(Composer composer) {
+        return new CoroutineScopeRef(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer.real));
+    }
+}

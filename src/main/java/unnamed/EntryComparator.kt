@@ -1,0 +1,13 @@
+package unnamed
+
+/** The orders lists are sorted in; [kind] picks one. Kind 12: downloads, oldest first, by id within a millisecond. */
+class EntryComparator(@JvmField val kind: Int) : Comparator<Any?> {
+    override fun compare(a: Any?, b: Any?): Int = when (kind) {
+        12 -> {
+            val first = a as CacheEntry
+            val second = b as CacheEntry
+            compareValuesBy(first, second, { it.createdAt }, { it.id })
+        }
+        else -> throw IllegalArgumentException("no entry order of kind $kind")
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A player's state of having failed, as PlayerApi.getErrorState returns it. */
+public final class ErrorState {
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** What sends the backend's requests. */
+interface HostRef {
+    suspend fun call(request: HttpRequest): HttpResponse
+}

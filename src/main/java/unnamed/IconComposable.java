@@ -1,0 +1,64 @@
+package unnamed;
+
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+
+/**
+ * Compose's ComposableLambda (a remembered composable block) as the Java composables type it. It
+ * may be called with this app's Composer wrapper or with the real composer, and hands the call on
+ * to the real lambda.
+ */
+public class IconComposable implements BiCallback, Function3<Object, Object, Object, Object>,
+        Function4<Object, Object, Object, Object, Object> {
+    private static final Map<androidx.compose.runtime.internal.ComposableLambda, IconComposable> WRAPPERS = new WeakHashMap<>();
+
+    public final androidx.compose.runtime.internal.ComposableLambda real;
+
+    protected IconComposable(androidx.compose.runtime.internal.ComposableLambda real) {
+        this.real = real;
+    }
+
+    /** One wrapper for each real lambda, so a remembered lambda stays the same instance. */
+    public static IconComposable of(androidx.compose.runtime.internal.ComposableLambda real) {
+        synchronized (WRAPPERS) {
+            IconComposable wrapper = WRAPPERS.get(real);
+            if (wrapper == null) {
+                wrapper = new IconComposable(real);
+                WRAPPERS.put(real, wrapper);
+            }
+            return wrapper;
+        }
+    }
+
+    static androidx.compose.runtime.Composer realComposer(Object composer) {
+        return composer instanceof Composer ? ((Composer) composer).real : (androidx.compose.runtime.Composer) composer;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        return real.invoke(realComposer(composer), (Integer) changed);
+    }
+
+    @Override
+    public Object invoke(Object first, Object composer, Object changed) {
+        return real.invoke(first, realComposer(composer), (Integer) changed);
+    }
+
+    @Override
+    public Object invoke(Object first, Object second, Object composer, Object changed) {
+        return real.invoke(first, second, realComposer(composer), (Integer) changed);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof IconComposable ? real.equals(((IconComposable) other).real) : real.equals(other);
+    }
+
+    @Override
+    public int hashCode() {
+        return real.hashCode();
+    }
+}

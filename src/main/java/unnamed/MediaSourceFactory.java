@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Makes the media sources that a player plays from. */
+public interface MediaSourceFactory {
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.runtime.saveable.SaverKt;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * What ComposeHelpers.rememberSearchState keeps: the saved states of the screens a holder shows,
+ * by screen key (savedStates), and U the registry above it into which they are handed on. W saves
+ * a holder as its map and restores it from one.
+ */
+public class Node {
+    public static final Saver W = SaverKt.Saver((scope, node) -> ((Node) node).savedStates,
+            saved -> new Node(new LinkedHashMap<>((Map) saved)));
+
+    public final Map savedStates;
+    public PropertyAssignment U;
+
+    public Node(Map savedStates) {
+        this.savedStates = savedStates;
+    }
+}

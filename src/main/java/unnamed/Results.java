@@ -1,0 +1,14 @@
+package unnamed;
+
+import kotlin.ResultKt;
+
+/** Kotlin's Result helpers that compiled coroutine bodies call. */
+public final class Results {
+    private Results() {
+    }
+
+    /** Throws the failure a coroutine was resumed with; a success passes. */
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+}

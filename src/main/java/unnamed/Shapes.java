@@ -1,0 +1,15 @@
+package unnamed;
+
+import androidx.compose.material3.ShapesKt;
+
+/** b: the theme's shape for a Material 3 shape token. */
+public final class Shapes {
+    private Shapes() {
+    }
+
+    public static ShapeValue b(ShapeToken token, Composer composer) {
+        ShapeValue shape = new ShapeValue(ShapesKt.getValue(token.real, composer.real, 0));
+        composer.sync();
+        return shape;
+    }
+}

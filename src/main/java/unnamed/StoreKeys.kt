@@ -1,0 +1,7 @@
+package unnamed
+
+/** The settings the screens keep for themselves (see SettingsKeys for the app's own). */
+object StoreKeys {
+    /** Whether the notice (ComposeHelpers.showSortOption) was seen and closed; then it is not shown again. */
+    @JvmField val n = SettingKey("notice_seen", false)
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.List;
+
+public final class SuspendContinuation3 extends Continuation2 {
+
+   public final ImageLoader owner;
+   public String keyName;
+   public long lastTimestamp;
+   public Object pendingValue;
+   public ImageSource ownerHandle;
+   public Iterator itemIterator;
+   public List itemList;
+   public SourceInfo sourceRef;
+   public LoadRequest stateHolder;
+   public Object resultValue;
+   public int labelBits;
+
+
+   public SuspendContinuation3(ImageLoader owner, Continuation2 completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public Object invokeSuspend(Object result) {
+      this.resultValue = result;
+      // Setting the sign bit marks the continuation as resumed, so the re-entered call continues
+      // from its saved label instead of starting over.
+      this.labelBits |= -2147483648;
+      return this.owner.loadFromSources(null, this);
+   }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.Map;
+
+/** A logger under the name the media host code types it by; every Logger is one. */
+public interface TaggedLogger extends Logger2 {
+    @Override
+    TaggedLogger child(String tag, Map extras);
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A track as the player's listeners are told of it. */
+class TrackInfo

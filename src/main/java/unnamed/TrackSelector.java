@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Chooses which tracks of the media a player renders. */
+public abstract class TrackSelector {
+}

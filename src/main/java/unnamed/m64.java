@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.window.BackEvent;
+import android.window.OnBackAnimationCallback;
+
+/**
+ * The platform back callback (API 34) that hands each step of a predictive back gesture to the
+ * functions given: started and progressed get the back event, invoked and cancelled get nothing.
+ */
+public final class m64 implements OnBackAnimationCallback {
+    public final x32 onStarted;
+    public final x32 onProgressed;
+    public final v32 onInvoked;
+    public final v32 onCancelled;
+
+    public m64(x32 onStarted, x32 onProgressed, v32 onInvoked, v32 onCancelled) {
+        this.onStarted = onStarted;
+        this.onProgressed = onProgressed;
+        this.onInvoked = onInvoked;
+        this.onCancelled = onCancelled;
+    }
+
+    @Override
+    public void onBackStarted(BackEvent backEvent) {
+        onStarted.invoke(backEvent);
+    }
+
+    @Override
+    public void onBackProgressed(BackEvent backEvent) {
+        onProgressed.invoke(backEvent);
+    }
+
+    @Override
+    public void onBackInvoked() {
+        onInvoked.invoke();
+    }
+
+    @Override
+    public void onBackCancelled() {
+        onCancelled.invoke();
+    }
+}
