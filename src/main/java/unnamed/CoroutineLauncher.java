@@ -13,4 +13,9 @@ public final class CoroutineLauncher {
     public static Object withContext(CoroutineContext context, Function2 block, Continuation continuation) {
         return BuildersKt.withContext(context, block, continuation);
     }
+
+    /** Starts the spec's coroutine in its scope at once and returns its Job. */
+    public static kotlinx.coroutines.Job start(TaskSpec spec) {
+        return BuildersKt.launch(spec.scope, spec.context, kotlinx.coroutines.CoroutineStart.DEFAULT, spec.block);
+    }
 }

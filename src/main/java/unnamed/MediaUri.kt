@@ -49,6 +49,9 @@ class MediaUri(@JvmField val value: String) {
     /** The query text without '?', or null. */
     fun queryText(): String? = query?.let { value.substring(it, queryEnd) }
 
+    /** Where the query text is in [raw] (without '?'), or null without a query. */
+    @JvmField val queryRange: TextRange? = query?.let { TextRange(it, queryEnd) }
+
     override fun equals(other: Any?): Boolean = other is MediaUri && other.value == value
 
     override fun hashCode(): Int = value.hashCode()

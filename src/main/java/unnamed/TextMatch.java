@@ -8,4 +8,9 @@ public final class TextMatch {
     public static boolean Z(String first, String second) {
         return kotlin.text.StringsKt.equals(first, second, true);
     }
+
+    /** Kotlin's String.startsWith(prefix, ignoreCase). */
+    public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
+        return kotlin.text.StringsKt.startsWith(text, prefix, ignoreCase);
+    }
 }

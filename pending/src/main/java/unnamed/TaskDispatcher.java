@@ -4,9 +4,6 @@ import android.app.Activity;
 import android.app.RemoteAction;
 import android.os.Bundle;
 
-import io.eltavan.android.QrScanActivity;
-import io.eltavan.android.EltaVanApplication;
-
 import java.io.File;
 import java.io.IOException;
 import java.net.URI;
@@ -48,17 +45,16 @@ public final class TaskDispatcher implements Callback {
                 }
                 case 2:
                     // Any fraction below 1 maps to 0.3, and 1 or more maps to 1.
-                    return !(((Sized) payload).fraction() >= 1.0F) ? 0.3F : 1.0F;
+                    return !(((ProgressFraction) payload).fraction() >= 1.0F) ? 0.3F : 1.0F;
                 case 3: {
-                    Activity activity = (QrScanActivity) payload;
-                    int stable = QrScanActivity.stable;
+                    Activity activity = (Activity) payload;
                     activity.finish();
                     return UnitValue.INSTANCE;
                 }
                 case 4: {
                     ZipSource zipSource = (ZipSource) payload;
                     ClassLoader loader = zipSource.classLoader;
-                    FileStore fileStore = zipSource.fileStore;
+                    okio.FileSystem fileStore = zipSource.fileStore;
                     Enumeration<URL> resources = loader.getResources("");
                     ArrayList directories = new ArrayList<>();
                     for (URL url : Collections.list(resources)) {
@@ -90,7 +86,7 @@ public final class TaskDispatcher implements Callback {
                                 // Characters 0 to 3 are the "jar:" prefix, so the substring from 4
                                 // up to the "!" is the file URI of the archive.
                                 FsPath zipPath = FsPaths.fromFile(new File(URI.create(location.substring(4, bang))));
-                                ReadHandle handle = fileStore.openReadOnly(zipPath);
+                                ReadHandle handle = new ReadHandle(fileStore.openReadOnly(zipPath.path));
                                 ArchiveFileSystem archive;
                                 try {
                                     long size = handle.size();
@@ -335,7 +331,7 @@ public final class TaskDispatcher implements Callback {
                     return CoroutineLauncher.start((TaskSpec) payload);
                 case 9: {
                     ObserverHost host = (HostNode) payload;
-                    host.getRegistry().addObserver(new ObserverAdapter(0, host));
+                    host.getRegistry().addObserver(new ObserverAdapter(host.getMetadata(), 0));
                     return UnitValue.INSTANCE;
                 }
                 case 10: {
@@ -530,15 +526,13 @@ public final class TaskDispatcher implements Callback {
                 }
                 case 26: {
                     HdmiAudioManager manager = (HdmiAudioManager) payload;
-                    int stable = EltaVanApplication.stable;
-                    return ((AppState) ((StateStore) manager.store).state.getValue()).current;
+                    return ((RemoteConfig) ((kotlinx.coroutines.flow.StateFlow) manager.configState).getValue()).current;
                 }
                 case 27: {
                     FetchOptions fetchOptions = (FetchOptions) payload;
-                    int stable = EltaVanApplication.stable;
                     Object loader = fetchOptions.loader;
                     if (loader != null) {
-                        PictureLoader pictureLoader = (PictureLoader) loader;
+                        ImageLoader pictureLoader = (ImageLoader) loader;
                         return pictureLoader;
                     }
                     Errors.failNull("Required value was null.");

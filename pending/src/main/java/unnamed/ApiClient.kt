@@ -1,0 +1,39 @@
+package unnamed
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * The backend API as the app's components call it. Requests carry the app, OS and device headers and go
+ * to [baseUrl]/v1/...; ApiClient2 builds and sends them.
+ */
+class ApiClient(
+    client: NetClient,
+    osVersion: String,
+    clientId: String,
+    baseUrl: String,
+    clock: TimeProvider,
+    abi: String?,
+    versions: Pair<Int, Int>,
+    shareDevice: SettingsReader,
+) : ConfigApi {
+    @JvmField val requests = ApiClient2(
+        client, osVersion, clientId, baseUrl, clock, abi,
+        StateHolder3(MutableStateFlow(versions.first), versions.first, MutableStateFlow(versions.second), versions.second),
+        shareDevice,
+    )
+
+    /** GET v1/config. */
+    override suspend fun fetchConfig(): RemoteConfig =
+        requests.fetchConfig() as RemoteConfig
+
+    /** POST v1/pulse with at most 15 events. */
+    suspend fun sendPulse(events: List<Span>) {
+        requests.sendPulse(events)
+    }
+
+    companion object {
+        /** Throws IllegalArgumentException when [text] is no media type. */
+        @JvmStatic
+        fun mediaTypeOf(text: String): MediaType = MediaType.parse(text)
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
+/** CompositionLocals the nodes read. */
+public final class LocalKeys {
+    /** The bounds a BoundsNode keeps in step with; none unless provided. */
+    public static final ProvidableCompositionLocal BOUNDS = CompositionLocalKt.staticCompositionLocalOf(() -> null);
+
+    private LocalKeys() {
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Something whose listeners are told about its media metadata. */
+public interface ObserverHost {
+    ObserverRegistry getRegistry();
+
+    NodeMetadataWrapper getMetadata();
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.DrawModifierNode;
+import androidx.compose.ui.node.LayoutModifierNode;
+import androidx.compose.ui.node.SemanticsModifierNode;
+
+/** A text modifier node that measures, draws and describes its text; cache holds its last text layout. */
+public abstract class TextLayoutNode extends Modifier.Node implements LayoutModifierNode, DrawModifierNode, SemanticsModifierNode {
+    public Object cache;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** How far a transfer has come. */
+public abstract class TransferProgress {
+}
