@@ -21,14 +21,14 @@ import java.util.LinkedHashSet;
 public final class Contracts {
     /** OpenDocumentTree: input the initial folder Uri (or null), result the picked tree Uri or null. */
     public static final int OPEN_DOCUMENT_TREE = 0;
-    /** OpenDocument: input the accepted MIME types (String[]), result the picked Uri or null. */
-    public static final int OPEN_DOCUMENT = 1;
+    /** GetContent: input the MIME type to pick (such as "audio/mpeg"), result the picked content Uri or null. */
+    public static final int GET_CONTENT = 1;
     /** OpenMultipleDocuments: input the accepted MIME types (String[]), result a List of Uri (empty when cancelled). */
     public static final int OPEN_MULTIPLE_DOCUMENTS = 2;
     /** RequestPermission: input the permission name, result Boolean granted. */
     public static final int REQUEST_PERMISSION = 4;
-    /** CreateDocument: input the suggested file name, result the created document's Uri or null. */
-    public static final int CREATE_DOCUMENT = 5;
+    /** StartActivityForResult: input the Intent to start, result a Contracts.Result (code and data). */
+    public static final int START_ACTIVITY_FOR_RESULT = 5;
 
     /** The action ComponentActivity's registry takes as "request these permissions" rather than an activity to start. */
     public static final String ACTION_REQUEST_PERMISSIONS = "androidx.activity.result.contract.action.REQUEST_PERMISSIONS";
@@ -40,10 +40,10 @@ public final class Contracts {
     public Contracts(int kind) {
         switch (kind) {
             case OPEN_DOCUMENT_TREE:
-            case OPEN_DOCUMENT:
+            case GET_CONTENT:
             case OPEN_MULTIPLE_DOCUMENTS:
             case REQUEST_PERMISSION:
-            case CREATE_DOCUMENT:
+            case START_ACTIVITY_FOR_RESULT:
                 break;
             default:
                 throw new IllegalArgumentException("unknown contract kind " + kind);
@@ -60,15 +60,15 @@ public final class Contracts {
                 }
                 return intent;
             }
-            case OPEN_DOCUMENT:
-                return new Intent(Intent.ACTION_OPEN_DOCUMENT).putExtra(Intent.EXTRA_MIME_TYPES, (String[]) input).setType("*/*");
+            case GET_CONTENT:
+                return new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType((String) input);
             case OPEN_MULTIPLE_DOCUMENTS:
                 return new Intent(Intent.ACTION_OPEN_DOCUMENT).putExtra(Intent.EXTRA_MIME_TYPES, (String[]) input)
                         .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true).setType("*/*");
             case REQUEST_PERMISSION:
                 return new Intent(ACTION_REQUEST_PERMISSIONS).putExtra(EXTRA_PERMISSIONS, new String[]{(String) input});
             default:
-                return new Intent(Intent.ACTION_CREATE_DOCUMENT).setType("*/*").putExtra(Intent.EXTRA_TITLE, (String) input);
+                return (Intent) input;
         }
     }
 
@@ -114,8 +114,25 @@ public final class Contracts {
                 int[] grants = intent.getIntArrayExtra(EXTRA_PERMISSION_GRANT_RESULTS);
                 return grants != null && grants.length > 0 && grants[0] == PackageManager.PERMISSION_GRANTED;
             }
+            case START_ACTIVITY_FOR_RESULT:
+                return new Result(resultCode, intent);
             default:
                 return ok ? intent.getData() : null;
+        }
+    }
+
+    /** What a started activity gave back (androidx's ActivityResult). */
+    public static final class Result {
+        public final int resultCode;
+        public final Intent data;
+
+        public Result(int resultCode, Intent data) {
+            this.resultCode = resultCode;
+            this.data = data;
+        }
+
+        public boolean isOk() {
+            return resultCode == Activity.RESULT_OK;
         }
     }
 

@@ -43,7 +43,7 @@ public final class ActionTask implements DisposeHandle {
             case 15: {
                 final WindowInsets2 windowInsets2 = (WindowInsets2) target;
                 if (windowInsets2 != null) {
-                    ((ComposeUtils) windowInsets2.host).release();
+                    ((ResourceController) windowInsets2.host).release();
                 }
                 return;
             }

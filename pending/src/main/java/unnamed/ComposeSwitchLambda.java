@@ -12,6 +12,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Dispatches one of several small callbacks on caseId; each case casts captured, receiver and
  * param to the types that case expects, so a wrong pairing fails with a ClassCastException.

@@ -526,7 +526,7 @@ public final class TaskDispatcher implements Callback {
                 }
                 case 26: {
                     HdmiAudioManager manager = (HdmiAudioManager) payload;
-                    return ((RemoteConfig) ((kotlinx.coroutines.flow.StateFlow) manager.configState).getValue()).current;
+                    return ((RemoteConfig) ((kotlinx.coroutines.flow.StateFlow) manager.configState).getValue()).appUpdate;
                 }
                 case 27: {
                     FetchOptions fetchOptions = (FetchOptions) payload;

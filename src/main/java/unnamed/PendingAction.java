@@ -1,0 +1,19 @@
+package unnamed;
+
+/** An action kept to run later, at most once. */
+public final class PendingAction implements Runnable {
+    private Runnable action;
+
+    public PendingAction(Runnable action) {
+        this.action = action;
+    }
+
+    @Override
+    public void run() {
+        Runnable current = action;
+        action = null;
+        if (current != null) {
+            current.run();
+        }
+    }
+}
