@@ -37,3 +37,19 @@ class ApiClient(
         fun mediaTypeOf(text: String): MediaType = MediaType.parse(text)
     }
 }
+
+/**
+ * The backend's config response, as InitFailureAction's kind 2 (the handler ApiClient2.fetchConfig passes)
+ * reads it: a success status and a JSON body, stamped with the API client's clock. InitFailureAction calls
+ * this once ApiClient2 compiles.
+ */
+internal fun readConfigResponse(api: ApiClient2, response: HttpResponse): RemoteConfig {
+    val body = response.requireSuccess().body
+    val json = try {
+        kotlinx.serialization.json.Json.parseToJsonElement(body)
+    } catch (e: kotlinx.serialization.SerializationException) {
+        throw kmphttp.json.JsonSyntaxException(e.message, e)
+    }
+    return RemoteConfig.fromJson(json, api.settings as Clock)
+}
+
