@@ -35,7 +35,7 @@ class BackendServer(@Volatile var config: String = "{}") : AutoCloseable {
 
     private fun answer(exchange: HttpExchange, body: () -> String) {
         requestHeaders += exchange.requestHeaders.mapValues { it.value.joinToString(",") }.mapKeys { it.key.lowercase() }
-        val (status, text) = if (down) 503 to "down" else 200 to body()
+        val (status, text) = if (down) 503 to "down".also { exchange.requestBody.readBytes() } else 200 to body()
         val bytes = text.toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json")
         exchange.sendResponseHeaders(status, bytes.size.toLong())

@@ -57,7 +57,7 @@ open class ByteArrayBody(@JvmField val mediaType: MediaType?, @JvmField val cont
 
 /** A request body streamed from text that a writer produced. */
 class StreamBody(mediaType: MediaType?, contentLength: Long, content: Any) :
-    ByteArrayBody(mediaType, contentLength, content.toString().toByteArray(Charsets.UTF_8))
+    ByteArrayBody(mediaType, contentLength, (content as? okio.Buffer)?.readByteArray() ?: content.toString().toByteArray(Charsets.UTF_8))
 
 class RequestBuilder(@Suppress("UNUSED_PARAMETER") mask: Int) {
     @JvmField var url: RequestUrl? = null

@@ -54,14 +54,19 @@ class AppSettings(@JvmField val preferences: SharedPreferences) {
         synchronized(states) { states.getOrPut(key.name) { SettingState(preferences, key) } } as MutableStateFlow<T>
 
     /** Applies the stored night mode to the system, and again on every change of it, while the caller runs. */
-    suspend fun syncNightMode(uiModeManager: UiModeManager) {
+    suspend fun syncNightMode(uiModeManager: UiModeManager?) {
         state(SettingsKeys.nightMode).collect { mode ->
-            uiModeManager.setApplicationNightMode(if (mode == 1 || mode == 2) mode else UiModeManager.MODE_NIGHT_AUTO)
+            uiModeManager?.setApplicationNightMode(if (mode == 1 || mode == 2) mode else UiModeManager.MODE_NIGHT_AUTO)
         }
     }
 
     fun markUpdateChecked() {
         state(SettingsKeys.lastUpdateCheck).value = System.currentTimeMillis()
+    }
+
+    /** Keeps [body] (a JSON document) under the key [path]; FlowUtils.observe of the same path follows it. */
+    suspend fun request(path: String, body: String) {
+        state(SettingKey(path, "")).value = body
     }
 }
 

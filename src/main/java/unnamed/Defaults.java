@@ -2,6 +2,9 @@ package unnamed;
 
 /** Default settings; kind tells which component's defaults an instance holds (0: the player helper's). */
 public final class Defaults {
+    /** Where the chosen stream format options go (AppComponents.loadWithFormat), and where they are read from. */
+    public static final Endpoint ENDPOINT = new Endpoint("stream-format");
+
     public final int kind;
 
     public Defaults(int kind) {

@@ -24,7 +24,7 @@ class ImageLoader(
     logger: Logger?,
     cacheSize: Long,
     sourceStore: PersistentSourceStore
-) {
+) : Navigator {
 
     val sourceStore: SourceStore = sourceStore
 

@@ -10,4 +10,9 @@ public enum JobFactory {
     public Job create(int mask) {
         return SupervisorKt.SupervisorJob(null);
     }
+
+    /** A new supervisor job without a parent: a failed child does not cancel the others. */
+    public static Job supervisor() {
+        return SUPERVISOR.create(1);
+    }
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+
 /** A JSON writer whose text is read as a whole at the end; the writing is JsonWriter's. */
 class JsonBuilder {
     private val writer = JsonWriter()
@@ -15,6 +18,23 @@ class JsonBuilder {
     constructor(target: SinkAdapter) {
         this.target = target
     }
+
+    /** The members of an object built with [put], in the order put; null for a builder that writes text. */
+    private var members: LinkedHashMap<String, JsonElement>? = null
+
+    /** A builder of one JSON object of about [capacity] members, put one by one and read with [build]. */
+    constructor(capacity: Int) {
+        members = LinkedHashMap(capacity)
+    }
+
+    fun put(value: JsonElement, key: String) {
+        objectMembers()[key] = value
+    }
+
+    fun build(): JsonObject = JsonObject(LinkedHashMap(objectMembers()))
+
+    private fun objectMembers(): LinkedHashMap<String, JsonElement> =
+        members ?: throw IllegalStateException("this builder writes text; JsonBuilder(capacity) builds an object")
 
     /** Moves the text written so far to the target, so a long document is not held whole. */
     @JvmField val flusher: ObjectFunction = ObjectFunction { json ->

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.asStateFlow
  * The local media library in media_store.db: the folders the user added (with the folders found
  * in them) and the media files found there or downloaded.
  */
-class MediaLibrary(private val driver: SqlDriver) {
+class MediaLibrary(private val driver: SqlDriver) : EventCallback {
     val database = MediaStoreDatabase(driver)
     private val buckets get() = database.bucketQueries
     private val items get() = database.mediaItemQueries

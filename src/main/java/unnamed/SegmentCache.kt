@@ -10,7 +10,7 @@ class SegmentCache(
     @JvmField val log: SegmentLog,
     @JvmField val index: SegmentIndex,
     @JvmField val keepDays: Int,
-) {
+) : EffectProcessor {
     /** Stores one segment's bytes and header. */
     fun put(header: MediaHeader, data: ByteArray) {
         if (playerCache.write(header.cacheKey, header.startRange, data)) {

@@ -24,7 +24,7 @@ class SponsorSegment(
 class SponsorBlock(
     @JvmField val driver: SqlDriver,
     private val clock: () -> Long = System::currentTimeMillis,
-) {
+) : UserOptions {
     private val database = SponsorBlockDatabase(driver)
 
     /** Counts stores, so stale rows are pruned on every 15th one instead of on each. */

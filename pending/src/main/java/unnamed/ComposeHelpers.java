@@ -393,34 +393,6 @@ public abstract class ComposeHelpers {
    }
 
    /**
-    * Writes an object with name, at and an optional props object. Props are left out entirely when
-    * the map is empty. Every begin call (c) has a matching end call (e); if you remove one, the
-    * JSON is left unbalanced.
-    */
-   public static void writeSpanJson(JsonWriter writer, Span span) {
-      writer.c();
-      writer.f("name");
-      writer.h(span.a);
-      writer.f("at");
-      writer.g(span.b);
-      Map props = span.c;
-      if (!props.isEmpty()) {
-         writer.f("props");
-         writer.c();
-         for (Map.Entry entry : (Set<Map.Entry>) props.entrySet()) {
-            String key = (String) entry.getKey();
-            String value = (String) entry.getValue();
-            writer.f(key);
-            writer.h(value);
-         }
-
-         writer.e();
-      }
-
-      writer.e();
-   }
-
-   /**
     * Draws label as 13sp, two-line text in the theme's g colour. A label for which StringUtils.u0
     * is true returns early, but it still registers a restart lambda.
     */
@@ -1630,29 +1602,6 @@ public abstract class ComposeHelpers {
       } else {
          return bytes + " B";
       }
-   }
-
-   /**
-    * A missing "props" field gives an empty map. A LinkedHashMap keeps the props in the order they
-    * were read.
-    */
-   public static Span readSpan(InitResult jsonObject) {
-      String name = ParcelUtils.d0(jsonObject, "name");
-      long at = ParcelUtils.P(jsonObject, "at");
-      InitResult jsonProps = ParcelUtils.T(jsonObject, "props");
-      Map props;
-      if (jsonProps != null) {
-         Map source = jsonProps.S;
-         props = new LinkedHashMap<>(MapCapacity.S(source.size()));
-         for (Map.Entry entry : (Set<Map.Entry>) source.entrySet()) {
-            props.put(entry.getKey(), JsonElementFactory.h((JsonElement) entry.getValue()).a());
-         }
-      } else {
-         props = null;
-      }
-
-      Map result = props == null ? EmptyMap.S : props;
-      return new Span(name, at, result);
    }
 
    /**

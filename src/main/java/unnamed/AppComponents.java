@@ -2,7 +2,15 @@ package unnamed;
 
 import io.eltavan.dynamicengine.DynamicEngine;
 
+import android.content.Context;
+
 import java.util.Objects;
+
+import androidx.compose.runtime.IntState;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Holds the shared app services; dynamicEngine, cache and flow must be non-null or construction
@@ -10,7 +18,7 @@ import java.util.Objects;
  */
 public final class AppComponents {
     public final DynamicEngine dynamicEngine;
-    public final PlayerCore engine;
+    public final MediaPlayerController engine;
     public final EventCallback onEvent;
     public final BackHandler onBack;
     public final MediaProvider media;
@@ -22,18 +30,18 @@ public final class AppComponents {
     public final String layoutInfo;
     public final Integer settings;
     public final String content;
-    public final EventFlow flowEvents;
+    public final Pair flowEvents;
     public final Navigator navigator;
-    public final SourceNode source;
-    public final CacheStore cache;
+    public final Logger source;
+    public final AppSettings cache;
     public final ComposableBlock videoInfo;
-    public final CacheManager videoUrl;
+    public final DownloadManager videoUrl;
     public final BillingHelper billing;
     public final ItemSource currentItem;
     public final EffectProcessor effectProcessor;
     public final CachingMediaFactory cachingMediaFactory;
-    public final CacheFactory cacheFactory;
-    public final StateValue flow;
+    public final StateFlow cacheFactory;
+    public final StateFlow flow;
     public final ConfigState config;
     public final FormatSelection err;
     public final SessionListener error;
@@ -51,7 +59,7 @@ public final class AppComponents {
     public final LazyValue initAction;
     public final EventChannel isVisible;
 
-    public AppComponents(final DynamicEngine dynamicEngine, final PlayerCore engine, final EventCallback onEvent, final BackHandler onBack, final MediaProvider media, final VideoIdHolder videoId, final SessionListener session, final DisplayNameProvider displayName, final ItemSource books, final String cards, final String layoutInfo, final Integer settings, final String content, final EventFlow flowEvents, final Navigator navigator, final SourceNode source, final CacheStore cache, final CacheManager videoUrl, final OptionalConfig optionalConfig, final BillingHelper billing, final ItemSource currentItem, final EffectProcessor effectProcessor, final CachingMediaFactory cachingMediaFactory, final CacheFactory cacheFactory, final IntState flow, final ConfigState config, final FormatSelection err, final SessionListener error, final EffectProcessor state, final UserOptions userOptions, final ComposableBlock coroutineScope) {
+    public AppComponents(final DynamicEngine dynamicEngine, final MediaPlayerController engine, final EventCallback onEvent, final BackHandler onBack, final MediaProvider media, final VideoIdHolder videoId, final SessionListener session, final DisplayNameProvider displayName, final ItemSource books, final String cards, final String layoutInfo, final Integer settings, final String content, final Pair flowEvents, final Navigator navigator, final Logger source, final AppSettings cache, final DownloadManager videoUrl, final OptionalConfig optionalConfig, final BillingHelper billing, final ItemSource currentItem, final EffectProcessor effectProcessor, final CachingMediaFactory cachingMediaFactory, final StateFlow cacheFactory, final StateFlow flow, final ConfigState config, final FormatSelection err, final SessionListener error, final EffectProcessor state, final UserOptions userOptions, final ComposableBlock coroutineScope) {
         super();
         final ComposableBlock emptyContent = Toolkit.emptyContent;
         final Boolean initialFlag = Boolean.FALSE;
@@ -179,5 +187,10 @@ public final class AppComponents {
         final String body = params.build().toString();
         final String path = endpoint.path;
         return this.cache.request(path, body, continuation);
+    }
+
+    /** Joins the parts once the application holds them: the play history records what the player starts. */
+    public final Object bind(final Context app, final Continuation<? super Unit> continuation) {
+        return ((PlayHistory) this.onBack).observe(this.engine, continuation);
     }
 }

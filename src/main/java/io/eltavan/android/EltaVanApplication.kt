@@ -65,6 +65,7 @@ import unnamed.FolderPicker
 import unnamed.FolderPickerBridge
 import unnamed.HttpClients
 import unnamed.HttpDefaults
+import unnamed.Installer
 import unnamed.ImageDiskCache
 import unnamed.ImageRepository
 import unnamed.ImageVariants
@@ -124,8 +125,10 @@ import unnamed.intState
 import unnamed.maxMemorySize
 import unnamed.migrate
 import unnamed.schema
+import unnamed.startPolling
 import unnamed.stringState
 import unnamed.toDocumentFolder
+import unnamed.values
 
 class EltaVanApplication : Application() {
     private val readyState = MutableStateFlow(false)
@@ -175,17 +178,17 @@ class EltaVanApplication : Application() {
         // Building blocks until dependencies are ready, because buildComponents awaits them first.
         val components = withContext(Dispatchers.Default) { buildComponents(root, textureView, surface) }
         mainScope.launch { components.bind(this@EltaVanApplication) }
-        val sessionBridge = MediaSessionBridge(this, components.player, components.settings, mainScope)
+        val sessionBridge = MediaSessionBridge(this, components.engine, components.cache, mainScope)
         mainScope.launch { sessionBridge.observePlayer() }
         mainScope.launch { sessionBridge.observeQueue() }
-        val settings = components.settings
-        val audioEffects = AudioEffects(this, components.player, settings, mainScope, logger.child("system-audio-fx", null))
+        val settings = components.cache
+        val audioEffects = AudioEffects(this, components.engine, settings, mainScope, logger.child("system-audio-fx", null))
         val audioFxEnabled = settings.booleanState(SettingsKeys.systemAudioFx)
         mainScope.launch { audioEffects.observeEnabled(audioFxEnabled) }
         mainScope.launch { audioEffects.observeSession(audioFxEnabled) }
         val restorer = playbackRestorer
-        restorer.scope.launch { restorer.restore(components) }
-        val downloads = components.downloads
+        restorer.scope.launch { restorer.restore(components.engine) }
+        val downloads = components.videoUrl
         // Downloads are resumed only when a download manager exists.
         if (downloads != null) {
             mainScope.launch { downloads.resume(this@EltaVanApplication) }
@@ -293,6 +296,7 @@ class EltaVanApplication : Application() {
         val configValues = deps.remoteConfig.values
         val history = PlayHistory(AndroidSqliteDriver(PlayHistoryDatabase.Schema, this, "play-history.db"))
         val sponsorBlock = SponsorBlock(AndroidSqliteDriver(SponsorBlockDatabase.Schema, this, "sponsor-block.db"))
+        player.sponsorBlock = sponsorBlock
         // The build label joins the version name and primary ABI with a middle dot, for example
         // "1.2 · arm64-v8a". Missing parts are dropped.
         val buildLabel = listOfNotNull(versionName, Build.SUPPORTED_ABIS.firstOrNull()).joinToString(" \u00b7 ")
@@ -306,7 +310,7 @@ class EltaVanApplication : Application() {
             engine, player, library, history,
             { addFolder(deps.library) },
             { folderId: String?, listener: ScanListener -> scanLibrary(deps.library, folderId, listener) },
-            { uri: Uri -> isDocumentPresent(uri) },
+            { uri -> isDocumentPresent(uri as Uri) },
             { listener: ScanListener -> pickAndScan(deps.library, listener) },
             { secondarySource?.pick() },
             buildLabel, versionName, 20, deviceLabel, versions, images, componentLogger, settings, downloads,
@@ -470,12 +474,12 @@ class EltaVanApplication : Application() {
             SettingsReader(settings, 0),
             SettingsReader(settings, 1),
             { settings.markUpdateChecked() },
-            { remoteConfig.refresh() },
+            Installer(this) { remoteConfig.refreshAndAwait(10000L) },
             ConfigFlag(26, remoteConfig),
             ConfigFlagReader(remoteConfig.values, 12),
         )
         // Remove downloaded update packages that are missing a version or are not newer than 20
-        for (file in updater.downloadDir.listFiles() ?: emptyArray()) {
+        for (file in updater.apkCacheDir.listFiles() ?: emptyArray()) {
             // The version is the digits after "MusicX8-", up to the first '.' or '-'.
             // "MusicX8-21-arm.apk" gives 21 and is kept. "MusicX8-20.apk" or a name with no number
             // is deleted.

@@ -15,7 +15,7 @@ class ApiClient(
     abi: String?,
     versions: Pair<Int, Int>,
     shareDevice: SettingsReader,
-) : ConfigApi {
+) : ConfigApi, FormatSelection {
     @JvmField val requests = ApiClient2(
         client, osVersion, clientId, baseUrl, clock, abi,
         StateHolder3(MutableStateFlow(versions.first), versions.first, MutableStateFlow(versions.second), versions.second),
@@ -40,8 +40,8 @@ class ApiClient(
 
 /**
  * The backend's config response, as InitFailureAction's kind 2 (the handler ApiClient2.fetchConfig passes)
- * reads it: a success status and a JSON body, stamped with the API client's clock. InitFailureAction calls
- * this once ApiClient2 compiles.
+ * reads it: a success status and a JSON body, stamped with the API client's clock. InitFailureAction (kind 2)
+ * calls this.
  */
 internal fun readConfigResponse(api: ApiClient2, response: HttpResponse): RemoteConfig {
     val body = response.requireSuccess().body

@@ -24,7 +24,7 @@ class StatsTracker(
     private val scope: CoroutineScope,
     private val clock: Clock,
     private val logger: Logger,
-) {
+) : ConfigState {
     private val lock = Mutex()
     private var queue: MutableList<Span>? = null
 
@@ -65,7 +65,7 @@ class StatsTracker(
                 ArrayList()
             } else {
                 val events = Json.parseToJsonElement(fileSystem.read(queueFile) { readUtf8() }) as JsonArray
-                events.mapTo(ArrayList()) { ComposeHelpers.readSpan(InitResult(it as JsonObject)) }
+                events.mapTo(ArrayList()) { Span.readSpan(InitResult(it as JsonObject)) }
             }
         } catch (e: Exception) {
             // An unreadable queue is dropped rather than blocking every later event.
@@ -80,7 +80,7 @@ class StatsTracker(
     private fun save(queue: List<Span>) {
         val json = JsonWriter()
         json.beginArray()
-        for (event in queue) ComposeHelpers.writeSpanJson(json, event)
+        for (event in queue) Span.writeSpanJson(json, event)
         json.endArray()
         queueFile.parent?.let { fileSystem.createDirectories(it) }
         val tmp = queueFile.parent!! / (queueFile.name + ".tmp")

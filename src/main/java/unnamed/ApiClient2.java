@@ -148,7 +148,7 @@ public final class ApiClient2 {
         jsonWriter.beginArray();
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            ComposeHelpers.writeSpanJson(jsonWriter, (Span) it.next());
+            Span.writeSpanJson(jsonWriter, (Span) it.next());
         }
         jsonWriter.endArray();
         jsonWriter.endObject();

@@ -11,3 +11,6 @@ class ConfigFlagReader(private val values: StateFlow<RemoteConfig>, private val 
         values.collect { config -> config.release?.let { (callback as UpdateManager).onUpdateChanged(it, true) } }
     }
 }
+
+/** The remote config's update flag, under the name the application builds it by. */
+typealias ConfigFlag = TaskDispatcher

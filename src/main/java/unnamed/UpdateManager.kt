@@ -31,7 +31,7 @@ class UpdateManager(
     val installer: Installer,
     val channelProvider: TaskDispatcher,
     host: UpdateHost,
-) : UpdateCallback {
+) : UpdateCallback, CachingMediaFactory {
 
     val scope: CoroutineScope = scope
 

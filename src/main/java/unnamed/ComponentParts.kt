@@ -1,0 +1,90 @@
+package unnamed
+
+import android.content.Context
+
+/*
+ * The names AppComponents gives the parts that EltaVanApplication.buildComponents hands it, in the
+ * order of its arguments. The classes the application passes implement these; the lambdas it
+ * passes convert to the function interfaces.
+ */
+
+/** The media library, as the components hold it. */
+interface EventCallback
+
+/** The image loader, as the components hold it. */
+interface Navigator
+
+/** The updater, as the components hold it. */
+interface CachingMediaFactory
+
+/** The stats tracker, as the components hold it. */
+interface ConfigState
+
+/** The backend API client, as the components hold it. */
+interface FormatSelection
+
+/** The SponsorBlock store, as the components hold it. */
+interface UserOptions
+
+/** A part that acts on the player's output: the folder picker bridge or the segment cache. */
+interface EffectProcessor
+
+/** Adds a folder the user picks; gives the id of the folder, or null. */
+fun interface MediaProvider {
+    suspend fun invoke(): Any?
+}
+
+/** Scans one stored folder (or all of them for a null id), reporting progress to the listener. */
+fun interface VideoIdHolder {
+    suspend fun invoke(folderId: String?, listener: ScanListener): Any
+}
+
+/** A one-argument function the screens call (whether a document is present, the current activity). */
+fun interface SessionListener : Callback {
+    override fun invoke(value: Any?): Any?
+}
+
+/** Picks a folder and scans it; null when nothing was picked. */
+fun interface DisplayNameProvider {
+    suspend fun invoke(listener: ScanListener): ScanSummary?
+}
+
+/** Asks the current activity for a pick (a folder, a scanned code); null when there is none. */
+fun interface ItemSource {
+    suspend fun invoke(): Any?
+}
+
+/** Asks the current activity to open the document launcher; null when there is none. */
+fun interface OptionalConfig {
+    suspend fun invoke(): Any?
+}
+
+/** Asks the current activity for a permission; null when there is none. */
+fun interface BillingHelper {
+    suspend fun invoke(): Any?
+}
+
+/** Makes a part of the screen when it is first needed (the video output). */
+fun interface ComposableBlock {
+    fun invoke(): Any?
+}
+
+/** A pick that the activity in front does for the application: a folder, or a scanned code. */
+interface FolderPicker {
+    suspend fun pick(): DocumentFolder?
+}
+
+/** A document launch that the activity in front does for the application. */
+interface DocumentLauncher {
+    suspend fun launch(): Any?
+}
+
+/** A permission request that the activity in front does for the application. */
+interface PermissionPrompt {
+    suspend fun request(): Any?
+}
+
+/** Lets the screens pick a folder through the activity in front, with the application's context. */
+class FolderPickerBridge(@JvmField val context: Context, private val picker: suspend () -> DocumentFolder?) : EffectProcessor {
+    suspend fun pick(): DocumentFolder? = picker()
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+
+/** Small shared pieces the components start from. */
+object Toolkit {
+    /** The screen part of a slot that shows nothing (yet): it makes no part. */
+    @JvmField val emptyContent: ComposableBlock = ComposableBlock { null }
+
+    /** A scope whose coroutines run in [context] (kotlinx's CoroutineScope(context)). */
+    @JvmStatic
+    fun scopeOf(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
+}

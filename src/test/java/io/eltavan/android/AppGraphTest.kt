@@ -1,0 +1,104 @@
+package io.eltavan.android
+
+import android.os.Looper
+import java.io.File
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
+import kotlinx.serialization.json.jsonPrimitive
+import okio.FileSystem
+import okio.Path.Companion.toOkioPath
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.AppDependencies
+import unnamed.BackendServer
+import unnamed.CheckOutcome
+import unnamed.ClockSource
+import unnamed.RemoteConfigStore
+import unnamed.values
+
+/** The app graph as EltaVanApplication builds it, against the local backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class AppGraphTest {
+    private val backend = BackendServer()
+    private val app: EltaVanApplication get() = RuntimeEnvironment.getApplication() as EltaVanApplication
+
+    @Before
+    fun route() {
+        System.setProperty("io.eltavan.hostOverrides", "api.example=${backend.url}")
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty("io.eltavan.hostOverrides")
+        backend.close()
+    }
+
+    /** Runs the main looper until [done] holds, as Android would while background work posts back. */
+    private fun settle(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!done()) {
+            assertTrue("timed out", System.currentTimeMillis() < deadline)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun dependencies(): AppDependencies {
+        val deferred: Deferred<AppDependencies> = app.dependenciesAsync()
+        settle { deferred.isCompleted }
+        return deferred.getCompleted()
+    }
+
+    @Test
+    fun theRemoteConfigIsFetchedCachedAndReadBackAfterARestart() {
+        backend.config = """{"features":{"variableA":7,"telegramUrl":"https://t.example/x"},"updatedAt":1700000000000}"""
+        val deps = dependencies()
+        settle { deps.remoteConfig.values.value.variableA == 7L }
+        val cache = File(app.filesDir, "remote-config.json")
+        settle { cache.exists() }
+
+        val restarted = RemoteConfigStore(null, cache.toOkioPath(), FileSystem.SYSTEM, app.mainScope, ClockSource(0), app.logger)
+        val loading = app.mainScope.async { restarted.ensureLoaded() }
+        settle { loading.isCompleted }
+        assertEquals("https://t.example/x", restarted.values.value.telegramUrl)
+    }
+
+    @Test
+    fun statsAreQueuedToFileAndDeliveredOrKeptWhileTheBackendIsDown() {
+        backend.down = true
+        val deps = dependencies()
+        val queue = File(app.filesDir, "stat-queue.json")
+        settle { queue.exists() && queue.readText().contains("app_start") }
+        assertTrue(backend.pulses.isEmpty())
+
+        backend.down = false
+        deps.stats.track("play", mapOf("kind" to "audio"))
+        settle { backend.pulses.size == 2 }
+        assertEquals(listOf("app_start", "play"), backend.pulses.map { it["name"]!!.jsonPrimitive.content })
+        settle { !queue.readText().contains("app_start") }
+    }
+
+    @Test
+    fun theUpdateCheckOffersANewerReleaseAndOldPackagesAreRemovedAtStart() {
+        val packages = File(app.cacheDir, "update").apply { mkdirs() }
+        File(packages, "MusicX8-20.apk").writeText("old")
+        File(packages, "MusicX8-21-arm.apk").writeText("new")
+        backend.config = """{"appUpdate":{"versionCode":21,"versionName":"1.4","url":"https://api.example/a.apk"}}"""
+        val deps = dependencies()
+        assertFalse(File(packages, "MusicX8-20.apk").exists())
+        assertTrue(File(packages, "MusicX8-21-arm.apk").exists())
+
+        val check = app.mainScope.async { deps.updater.checkForUpdate() }
+        settle { check.isCompleted }
+        assertEquals(CheckOutcome.Found, check.getCompleted())
+        assertEquals(21, deps.updater.currentUpdate()!!.first.versionCode)
+    }
+}
