@@ -59,7 +59,7 @@ internal class BundleLoader(
     }
 
     /** Writes the meta as four newline-terminated lines. */
-    private fun writeBundleMeta(meta: BundleMeta) {
+    internal fun writeBundleMeta(meta: BundleMeta) {
         storage.createDirectories(locator)
         Streams.writerOf(storage.sink(locator.resolve("bundle.meta"))).use { f ->
             f.writeText("${meta.version}\n${meta.savedAt}\n${meta.url}\n${meta.appId}\n")

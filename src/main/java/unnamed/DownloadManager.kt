@@ -178,6 +178,9 @@ class DownloadManager(
     }
 
     override suspend fun onStatus(key: String, status: CacheStatus) {
+        // A download paused while it waits gives up its place, so a freed slot does not start it (PAUSED is
+        // stored with the mutex held); resuming queues it again.
+        if (status == CacheStatus.PAUSED) queue.remove(key)
         // A cancelled download starts over if it is ever retried.
         if (status == CacheStatus.CANCELED) withContext(Dispatchers.IO) { dropParts(key) }
     }

@@ -104,7 +104,7 @@ class ScriptSource(
 
     /**
      * The cached bundle, when one is there, still verifies, and is not an older copy of the app's own line
-     * than the embedded one. A cached bundle that fails its signature is deleted.
+     * than the embedded one. A cached bundle that fails its signature is deleted and its meta reset.
      */
     suspend fun loadCached(): ScriptText? {
         val meta = loader.loadBundleRecord()?.meta ?: return null
@@ -122,6 +122,8 @@ class ScriptSource(
             if (!loader.verifySignature(meta.version, buffer, signature)) {
                 logger.log(LogLevel.WARN, "cached $name bundle v${meta.version} fails its signature \u2014 deleted", null)
                 fileSystem.delete(dir / BUNDLE_FILE, mustExist = false)
+                // The meta is reset to version -1 of the app's own line, so the bundle is not tried again.
+                loader.writeBundleMeta(BundleMeta(-1L, meta.savedAt, "", APP_ID))
                 return@withContext null
             }
             ScriptText(buffer.readUtf8(), meta.version)

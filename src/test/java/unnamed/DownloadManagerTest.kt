@@ -1,0 +1,191 @@
+package unnamed
+
+import android.net.Uri
+import android.os.Looper
+import app.cash.sqldelight.driver.android.AndroidSqliteDriver
+import com.sun.net.httpserver.HttpServer
+import io.eltavan.android.EltaVanApplication
+import java.io.File
+import java.net.InetSocketAddress
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.Executors
+import kotlinx.coroutines.async
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Downloads as EltaVanApplication wires them, fetching the media from a stand-in server on 127.0.0.1. */
+@RunWith(RobolectricTestRunner::class)
+class DownloadManagerTest {
+    private val app: EltaVanApplication get() = RuntimeEnvironment.getApplication() as EltaVanApplication
+    private val chunk = DownloadEngine.chunkSize
+    private val media = ByteArray(2_500_000) { (it * 31 + it / 977).toByte() }
+
+    /** The Range header of each media request, in the order they came. */
+    private val ranges = CopyOnWriteArrayList<String>()
+
+    /** The video of each media request. */
+    private val videos = CopyOnWriteArrayList<String>()
+
+    /** A request from this byte on waits until the limit moves past it, so a download can be caught mid-way. */
+    @Volatile private var limit = Long.MAX_VALUE
+
+    /** A request from this byte on is answered 503 once. */
+    @Volatile private var failAt = -1L
+
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        executor = Executors.newCachedThreadPool()
+        createContext("/media/") { exchange ->
+            val range = exchange.requestHeaders.getFirst("Range")
+            ranges += range
+            videos += exchange.requestURI.path.substringAfterLast('/')
+            val (from, to) = range.removePrefix("bytes=").split('-').map { it.toInt() }
+            val deadline = System.currentTimeMillis() + 30_000
+            while (from >= limit && System.currentTimeMillis() < deadline) Thread.sleep(10)
+            if (from == failAt.toInt()) {
+                failAt = -1
+                exchange.sendResponseHeaders(503, -1)
+            } else {
+                val end = minOf(to, media.size - 1)
+                exchange.responseHeaders.add("Content-Range", "bytes $from-$end/${media.size}")
+                exchange.sendResponseHeaders(206, (end - from + 1).toLong())
+                exchange.responseBody.write(media, from, end - from + 1)
+            }
+            exchange.close()
+        }
+        start()
+    }
+
+    @After
+    fun stop() {
+        limit = Long.MAX_VALUE
+        server.stop(0)
+    }
+
+    private fun settle(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!done()) {
+            assertTrue("timed out", System.currentTimeMillis() < deadline)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    /** A player response whose one audio stream is served by the local server. */
+    private fun playerResponse(videoId: String) = """{"playabilityStatus":{"status":"OK"},
+        "videoDetails":{"videoId":"$videoId","lengthSeconds":"60"},
+        "streamingData":{"adaptiveFormats":[{"itag":140,"mimeType":"audio/mp4; codecs=\"mp4a.40.2\"","bitrate":"130000",
+        "contentLength":"${media.size}","lastModified":"1","url":"http://127.0.0.1:${server.address.port}/media/$videoId"}]}}"""
+
+    /**
+     * The app's download manager. The player's response source (which the script engine fills in the app) is
+     * set as the components complete, before the downloads resumed at start look a response up.
+     */
+    private fun downloads(): DownloadManager {
+        val components = app.appComponents
+        components.invokeOnCompletion { components.getCompleted().engine.responseSource = PlayerResponseSource { playerResponse(it) } }
+        settle { components.isCompleted }
+        return components.getCompleted().videoUrl!!
+    }
+
+    private fun enqueue(downloads: DownloadManager, videoId: String): CacheEntry {
+        val enqueued = app.mainScope.async { DownloadManager.process(downloads, DownloadRequest(videoId, "Song", "Artist", FileType.M4A)) }
+        settle { enqueued.isCompleted }
+        return enqueued.getCompleted()
+    }
+
+    private fun shown(downloads: DownloadManager, entry: CacheEntry) = downloads.state.value.first { it.key == entry.key }
+
+    private fun work(name: String) = File(app.noBackupFilesDir, "download-work/$name")
+
+    @Test
+    fun aDownloadRunsToCompletionInTheWorkDirAndIsImportedIntoTheLibrary() {
+        val downloads = downloads()
+        val entry = enqueue(downloads, "v1")
+        settle { shown(downloads, entry).status == CacheStatus.COMPLETED }
+        val file = work("Song [v1].m4a")
+        assertArrayEquals(media, file.readBytes())
+        assertFalse(work(".parts/${entry.id}").exists())
+        val item = app.dependenciesAsync().getCompleted().library.item(Uri.fromFile(file).toString())!!
+        assertEquals("Song", item.title)
+        assertEquals(media.size.toLong(), item.size)
+    }
+
+    @Test
+    fun aDownloadIsPausedResumedFromItsBytesAndCancelled() {
+        val downloads = downloads()
+        limit = chunk
+        val entry = enqueue(downloads, "v2")
+        settle { ranges.size == 2 }
+        RetryActionRunnable(downloads, entry, 0).invoke()
+        settle { shown(downloads, entry).status == CacheStatus.PAUSED }
+        val part = work(".parts/${entry.id}/audio.part")
+        assertEquals(chunk, part.length())
+
+        limit = 2 * chunk
+        RetryActionRunnable(downloads, entry, 2).invoke()
+        settle { ranges.size == 4 }
+        assertEquals("bytes=$chunk-${2 * chunk - 1}", ranges[2])
+        RetryActionRunnable(downloads, entry, 1).invoke()
+        settle { shown(downloads, entry).status == CacheStatus.CANCELED && !part.parentFile!!.exists() }
+        assertFalse(work("Song [v2].m4a").exists())
+    }
+
+    @Test
+    fun aWaitingDownloadThatIsPausedStaysPausedWhenASlotFrees() {
+        val downloads = downloads()
+        limit = 0
+        val running = listOf(enqueue(downloads, "v5"), enqueue(downloads, "v6"))
+        val waiting = enqueue(downloads, "v7")
+        settle { ranges.size == 2 }
+        assertEquals(CacheStatus.QUEUED, shown(downloads, waiting).status)
+        (listOf(waiting) + running).forEach { RetryActionRunnable(downloads, it, 0).invoke() }
+        settle { downloads.state.value.all { it.status == CacheStatus.PAUSED } }
+
+        limit = Long.MAX_VALUE
+        RetryActionRunnable(downloads, running[0], 2).invoke()
+        settle { shown(downloads, running[0]).status == CacheStatus.COMPLETED }
+        assertEquals(CacheStatus.PAUSED, shown(downloads, waiting).status)
+        assertFalse("v7" in videos)
+        RetryActionRunnable(downloads, waiting, 2).invoke()
+        settle { shown(downloads, waiting).status == CacheStatus.COMPLETED }
+    }
+
+    @Test
+    fun aFailedDownloadIsRetriedFromTheBytesItKept() {
+        val downloads = downloads()
+        failAt = chunk
+        val entry = enqueue(downloads, "v3")
+        settle { shown(downloads, entry).status == CacheStatus.FAILED }
+        assertEquals("network", shown(downloads, entry).error!!.code)
+
+        RetryActionRunnable(downloads, entry, 2).invoke()
+        settle { shown(downloads, entry).status == CacheStatus.COMPLETED }
+        assertEquals(listOf(0L, chunk, chunk, 2 * chunk).map { "bytes=$it-${minOf(it + chunk, media.size.toLong()) - 1}" }, ranges)
+        assertArrayEquals(media, work("Song [v3].m4a").readBytes())
+    }
+
+    @Test
+    fun downloadsLeftUnfinishedContinueAtTheNextStart() {
+        // What a run cut off by the app's end leaves: the row still RUNNING, its first piece written and logged.
+        val left = CacheEntry("left", "v4", "Song", "Artist", FileType.M4A, null, 192, null, null,
+            CacheStatus.RUNNING, "fetch", chunk, media.size.toLong(), null, 1, 1)
+        DownloadStore(AndroidSqliteDriver(DownloadDatabase.Schema, app, "downloads.db"), app.logger).insert(left)
+        DownloadSegmentLog(AndroidSqliteDriver(SegmentDatabase.Schema, app, "download_segments.db"), ClockSource(26))
+            .record(DownloadSegmentLog.keyOf("left", "audio"), 0, chunk)
+        work(".parts/left").mkdirs()
+        work(".parts/left/audio.part").writeBytes(media.copyOf(chunk.toInt()))
+
+        val downloads = downloads()
+        settle { downloads.state.value.firstOrNull()?.status == CacheStatus.COMPLETED }
+        assertEquals("bytes=$chunk-${2 * chunk - 1}", ranges.first())
+        assertArrayEquals(media, work("Song [v4].m4a").readBytes())
+    }
+}
