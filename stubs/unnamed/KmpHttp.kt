@@ -17,6 +17,8 @@ import okhttp3.Response
 class RequestUrl(@JvmField val url: HttpUrl) {
     fun newBuilder(): UrlBuilder = UrlBuilder(url.newBuilder())
 
+    val urlString: String get() = url.toString()
+
     override fun toString(): String = url.toString()
 }
 
@@ -86,11 +88,20 @@ class RequestBuilder(@Suppress("UNUSED_PARAMETER") mask: Int) {
 /** A request ready to send. */
 class HttpRequest(@JvmField val request: Request) {
     constructor(builder: RequestBuilder) : this(builder.build())
+
+    val url: RequestUrl get() = RequestUrl(request.url)
 }
 
 /** A response, with its body read. */
 class HttpResponse(@JvmField val code: Int, @JvmField val headers: okhttp3.Headers, @JvmField val body: String) {
     val isSuccessful: Boolean get() = code in 200..299
+
+    @JvmField var message: String = ""
+
+    /** The okhttp response whose body is still unread, when an interceptor chain made this one. */
+    @JvmField var raw: Response? = null
+
+    fun newBuilder(): ResponseBuilder = ResponseBuilder(this)
 
     companion object {
         /** Reads the whole body and closes the response. */

@@ -189,6 +189,16 @@ public final class AppComponents {
         return this.cache.request(path, body, continuation);
     }
 
+    /** The app's settings store, under the name the screens' helpers use for it. */
+    public final AppSettings getApi() {
+        return this.cache;
+    }
+
+    /** The app's logger, under the name the screens' helpers use for it; null when none was given. */
+    public final Logger getParams() {
+        return this.source;
+    }
+
     /** Joins the parts once the application holds them: the play history records what the player starts. */
     public final Object bind(final Context app, final Continuation<? super Unit> continuation) {
         return ((PlayHistory) this.onBack).observe(this.engine, continuation);

@@ -7,7 +7,10 @@ import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /** A stored setting: its name in the preferences file and the value it has until one is written. */
-class SettingKey<T>(@JvmField val name: String, @JvmField val default: T)
+class SettingKey<T>(@JvmField val name: String, @JvmField val default: T) {
+    /** The preference name, as the screens' helpers call it. */
+    val key: String get() = name
+}
 
 object SettingsKeys {
     @JvmField val systemAudioFx = SettingKey("system_audio_fx", false)
@@ -67,6 +70,11 @@ class AppSettings(@JvmField val preferences: SharedPreferences) {
     /** Keeps [body] (a JSON document) under the key [path]; FlowUtils.observe of the same path follows it. */
     suspend fun request(path: String, body: String) {
         state(SettingKey(path, "")).value = body
+    }
+
+    /** Stores [value] under the preference [name]; its live state, if one is held, follows at once. */
+    fun write(name: String, value: String) {
+        state(SettingKey(name, "")).value = value
     }
 }
 

@@ -4,7 +4,7 @@ package unnamed
  * What is recorded of the engine bundle on disk, or offered by the host: its version, the embedded version
  * in place when it was saved ([savedAt]), where it came from, the app id it was signed for, and its signature.
  */
-class BundleMeta(
+class BundleMeta @JvmOverloads constructor(
     @JvmField val version: Long,
     @JvmField val savedAt: Long,
     @JvmField val url: String,

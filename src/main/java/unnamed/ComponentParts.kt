@@ -69,9 +69,12 @@ fun interface ComposableBlock {
     fun invoke(): Any?
 }
 
-/** A pick that the activity in front does for the application: a folder, or a scanned code. */
+/**
+ * A pick that the activity in front does for the application: a folder (a DocumentFolder), picked
+ * documents (a list of Uri), or a scanned code (a String); null when nothing was picked.
+ */
 interface FolderPicker {
-    suspend fun pick(): DocumentFolder?
+    suspend fun pick(): Any?
 }
 
 /** A document launch that the activity in front does for the application. */

@@ -32,6 +32,18 @@ public final class ComposableLambda extends IconComposable {
         return lambda;
     }
 
+    /** Modifier.clickable as o(), for callers that pass an Action. */
+    public static ViewModelRef clickable(androidx.compose.ui.Modifier modifier, boolean enabled, String onClickLabel, Role role, Action onClick, int mask) {
+        return ViewModelRef.of(ComposeThin.clickable(modifier, (mask & 1) != 0 || enabled, (mask & 2) != 0 ? null : onClickLabel, () -> {
+            onClick.invoke();
+            return kotlin.Unit.INSTANCE;
+        }));
+    }
+
+    public static IconComposable composableLambda(int key, Object block, Composer composer) {
+        return F(key, block, composer);
+    }
+
     /**
      * Modifier.clickable(enabled, onClickLabel, role, onClick) with Kotlin's default mask: bit 0
      * enabled (true), 1 onClickLabel, 2 role (none), 3 onClick.

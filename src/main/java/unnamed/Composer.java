@@ -252,6 +252,10 @@ public final class Composer {
         sync();
     }
 
+    public void createNode(NodeFactory factory) {
+        k(factory);
+    }
+
     public void createNode(Function0 factory) {
         before();
         real.createNode(factory);
@@ -424,6 +428,10 @@ public final class Composer {
     }
 
     public boolean changedBoolean(boolean value) {
+        return g(value);
+    }
+
+    public boolean changedFlag(boolean value) {
         return g(value);
     }
 

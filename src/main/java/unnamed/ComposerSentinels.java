@@ -5,12 +5,15 @@ package unnamed;
  * It is typed ColorValue because the code compares it with its ColorValue locals.
  */
 public final class ComposerSentinels {
-    public static final ColorValue a = new ColorValue() {
+    public static final ColorValue a = new Marker();
+
+    /** One object for both types the code gives the marker (ColorValue and EmptyMarker). */
+    private static final class Marker implements ColorValue, EmptyMarker {
         @Override
         public String toString() {
             return "Empty";
         }
-    };
+    }
 
     private ComposerSentinels() {
     }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.layout.ContentScale;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class CoroutineUtils {
     /** ContentScale.Crop: the image fills its box and what overflows is cut off. */
@@ -14,6 +15,33 @@ public final class CoroutineUtils {
     /** The current value of a setting as a flow that follows its changes. */
     public static FlowValue u(AppSettings settings, SettingKey key) {
         return new FlowValue(settings.state(key));
+    }
+
+    /** The live state of a setting, whose value is read at once (no waiting on a load). */
+    public static <T> StateFlow<T> readBlocking(AppSettings settings, SettingKey<T> key) {
+        return settings.state(key);
+    }
+
+    /**
+     * The category of an error for reporting: the short name of the first error in the cause chain
+     * that has one (an I/O failure is "network"), and the code of the first app error in the chain.
+     * Null when the chain has neither. The chain is walked at most 100 deep, against cyclic causes.
+     */
+    public static ErrorCategory categoryOf(Throwable throwable) {
+        String name = null;
+        String code = null;
+        Throwable t = throwable;
+        for (int depth = 0; t != null && depth < 100; depth++, t = t.getCause()) {
+            if (code == null && t instanceof projectcommon.error.TechnicalException) {
+                code = ((projectcommon.error.TechnicalException) t).code;
+            }
+            String shortName = ErrorCodes.of(t);
+            // ErrorCodes falls back to the class name for errors it has no code for.
+            if (name == null && !shortName.equals(t.getClass().getSimpleName())) {
+                name = shortName;
+            }
+        }
+        return name == null && code == null ? null : new ErrorCategory(name, code);
     }
 
     public static CoroutineContext combine(CoroutineContext first, CoroutineContext second) {

@@ -27,6 +27,12 @@ public final class Effects {
         composer.sync();
     }
 
+    /** LaunchedEffect(key, block) for a suspend block typed as Kotlin's Function2. */
+    public static void launchedEffect(Function2 block, Composer composer, Object key) {
+        EffectsKt.LaunchedEffect(key, block, composer.real, 0);
+        composer.sync();
+    }
+
     public static void i(Object key, ArgCallback effect, Composer composer) {
         EffectsKt.DisposableEffect(key, (Function1) effect, composer.real, 0);
         composer.sync();

@@ -6,7 +6,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function1;
 
 /** A Compose MutableState (mutableStateOf) under the name the Java composables use; reads are tracked by Compose. */
-public final class HolderState implements MutableState<Object> {
+public final class HolderState implements MutableState<Object>, MutableValue {
     public final MutableState<Object> real;
 
     public HolderState(Object initial) {

@@ -95,9 +95,14 @@ class HttpClients(cacheDir: Path, logger: Logger) {
 
     @JvmField val client = HttpEngine(base)
 
-    /** Images share the connection pool and cache; they get their own logger trail. */
+    /**
+     * Images share the connection pool and cache; they get their own logger trail, and the server's
+     * "no thumbnail" placeholder (sent with a 404) is taken as the image.
+     */
     @JvmField val imageClient = HttpEngine(
-        NetClient(NetClientConfig(client).apply { log = logger.child("images", null) }).okHttp,
+        NetClient(NetClientConfig(client).apply { log = logger.child("images", null) }).okHttp.newBuilder()
+            .addInterceptor(OkHttpInterceptor(ThumbnailFallbackInterceptor))
+            .build(),
     )
 }
 

@@ -26,3 +26,6 @@ typealias StorageLayout = okio.Path
 typealias ByteDispatcher = kotlinx.coroutines.CoroutineDispatcher
 
 fun Job2(): kotlinx.coroutines.sync.Mutex = kotlinx.coroutines.sync.Mutex()
+
+/** Kotlin's CharSequence.contains under the name the files call. */
+fun textMatches(text: CharSequence, other: CharSequence, ignoreCase: Boolean): Boolean = text.contains(other, ignoreCase)

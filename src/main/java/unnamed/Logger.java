@@ -34,4 +34,13 @@ public abstract class Logger implements TaggedLogger {
         trail.add(tag);
         return createWith(trail);
     }
+
+    /** A child logger with one more tag and no extras. */
+    public Logger child(String tag) {
+        return child(tag, null);
+    }
+
+    public void warn(String message, Throwable throwable) {
+        log(LogLevel.WARN, message, throwable);
+    }
 }

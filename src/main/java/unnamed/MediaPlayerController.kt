@@ -62,6 +62,9 @@ class MediaPlayerController(
     private var segments: List<SponsorSegment> = emptyList()
     private var released = false
 
+    /** The item loaded paused, until it first plays: only then is it told on [started]. */
+    private var unstarted: QueueItem? = null
+
     private fun player(): PlayerController {
         instance?.let { return it }
         check(!released) { "player released" }
@@ -142,6 +145,8 @@ class MediaPlayerController(
             PlayPhase.BUFFERING -> publish { copy(playWhenReady = true) }
             PlayPhase.READY -> if (!s.playWhenReady) {
                 instance?.play()
+                unstarted?.let { mutableStarted.tryEmit(it) }
+                unstarted = null
                 publish { copy(playWhenReady = true, positionMs = currentPosition()) }
                 startTicking()
             }
@@ -302,8 +307,12 @@ class MediaPlayerController(
                     segments = sponsorSegments(item)
                     val position = instance?.positionMs ?: startMs
                     publish { copy(phase = PlayPhase.READY, durationMs = media.durationMs, positionMs = position) }
-                    if (status.value.playWhenReady) instance?.play()
-                    mutableStarted.tryEmit(item)
+                    unstarted = item
+                    if (status.value.playWhenReady) {
+                        instance?.play()
+                        mutableStarted.tryEmit(item)
+                        unstarted = null
+                    }
                     startTicking()
                     return@launch
                 } catch (e: CancellationException) {

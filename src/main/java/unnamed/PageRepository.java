@@ -15,6 +15,11 @@ public final class PageRepository {
         return Okio.buffer(sink);
     }
 
+    /** A source read through a buffer, as the files read a cached file by hand. */
+    public static RealBufferedSource buffer(okio.Source source) {
+        return new RealBufferedSource(source);
+    }
+
     /**
      * The player cache's key of one stream: its format (itag) and its last-modified time (lmt), which
      * together name one encoding of one video, so every segment of that stream shares the key.

@@ -22,6 +22,9 @@ class PlaybackSession(previous: PlaybackSession?) {
     /** Whether the video shows in picture-in-picture. */
     @JvmField val flag: MutableStateFlow<Boolean> = MutableStateFlow(previous?.flag?.value ?: false)
 
+    /** What the screen follows of what plays (the video shown); one for the app's life, handed on like [flag]. */
+    @JvmField val listState: ListState = previous?.listState ?: ListState()
+
     /** The player this session serves; set when the player takes the session's backend. */
     @Volatile var controller: MediaPlayerController? = previous?.controller
 
@@ -55,6 +58,9 @@ class PlaybackSession(previous: PlaybackSession?) {
         val status = controller?.status?.value ?: return false
         return status.isPlaying && status.item?.isVideo == true
     }
+
+    /** A playing video may go on in a picture-in-picture window: the one that leaving would stop. */
+    fun canPip(): Boolean = shouldStop()
 
     /** Pauses a playing video when the app leaves the screen. */
     fun stop() {

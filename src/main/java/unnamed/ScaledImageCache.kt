@@ -40,6 +40,11 @@ class ScaledImageCache(
         editor.commit()
     }
 
+    /** The stored form of [key] (decoded from the PNG on disk), as the scaled-entry task reads it back. */
+    fun readScaledEntry(key: String): ImageBitmap? = read(key)
+
+    fun writeScaledEntry(key: String, image: ImageBitmap) = write(key, image)
+
     companion object {
         /** 64 MiB of scaled images. */
         const val DEFAULT_MAX_SIZE = 67108864L
@@ -47,3 +52,4 @@ class ScaledImageCache(
 }
 
 typealias DiskCache = ScaledImageCache
+typealias ScaledEntryStore = ScaledImageCache

@@ -43,6 +43,11 @@ public final class SourceBuffer {
         return head;
     }
 
+    /** The bytes in the buffer's full segments, which can be moved on without copying (okio's completeSegmentByteCount). */
+    public long completeSegments() {
+        return buffer.completeSegmentByteCount();
+    }
+
     /** Moves byteCount bytes from the front of source to the end of this buffer. */
     public void write(SourceBuffer source, long byteCount) {
         buffer.write(source.buffer, byteCount);

@@ -4,4 +4,7 @@ package unnamed
 object StoreKeys {
     /** Whether the notice (ComposeHelpers.showSortOption) was seen and closed; then it is not shown again. */
     @JvmField val n = SettingKey("notice_seen", false)
+
+    /** The saved resume points of videos, a JSON object kept by PositionStore. */
+    @JvmField val positions = SettingKey("resume_positions", "")
 }

@@ -15,6 +15,14 @@ public final class TextComposable {
     private TextComposable() {
     }
 
+    /** Text as b(), under the name some composables call it. */
+    public static void text(String text, ViewModelRef modifier, long color, long fontSize, FontWeight fontWeight, Object fontFamily,
+            long letterSpacing, Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
+            Object onTextLayout, TextStyle style, Composer composer, int changed, int changed1, int defaults) {
+        b(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines,
+                minLines, onTextLayout, style, composer, changed, changed1, defaults);
+    }
+
     public static void b(String text, ViewModelRef modifier, long color, long fontSize, FontWeight fontWeight, Object fontFamily,
             long letterSpacing, Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
             Object onTextLayout, TextStyle style, Composer composer, int changed, int changed1, int defaults) {

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import okio.FileSystem
@@ -51,6 +52,14 @@ class UpdateManager(
      * values again through currentUpdate.
      */
     val updateFlow: StateFlow<Any?> = combine(updateState, pendingState) { _, _ -> currentUpdate() }
+        .stateIn(scope, SharingStarted.Eagerly, InitialUpdateState)
+    /**
+     * What the update prompt shows (ComposeHelpers.showSelectionOption collects it as n): an
+     * UpdateOffer while a release is offered, else InitialUpdateState (nothing to offer).
+     */
+    @JvmField
+    val n: StateFlow<TrackState> = updateFlow
+        .map { update -> (update as? Pair<*, *>)?.let { UpdateOffer(it.first as ReleaseInfo, it.second as UpdateStatus) } ?: InitialUpdateState }
         .stateIn(scope, SharingStarted.Eagerly, InitialUpdateState)
     val apkCacheDir = File(app.cacheDir, "update")
 

@@ -2,7 +2,13 @@ package unnamed;
 
 import java.io.IOException;
 
-public final class BundleLoadCoroutine extends ContinuationImpl implements Function2 {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import okio.FileSystem;
+import okio.Path;
+
+public final class BundleLoadCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
     public final int kind;
     public final BundleLoader bundleLoader;
 
@@ -51,8 +57,8 @@ public final class BundleLoadCoroutine extends ContinuationImpl implements Funct
                 ResultChecks.checkNotNull(obj);
                 BundleLoader loader = this.bundleLoader;
                 Logger2 logger = loader.logger;
-                BundleLocator locator = loader.locator;
-                Storage storage = loader.storage;
+                Path locator = loader.locator;
+                FileSystem storage = loader.storage;
                 BundleMeta meta = BundleLoader.readBundleMeta(loader);
                 if (meta == null) {
                     return null;
@@ -68,7 +74,7 @@ public final class BundleLoadCoroutine extends ContinuationImpl implements Funct
                     if (!storage.exists(locator.resolve("bundle.js"))) {
                         return null;
                     }
-                    RealBufferedSource source = PageRepository.buffer(storage.open(locator.resolve("bundle.js")));
+                    RealBufferedSource source = PageRepository.buffer(storage.source(locator.resolve("bundle.js")));
                     try {
                         buffer = new SourceBuffer();
                         SourceBuffer sourceBuffer = source.buffer;
@@ -80,7 +86,7 @@ public final class BundleLoadCoroutine extends ContinuationImpl implements Funct
                                 buffer.write(sourceBuffer, count);
                             }
                         }
-                        long remaining = sourceBuffer.size;
+                        long remaining = sourceBuffer.getSize();
                         if (remaining > 0) {
                             buffer.write(sourceBuffer, remaining);
                         }
@@ -105,8 +111,8 @@ public final class BundleLoadCoroutine extends ContinuationImpl implements Funct
                     }
                     // A bad signature deletes the file and resets metadata to version -1, so it is
                     // not tried again.
-                    storage.remove(locator.resolve("bundle.js"), false);
-                    BundleLoader.writeBundleMeta(loader, new BundleMeta(-1L, meta.extra, "", "musicx8"));
+                    BundleLoader.remove(storage, locator.resolve("bundle.js"), false);
+                    BundleLoader.writeBundleMeta(loader, new BundleMeta(-1L, meta.savedAt, "", "musicx8"));
                     return null;
                 }
                 // The result pairs the bundle text with its version.

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class CallbackRunnable implements Runnable {
     public final int kind;
-    public final AppHost appHost;
+    public final ComposeHelpers appHost;
 
-    public CallbackRunnable(AppHost appHost, int kind) {
+    public CallbackRunnable(ComposeHelpers appHost, int kind) {
         this.kind = kind;
         this.appHost = appHost;
     }
@@ -16,7 +16,7 @@ public final class CallbackRunnable implements Runnable {
     @Override
     public final void run() {
         int kind = this.kind;
-        AppHost appHost = this.appHost;
+        ComposeHelpers appHost = this.appHost;
         switch (kind) {
             case 0:
                 ((HostController) appHost.controller).listener.onStart();

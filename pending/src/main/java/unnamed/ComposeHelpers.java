@@ -43,6 +43,8 @@ public abstract class ComposeHelpers {
    public static VectorIcon cachedPauseIcon;
    public static VectorIcon secondCachedIcon;
    public static VectorIcon thirdCachedIcon;
+   // The HostController whose listener postCallback's CallbackRunnable tells of start (0) and stop.
+   public Object controller;
 
    /**
     * Returns null, after logging, when given the Effects.n marker. Any other value is cast to

@@ -12,8 +12,17 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import androidx.collection.MutableScatterSet;
+import androidx.collection.ScatterSet;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.material3.SheetValue;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReference;
 
 /**
  * Dispatches one of several small callbacks on caseId; each case casts captured, receiver and
@@ -101,12 +110,12 @@ public final class ComposeSwitchLambda implements Function2 {
                 // handled by each matching branch in turn.
                 if (param instanceof Listener) {
                     Listener listener = (Listener) param;
-                    ListenerSet set = (ListenerSet) hub.extra;
+                    MutableScatterSet set = (MutableScatterSet) hub.extra;
                     // The listener set is created lazily on the first listener and kept in
                     // hub.extra for later calls.
                     if (set == null) {
-                        ListenerSet empty = Defaults.EMPTY;
-                        set = new ListenerSet();
+                        MutableScatterSet empty = Defaults.EMPTY;
+                        set = new MutableScatterSet();
                         hub.extra = set;
                     }
                     set.add(listener);
@@ -123,7 +132,7 @@ public final class ComposeSwitchLambda implements Function2 {
             case 5: {
                 LoaderHolder loaderData = (LoaderHolder) captured;
                 Composer composer = (Composer) receiver;
-                CoroutineLauncher.loaderContent(loaderData, composer, ComposeHelpers.updateChangedFlags(1));
+                CoroutineLauncher.loaderContent(loaderData, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -192,8 +201,8 @@ public final class ComposeSwitchLambda implements Function2 {
                             new Object[]{artistInfo.detail}, composer);
                     long fontSize = TextUnits.sp(14);
                     long color = ThemeProvider.current(composer).secondaryText;
-                    TextStyleSpec style = new TextStyleSpec(color, fontSize, null, 0L, 0, 0L, 16777212);
-                    TextComposable.text(text, PaddingHelpers.padding(ModifierRoot.INSTANCE, 24.0F, 16.0F), 0L, 0L, null,
+                    TextStyle style = new TextStyle(color, fontSize, null, 0L, 0, 0L, 16777212);
+                    TextComposable.text(text, PaddingUtil.G(Modifier.a, 24.0F, 16.0F), 0L, 0L, null,
                             null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131068);
                 } else {
                     composer.skipToGroupEnd();
@@ -215,7 +224,7 @@ public final class ComposeSwitchLambda implements Function2 {
             case 11: {
                 StepHolder stepHolder = (StepHolder) captured;
                 Composer composer = (Composer) receiver;
-                ComposeHelpers2.stepContent(stepHolder, composer, ComposeHelpers.updateChangedFlags(1));
+                ComposeHelpers2.stepContent(stepHolder, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 12: {
@@ -232,7 +241,7 @@ public final class ComposeSwitchLambda implements Function2 {
             case 13: {
                 DrawerHolder drawerHolder = (DrawerHolder) captured;
                 Composer composer = (Composer) receiver;
-                drawerHolder.content(ComposeHelpers.updateChangedFlags(1), composer);
+                drawerHolder.content(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return Unit.INSTANCE;
             }
             case 14: {
@@ -259,7 +268,7 @@ public final class ComposeSwitchLambda implements Function2 {
             case 15: {
                 Holder2 thumbnailColorHolder = (Holder2) captured;
                 Composer composer = (Composer) receiver;
-                ComposeHelpers.holderContent(thumbnailColorHolder, composer, ComposeHelpers.updateChangedFlags(1));
+                ComposeHelpers.showVideoDetails(thumbnailColorHolder, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 16: {
@@ -272,7 +281,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 Composer composer = (Composer) receiver;
                 int flags = (Integer) param;
                 // Read but not used in this case.
-                int stableFlags = MainActivity.STABLE;
+                int stableFlags = MainActivity.NONE;
                 Unit unit = Unit.INSTANCE;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     composer.startReplaceGroup(-1458262657);
@@ -320,7 +329,7 @@ public final class ComposeSwitchLambda implements Function2 {
                             composer.updateRememberedValue(sessionEffect);
                         }
                         Effects.launchedEffect((Function2) sessionEffect, composer, session);
-                        ProvidedLocal rootLocal = AppRoot.LOCAL;
+                        ProvidableLocal rootLocal = AppRoot.LOCAL;
                         Object[] inputs = new Object[0];
                         Object initializer = composer.rememberedValue();
                         if (initializer == empty) {
@@ -329,7 +338,7 @@ public final class ComposeSwitchLambda implements Function2 {
                         }
                         MutableValue savedState = (MutableValue) StateHelpers.rememberSaveable(inputs,
                                 (Action) initializer, composer, 48);
-                        Object navigation = activity.navigationEvent.getValue();
+                        Object navigation = activity.screenState.getValue();
                         // The navigation effect restarts when the activity or the saved state
                         // changes; the navigation value itself is the effect key.
                         boolean navigationChanged = composer.changedInstance(activity) | composer.changed(savedState);
@@ -343,7 +352,7 @@ public final class ComposeSwitchLambda implements Function2 {
                         AppRoot.content(currentSession, savedState, composer, 8);
                         composer.end(false);
                     }
-                    Boolean granted = (Boolean) activity.notificationAccessGranted.getValue();
+                    Boolean granted = (Boolean) activity.notificationsEnabled.getValue();
                     boolean isGranted = granted;
                     // Keyed on both the grant flag and the activity, so toggling access relaunches
                     // the effect.
@@ -361,8 +370,8 @@ public final class ComposeSwitchLambda implements Function2 {
                         boolean requestChanged = composer.changedInstance(activity);
                         Object request = composer.rememberedValue();
                         if (requestChanged || request == empty) {
-                            request = new MethodRef(0, activity, MainActivity.class, "requestNotificationAccess",
-                                    "requestNotificationAccess()V", 0, 0, 4);
+                            request = new MethodRef(0, activity, MainActivity.class, "openAppNotificationSettings",
+                                    "openAppNotificationSettings()V", 0, 0, 4);
                             composer.updateRememberedValue(request);
                         }
                         StartupScreens.notificationAccessPrompt((Action) (FunctionReference) request, composer, 0);
@@ -371,7 +380,7 @@ public final class ComposeSwitchLambda implements Function2 {
                         composer.startReplaceGroup(-1456255841);
                         composer.end(false);
                     }
-                    UpdateInfo update = (UpdateInfo) activity.pendingUpdate.getValue();
+                    UpdateOffer update = (UpdateOffer) activity.pendingFile.getValue();
                     // Keys -1456207048 and -1456207047 differ so the dialog and no-dialog layouts
                     // are kept apart.
                     if (update == null) {
@@ -403,7 +412,7 @@ public final class ComposeSwitchLambda implements Function2 {
             case 18: {
                 ContentHolder contentHolder = (ContentHolder) captured;
                 Composer composer = (Composer) receiver;
-                contentHolder.content(ComposeHelpers.updateChangedFlags(1), composer);
+                contentHolder.content(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return Unit.INSTANCE;
             }
             case 19: {
@@ -455,7 +464,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 } else {
                     target = hidden;
                 }
-                result = new ValuePair(anchors, target);
+                result = new Pair(anchors, target);
                 return result;
             }
             case 20: {
@@ -464,7 +473,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 // The pending-set walk, waking the waiters and clearing them all happen under one
                 // lock, so no waiter is added between the resume and the clear.
                 synchronized (registry.lock) {
-                    ObjectSet pending = registry.pendingSet;
+                    ScatterSet pending = registry.pendingSet;
                     ElementCallback callback = new ElementCallback(set, 12, registry);
                     SharedLambdas.runTracked(1, callback);
                     // Walk the occupied slots of the packed set, eight metadata bytes per word.
@@ -501,7 +510,7 @@ public final class ComposeSwitchLambda implements Function2 {
                             word++;
                         }
                     }
-                    ListenerSet waiters = registry.waiters;
+                    MutableScatterSet waiters = registry.waiters;
                     Object[] waiterElements = waiters.elements;
                     long[] waiterMetadata = waiters.metadata;
                     int lastWaiterWord = waiterMetadata.length - 2;
@@ -563,19 +572,19 @@ public final class ComposeSwitchLambda implements Function2 {
                 return result;
             }
             case 22: {
-                BannerHost host = (BannerHost) captured;
+                UriHandlerRef host = (UriHandlerRef) captured;
                 Composer composer = (Composer) receiver;
                 int flags = (Integer) param;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    ModifierRoot modifier = ModifierRoot.INSTANCE;
-                    ModifierChain padded = PaddingHelpers.padding(
-                            androidx.compose.foundation.layout.b.c(modifier, 1.0F), 24.0F, 20.0F);
-                    HorizontalAlign align = new HorizontalAlign(1);
-                    ColumnMeasurePolicy policy = ColumnPolicies.measurePolicy(new SpacedArrangement(16.0F, true, align),
-                            Alignments.START, composer, 0);
+                    Modifier modifier = Modifier.a;
+                    ViewModelRef padded = PaddingUtil.G(
+                            SizeKt.c(modifier, 1.0F), 24.0F, 20.0F);
+                    Arrangement.Vertical spaced = ColumnArrangementsKt.spacedVertically(16.0F);
+                    ColumnMeasurePolicy policy = ColumnPolicies.measurePolicy(spaced,
+                            Alignments.f0, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap locals = composer.currentLocalMap();
-                    ModifierChain materialized = FontDefaults.materializeModifier(composer, padded);
+                    ViewModelRef materialized = ViewFindersKt.M(composer, padded);
                     NodeFactory factory = NodeSetters.CONSTRUCTOR;
                     // Node emission: it creates a node on insert, otherwise reuses it, and setters
                     // run before the children; the group is closed by end(true).
@@ -596,13 +605,13 @@ public final class ComposeSwitchLambda implements Function2 {
                     long lineHeight = TextUnits.sp(20);
                     long headerColor = ThemeProvider.current(composer).secondaryText;
                     TextComposable.text(header, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                            new TextStyleSpec(headerColor, headerSize, null, 0L, 0, lineHeight, 16646140), composer, 0, 0,
+                            new TextStyle(headerColor, headerSize, null, 0L, 0, lineHeight, 16646140), composer, 0, 0,
                             131070);
                     String action = StringResources.string((RemoteCall) SettingsStrings.actionLabel.getValue(), composer, 0);
                     long actionSize = TextUnits.sp(14);
-                    FontWeightSpec weight = FontWeightSpec.EMPHASIS;
+                    FontWeight weight = FontWeight.W;
                     long actionColor = ThemeProvider.current(composer).accent;
-                    TextStyleSpec actionStyle = new TextStyleSpec(actionColor, actionSize, weight, 0L, 0, 0L, 16777208);
+                    TextStyle actionStyle = new TextStyle(actionColor, actionSize, weight, 0L, 0, 0L, 16777208);
                     // The click handler is rebuilt only when host changes, so it always holds the
                     // current host.
                     boolean hostChanged = composer.changedInstance(host);
@@ -624,7 +633,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 Composer composer = (Composer) receiver;
                 int flags = (Integer) param;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : index != 0)) {
-                    IconViews.icon(iconSource, null, androidx.compose.foundation.layout.b.j(ModifierRoot.INSTANCE, 20.0F),
+                    IconViews.icon(iconSource, null, SizeKt.j(Modifier.a, 20.0F),
                             ThemeProvider.current(composer).iconTint, composer, 432, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -715,7 +724,7 @@ public final class ComposeSwitchLambda implements Function2 {
             default: {
                 UiController controller = (UiController) captured;
                 Composer composer = (Composer) receiver;
-                Screens.content(controller, composer, ComposeHelpers.updateChangedFlags(1));
+                Screens.content(controller, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
         }

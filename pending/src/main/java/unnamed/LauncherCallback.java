@@ -71,7 +71,7 @@ public final class LauncherCallback implements Callback {
                     try {
                         attachment = MainActivity.readAttachment(activity, (Uri) result);
                     } catch (IOException e) {
-                        ErrorHandler.report("unreadable attachment: " + result);
+                        ErrorHandler.fail("unreadable attachment: " + result);
                     }
                 }
                 if (pending != null) {

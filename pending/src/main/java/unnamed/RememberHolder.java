@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.ui.Alignment;
+
 public abstract class RememberHolder {
     /**
      * Row's remembered measure policy (foundation.layout RowKt.rowMeasurePolicy) for an arrangement
@@ -12,14 +16,14 @@ public abstract class RememberHolder {
         return policy;
     }
 
-    public static final HolderValue defaultHolder = new HolderValue(Sentinels.DEFAULT, Constants.DEFAULT);
+    public static final RowMeasurePolicy defaultHolder = new RowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop());
 
-    public static final HolderValue rememberHolder(Key key, Scope scope, Composer composer, int i) {
+    public static final RowMeasurePolicy rememberHolder(Arrangement.Horizontal key, Alignment.Vertical scope, Composer composer, int i) {
         boolean keyChanged;
         boolean invalid;
         // The default pair skips remembering entirely and returns a shared instance, keeping an
         // empty group for slot balance.
-        if (key.equals(Sentinels.DEFAULT) && Checks.areEqual(scope, Constants.DEFAULT)) {
+        if (key.equals(Arrangement.INSTANCE.getStart()) && Checks.areEqual(scope, Alignment.Companion.getTop())) {
             composer.startGroup(-1073830487);
             composer.endGroup(false);
             return defaultHolder;
@@ -41,11 +45,11 @@ public abstract class RememberHolder {
         // A new holder replaces the remembered one when an input changed or nothing was remembered
         // yet.
         if (invalid || rememberedValue == Markers.EMPTY) {
-            HolderValue holderValue = new HolderValue(key, scope);
+            RowMeasurePolicy holderValue = new RowMeasurePolicy(key, scope);
             composer.updateRemembered(holderValue);
             rememberedValue = holderValue;
         }
-        HolderValue holderValue2 = (HolderValue) rememberedValue;
+        RowMeasurePolicy holderValue2 = (RowMeasurePolicy) rememberedValue;
         composer.endGroup(false);
         return holderValue2;
     }

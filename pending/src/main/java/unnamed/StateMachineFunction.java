@@ -298,99 +298,13 @@ public final class StateMachineFunction implements Callback {
             }
             case 8: {
                 String trail = (String) primary;
-                ErrorInfo errorInfo = (ErrorInfo) secondary;
+                ErrorCategory errorInfo = (ErrorCategory) secondary;
                 List breadcrumbs = (List) tertiary;
                 String message = (String) quaternary;
                 Map map = (Map) quinary;
 
-                io.sentry.kotlin.multiplatform.b scopeWrapper = (io.sentry.kotlin.multiplatform.b) arg;
-                scopeWrapper.getClass();
-                io.sentry.f2 scope = scopeWrapper.a;
-                scope.c("trail", trail);
-                // The error code tag is set only when both the error and its code are present.
-                if (errorInfo != null) {
-                    String code = errorInfo.code();
-                    if (code != null) {
-                        scope.c("error.code", code);
-                    }
-                }
-                for (BreadcrumbEntry entry : (List<BreadcrumbEntry>) breadcrumbs) {
-                    String entryMessage = entry.message;
-                    Map data = entry.data;
-                    Map dataCopy;
-                    if (data != null) {
-                        // Breadcrumb data is copied first so the loop does not iterate the entry's
-                        // own map.
-                        dataCopy = new HashMap<>(data);
-                    } else {
-                        dataCopy = null;
-                    }
-                    io.sentry.e breadcrumb = new io.sentry.e();
-                    breadcrumb.V = entryMessage;
-                    breadcrumb.W = null;
-                    breadcrumb.Y = null;
-                    if (dataCopy != null) {
-                        for (Map.Entry dataEntry : (Set<Map.Entry>) dataCopy.entrySet()) {
-                            String key = (String) dataEntry.getKey();
-                            breadcrumb.c(dataEntry.getValue(), key);
-                        }
-                    }
-                    breadcrumb.a0 = null;
-                    // When the breadcrumb buffer is of type io.sentry.m, the breadcrumb is dropped
-                    // and observers are not told.
-                    if (scope.g instanceof io.sentry.m) {
-                        continue;
-                    }
-                    new io.sentry.u();
-                    scope.l.getBeforeBreadcrumb();
-                    scope.g.add(breadcrumb);
-                    for (io.sentry.e0 observer : scope.l.getScopeObservers()) {
-                        observer.h(breadcrumb);
-                        observer.a(scope.g);
-                    }
-                }
-                // The inner null branch cannot run here, so only the put path is taken.
-                if (message != null) {
-                    ConcurrentHashMap extras = scope.j_2;
-                    if (message == null) {
-                        extras.remove("capture.message");
-                        for (io.sentry.e0 observer : scope.l.getScopeObservers()) {
-                            observer.j();
-                            observer.e(scope.j_2);
-                        }
-                    } else {
-                        extras.put("capture.message", message);
-                        for (io.sentry.e0 observer : scope.l.getScopeObservers()) {
-                            observer.f(message);
-                            observer.e(scope.j_2);
-                        }
-                    }
-                }
-                if (map != null) {
-                    Iterator entries = map.entrySet().iterator();
-                    while (entries.hasNext()) {
-                        Map.Entry entry = (Map.Entry) entries.next();
-                        String str4 = (String) entry.getKey();
-                        Object value = entry.getValue();
-                        // Session attachments are always stored under the name bg-session.json,
-                        // whatever their map key is.
-                        if (value instanceof SessionAttachment) {
-                            SessionAttachment attachment = (SessionAttachment) value;
-                            scope.a(new io.sentry.a(attachment.path, "bg-session.json", attachment.contentType));
-                        } else if (value instanceof byte[]) {
-                            // Byte arrays become attachments named by their map key.
-                            scope.a(new io.sentry.a(0, str4, null, (byte[]) value));
-                        } else {
-                            // Other values go into contexts under a "capture." prefix, for example
-                            // key "user" becomes "capture.user".
-                            String contextKey = "capture." + str4;
-                            scope.n.b(value, contextKey);
-                            for (io.sentry.e0 observer : scope.l.getScopeObservers()) {
-                                observer.d(scope.n);
-                            }
-                        }
-                    }
-                }
+                // The scope of a captured error is filled where the Sentry logger keeps it.
+                SentryLogger.configureScope((io.sentry.IScope) arg, trail, errorInfo, breadcrumbs, message, map);
                 return Unit.INSTANCE;
             }
             default: {

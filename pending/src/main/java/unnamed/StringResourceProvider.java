@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.TwoWayConverter;
+
 import java.util.LinkedHashMap;
 import java.util.Set;
 
@@ -1532,7 +1534,7 @@ public final class StringResourceProvider implements ResourceProvider {
          // Callers that compare results by identity get a new object every time.
          case 13: {
             Float initialValue = 0.0F;
-            ValueConverter converter = Converters.FLOAT;
+            TwoWayConverter converter = Converters.FLOAT;
             // The null third argument and the trailing 12 are passed as they stand; changing them
             // changes how the animated value is set up.
             AnimatedValue animatedValue = new AnimatedValue(initialValue, converter, null, 12);
@@ -1540,10 +1542,8 @@ public final class StringResourceProvider implements ResourceProvider {
          }
          case 14:
             return DefaultStateHolder.DEFAULT;
-         // The local is read only for its class-loading side effect; its value is unused and the
-         // fallback instance is returned.
+         // The fallback instance is returned.
          case 15: {
-            StaticLocal local = StaticLocalHolder.LOCAL;
             return FallbackValue.INSTANCE;
          }
          case 16:
@@ -1553,16 +1553,14 @@ public final class StringResourceProvider implements ResourceProvider {
          // calls never share entries.
          case 17: {
             LinkedHashMap map = new LinkedHashMap<>();
-            return new MapRegistry(map);
+            return new Node(map);
          }
-         // Always returns null; the holder's local is only touched, never returned.
+         // Always returns null.
          case 18: {
-            StaticLocal local = NullableLocalHolder.LOCAL;
             return null;
          }
-         // Always returns null; the dynamic local is only touched.
+         // Always returns null.
          case 19: {
-            DynamicLocal local = DynamicLocalHolder.LOCAL;
             return null;
          }
          case 20:
@@ -1571,9 +1569,8 @@ public final class StringResourceProvider implements ResourceProvider {
          case 21:
             // Starts at 1, not 0, unlike the other numeric holders here.
             return new LongValueHolder(1L);
-         // Always returns null; the optional local is only touched.
+         // Always returns null.
          case 22: {
-            DynamicLocal local = OptionalLocalHolder.LOCAL;
             return null;
          }
          case 23:

@@ -133,15 +133,15 @@ import unnamed.values
 class EltaVanApplication : Application() {
     private val readyState = MutableStateFlow(false)
     val readyFlow: StateFlow<Boolean> = readyState
-    var weakActivityRef: WeakReference<*>? = null
+    @JvmField var weakActivityRef: WeakReference<*>? = null
 
-    @Volatile var primarySource: FolderPicker? = null
-    @Volatile var secondarySource: FolderPicker? = null
-    @Volatile var tertiarySource: FolderPicker? = null
-    @Volatile var primaryStore: DocumentLauncher? = null
-    @Volatile var secondaryStore: DocumentLauncher? = null
-    @Volatile var primaryCache: PermissionPrompt? = null
-    @Volatile var secondaryCache: PermissionPrompt? = null
+    @JvmField @Volatile var primarySource: FolderPicker? = null
+    @JvmField @Volatile var secondarySource: FolderPicker? = null
+    @JvmField @Volatile var tertiarySource: FolderPicker? = null
+    @JvmField @Volatile var primaryStore: DocumentLauncher? = null
+    @JvmField @Volatile var secondaryStore: DocumentLauncher? = null
+    @JvmField @Volatile var primaryCache: PermissionPrompt? = null
+    @JvmField @Volatile var secondaryCache: PermissionPrompt? = null
     @Volatile var imageLoader: ImageRepository? = null
 
     private var dependenciesJob: Deferred<AppDependencies>? = null
@@ -305,7 +305,7 @@ class EltaVanApplication : Application() {
         val versions = deps.versions
         val images = deps.imageLoader
         val settings = deps.settings
-        val pickFolder = FolderPickerBridge(this) { primarySource?.pick() }
+        val pickFolder = FolderPickerBridge(this) { primarySource?.pick() as DocumentFolder? }
         return AppComponents(
             engine, player, library, history,
             { addFolder(deps.library) },
@@ -521,7 +521,7 @@ class EltaVanApplication : Application() {
      */
     private suspend fun addFolder(library: MediaLibrary): Any? {
         val picker = primarySource ?: return null
-        val folder = picker.pick() ?: return null
+        val folder = picker.pick() as DocumentFolder? ?: return null
         val access = DocumentAccess(applicationContext)
         // Resolution runs on the dispatcher of DocumentAccess, off the calling thread.
         val resolved = withContext(access.dispatcher) { access.resolve(folder) } as? ResolvedFolder ?: return null
@@ -544,7 +544,7 @@ class EltaVanApplication : Application() {
 
     private suspend fun pickAndScan(library: MediaLibrary, listener: ScanListener): ScanSummary? {
         val picker = primarySource ?: return null
-        val folder = picker.pick() ?: return null
+        val folder = picker.pick() as DocumentFolder? ?: return null
         return scanFolders(library, listOf(folder), listener)
     }
 

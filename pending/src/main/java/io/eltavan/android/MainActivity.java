@@ -17,6 +17,8 @@ import java.io.InputStream;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
+import kotlin.Pair;
+
 import unnamed.ActivitySink;
 import unnamed.AppActivityBase;
 import unnamed.AppComponents;
@@ -26,7 +28,6 @@ import unnamed.BarStyle;
 import unnamed.ComposableLambda;
 import unnamed.ComposeSwitchLambda;
 import unnamed.ContentHost;
-import unnamed.ContinueState;
 import unnamed.Contracts;
 import unnamed.Deferred;
 import unnamed.Destination;
@@ -45,8 +46,7 @@ import unnamed.Pair2;
 import unnamed.PlayState;
 import unnamed.PlaybackSession;
 import unnamed.QueueItem;
-import unnamed.ReadyState;
-import unnamed.RestartState;
+import unnamed.ReleaseInfo;
 import unnamed.ScrimStyles;
 import unnamed.SharedFlowDefaults;
 import unnamed.SongRef;
@@ -55,8 +55,9 @@ import unnamed.StateHolder;
 import unnamed.StateSink;
 import unnamed.StringsKt;
 import unnamed.Subscription;
-import unnamed.Tasks;
 import unnamed.UpdateManager;
+import unnamed.UpdatePartsKt;
+import unnamed.UpdateStatus;
 import unnamed.ValueSink;
 import unnamed.ValuesIterator;
 import unnamed.VideoSize;
@@ -322,11 +323,11 @@ public final class MainActivity extends AppActivityBase {
             return new Attachment(name, bytes, 0L, activity.getContentResolver().getType(uri), 4);
          }
 
-         ErrorHandler.report("unreadable attachment: " + name);
+         ErrorHandler.fail("unreadable attachment: " + name);
          return null;
       }
 
-      ErrorHandler.report("unreadable attachment: " + name);
+      ErrorHandler.fail("unreadable attachment: " + name);
       return null;
    }
 
@@ -527,7 +528,7 @@ public final class MainActivity extends AppActivityBase {
          // finish the exit.
          if (isInPip) {
             wasInPip = false;
-            AtomicStateRef flag = (AtomicStateRef)comps.uiState.flag;
+            AtomicStateRef flag = AtomicStateRef.of(comps.uiState.flag);
             flag.updateState(null, Boolean.TRUE);
          } else {
             wasInPip = true;
@@ -549,7 +550,7 @@ public final class MainActivity extends AppActivityBase {
       // while away.
       notificationsEnabled.setValue(new NotificationSupport(this).compat.areNotificationsEnabled());
       EltaVanApplication app = (EltaVanApplication)this.getApplication();
-      AtomicStateRef flag = app.readyState;
+      AtomicStateRef flag = AtomicStateRef.of(app.getReadyFlow());
       Boolean cleared = Boolean.FALSE;
       flag.updateState(null, cleared);
       app = (EltaVanApplication)this.getApplication();
@@ -559,7 +560,7 @@ public final class MainActivity extends AppActivityBase {
       AppComponents comps = controller;
       UpdateManager updateMgr;
       if (comps != null) {
-         updateMgr = comps.cache;
+         updateMgr = (UpdateManager)comps.cachingMediaFactory;
       } else {
          updateMgr = null;
       }
@@ -569,18 +570,18 @@ public final class MainActivity extends AppActivityBase {
       }
 
       if (updateMgr != null) {
-         QueueItem item = updateMgr.currentItem();
+         Pair item = updateMgr.currentUpdate();
          if (item != null) {
-            SongRef song = (SongRef)item.first;
+            ReleaseInfo song = (ReleaseInfo)item.getFirst();
             // A ready item is restarted with all tasks when auto-resume is on; otherwise it only
             // continues and is prepared without starting.
-            if ((PlayState)item.second instanceof ReadyState && updateMgr.isReady()) {
-               if (updateMgr.autoResume) {
-                  updateMgr.setState(Tasks.keyOf(song), RestartState.INSTANCE);
-                  updateMgr.resumeAll();
+            if (item.getSecond() instanceof UpdateStatus.PermissionRequired && updateMgr.canInstallPackages()) {
+               if (updateMgr.getForcedUpdate()) {
+                  updateMgr.publishPending(UpdatePartsKt.releaseKey(song), UpdateStatus.Downloaded.INSTANCE);
+                  updateMgr.installUpdate();
                } else {
-                  updateMgr.setState(Tasks.keyOf(song), ContinueState.INSTANCE);
-                  updateMgr.prepare(song, false);
+                  updateMgr.publishPending(UpdatePartsKt.releaseKey(song), UpdateStatus.Idle.INSTANCE);
+                  updateMgr.onUpdateChanged(song, false);
                }
             }
          }
@@ -593,7 +594,7 @@ public final class MainActivity extends AppActivityBase {
          if (comps != null) {
             PlaybackSession playback = comps.uiState;
             if (playback != null) {
-               AtomicStateRef pipFlag = (AtomicStateRef)playback.flag;
+               AtomicStateRef pipFlag = AtomicStateRef.of(playback.flag);
                pipFlag.updateState(null, cleared);
                playback.resume();
                return;
@@ -619,11 +620,11 @@ public final class MainActivity extends AppActivityBase {
             // released and its list reset.
             if (wasInPip) {
                wasInPip = false;
-               AtomicStateRef pipFlag = (AtomicStateRef)playback.flag;
+               AtomicStateRef pipFlag = AtomicStateRef.of(playback.flag);
                pipFlag.updateState(null, Boolean.FALSE);
                playback.release();
                ((ListState)playback.listState).reset();
-            } else if (!(Boolean)((AtomicStateRef)playback.flag).getValue() && playback.shouldStop()) {
+            } else if (!(Boolean)AtomicStateRef.of(playback.flag).getValue() && playback.shouldStop()) {
                playback.release();
             }
          }
@@ -643,7 +644,7 @@ public final class MainActivity extends AppActivityBase {
                AppComponents current = controller;
                VideoSize size = null;
                if (current != null) {
-                  ListState list = current.session;
+                  ListState list = current.uiState.listState;
                   if (list != null) {
                      VideoTracker state = list.videoState;
                      if (state != null) {
@@ -659,7 +660,7 @@ public final class MainActivity extends AppActivityBase {
             } catch (IllegalStateException e) {
                pipAllowed = false;
                EltaVanApplication app = (EltaVanApplication)this.getApplication();
-               app.getPreferences().forTag("pip", null).log(LogLevel.WARN, "system rejected PiP; disabled for this activity", e);
+               app.getLogger().child("pip", null).log(LogLevel.WARN, "system rejected PiP; disabled for this activity", e);
             }
          }
       }

@@ -1,0 +1,14 @@
+package unnamed;
+
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.animation.core.VectorConvertersKt;
+
+import kotlin.jvm.internal.FloatCompanionObject;
+
+/** Compose's VectorConverters under the name the Java code reads them by: FLOAT is Float.VectorConverter. */
+public final class Converters {
+    public static final TwoWayConverter FLOAT = VectorConvertersKt.getVectorConverter(FloatCompanionObject.INSTANCE);
+
+    private Converters() {
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/** The theme's colours for the Java composables: current(composer) is the MaterialTheme's palette (ThemePalette.kt). */
+public final class ThemeProvider {
+    private ThemeProvider() {
+    }
+
+    public static ThemePalette current(Composer composer) {
+        ThemePalette palette = ThemePaletteKt.currentThemePalette(composer.real, 0);
+        composer.sync();
+        return palette;
+    }
+}
