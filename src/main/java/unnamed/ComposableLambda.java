@@ -45,6 +45,18 @@ public final class ComposableLambda extends IconComposable {
     }
 
     /**
+     * material3 HorizontalDivider(modifier, thickness, color) with Kotlin's default mask: bit 0
+     * modifier (none), 1 thickness (DividerDefaults.Thickness), 2 color (DividerDefaults.color).
+     */
+    public static void showDivider(androidx.compose.ui.Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) {
+        composer.flush();
+        ListSectionViews.divider((defaults & 1) != 0 || modifier == null ? androidx.compose.ui.Modifier.Companion : modifier,
+                (defaults & 2) != 0 ? 0.0F : thickness,
+                (defaults & 4) != 0 ? ComposeThin.unspecifiedColor() : color, composer.real, 0);
+        composer.sync();
+    }
+
+    /**
      * Modifier.clickable(enabled, onClickLabel, role, onClick) with Kotlin's default mask: bit 0
      * enabled (true), 1 onClickLabel, 2 role (none), 3 onClick.
      */

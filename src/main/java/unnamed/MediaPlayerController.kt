@@ -65,6 +65,9 @@ class MediaPlayerController(
     /** The item loaded paused, until it first plays: only then is it told on [started]. */
     private var unstarted: QueueItem? = null
 
+    /** The playback session the screens follow: the live player's, else the last one, else a new player's. */
+    val session: PlaybackSession get() = instance?.session ?: lastSession ?: player().session
+
     private fun player(): PlayerController {
         instance?.let { return it }
         check(!released) { "player released" }

@@ -11,4 +11,9 @@ public final class ResultChecks {
     public static void checkNotNull(Object result) {
         ResultKt.throwOnFailure(result);
     }
+
+    /** An Android RectF as a Compose Rect (what Compose's RectF.toComposeRect does on Android). */
+    public static BoundsRect toBounds(android.graphics.RectF rect) {
+        return new BoundsRect(new androidx.compose.ui.geometry.Rect(rect.left, rect.top, rect.right, rect.bottom));
+    }
 }

@@ -18,6 +18,8 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.material3.SheetValue;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
+import androidx.compose.ui.input.pointer.PointerInputChange;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -72,12 +74,12 @@ public final class ComposeSwitchLambda implements Function2 {
             }
             case 1: {
                 OffsetAccumulator accumulator = (OffsetAccumulator) captured;
-                Snapshot snapshot = (Snapshot) receiver;
+                PointerInputChange snapshot = (PointerInputChange) receiver;
                 float delta = (Float) param;
                 // Skips the flush and the apply only when delta is zero or less and nothing is
                 // accumulated yet, so a negative delta still applies while current is positive.
                 if (delta > 0.0F || accumulator.current > 0.0F) {
-                    snapshot.flush();
+                    snapshot.consume();
                     accumulator.apply(delta);
                 }
                 return Unit.INSTANCE;
@@ -91,7 +93,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     TextComposable.text(StringResources.formatString((RemoteCall) Typography.itemTitleFormat.getValue(),
                                     new Object[]{StringResources.string(itemHolder.label, composer, 0)}, composer), null,
-                            ((ContentColorState) composer.consume(LocalContentColor.key)).contentColor, 0L, null, null,
+                            LocalContentColor.current(composer), 0L, null, null,
                             0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
@@ -273,7 +275,7 @@ public final class ComposeSwitchLambda implements Function2 {
             }
             case 16: {
                 ScaleAnimator animator = (ScaleAnimator) captured;
-                animator.onDelta(((Dimensions) param).packedValue);
+                animator.onDelta(((androidx.compose.ui.geometry.Offset) param).getPackedValue());
                 return Unit.INSTANCE;
             }
             case 17: {
@@ -681,22 +683,22 @@ public final class ComposeSwitchLambda implements Function2 {
             }
             case 27: {
                 ScrollTracker tracker = (ScrollTracker) captured;
-                Snapshot snapshot = (Snapshot) receiver;
-                Dimensions delta = (Dimensions) param;
-                snapshot.flush();
+                PointerInputChange snapshot = (PointerInputChange) receiver;
+                androidx.compose.ui.geometry.Offset delta = (androidx.compose.ui.geometry.Offset) param;
+                snapshot.consume();
                 // The low 32 bits of the packed value are reinterpreted as float bits to give the
                 // Y delta.
-                float deltaY = Float.intBitsToFloat((int) (delta.packedValue & 0xffffffffL));
+                float deltaY = Float.intBitsToFloat((int) (delta.getPackedValue() & 0xffffffffL));
                 FloatState scroll = tracker.scroll;
                 float newScroll = scroll.getFloat() + deltaY;
                 tracker.scroll.setFloat(newScroll);
                 tracker.clampScroll();
-                ItemInfo item = tracker.focusedItem();
+                LazyListItemInfo item = tracker.focusedItem();
                 if (item != null) {
                     ViewportInfo viewport = tracker.layoutState.layoutInfo();
-                    float itemOffset = item.offset;
+                    float itemOffset = item.getOffset();
                     float start = scroll.getFloat() + itemOffset;
-                    float end = item.size + start;
+                    float end = item.getSize() + start;
                     float viewportEnd = viewport.viewportEnd;
                     // How far the focused item sticks out of the viewport.
                     if (end > viewportEnd) {

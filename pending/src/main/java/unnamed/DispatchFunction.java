@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import kotlin.Unit;
 import java.util.List;
 
 // One callback class shared by many call sites; kind selects the behaviour.

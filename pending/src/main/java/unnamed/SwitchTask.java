@@ -9,6 +9,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Unit;
+
 /**
  * Each instance runs one of eighteen behaviours chosen by stateId, using the four captured values
  * with a different meaning per branch. Values 0 to 17 have their own case, and any other value

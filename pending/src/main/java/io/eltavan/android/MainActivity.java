@@ -528,7 +528,7 @@ public final class MainActivity extends AppActivityBase {
          // finish the exit.
          if (isInPip) {
             wasInPip = false;
-            AtomicStateRef flag = AtomicStateRef.of(comps.uiState.flag);
+            AtomicStateRef flag = AtomicStateRef.of(comps.engine.getSession().flag);
             flag.updateState(null, Boolean.TRUE);
          } else {
             wasInPip = true;
@@ -592,7 +592,7 @@ public final class MainActivity extends AppActivityBase {
       if (wasInPip) {
          wasInPip = false;
          if (comps != null) {
-            PlaybackSession playback = comps.uiState;
+            PlaybackSession playback = comps.engine.getSession();
             if (playback != null) {
                AtomicStateRef pipFlag = AtomicStateRef.of(playback.flag);
                pipFlag.updateState(null, cleared);
@@ -601,7 +601,7 @@ public final class MainActivity extends AppActivityBase {
             }
          }
       } else if (comps != null) {
-         PlaybackSession playback = comps.uiState;
+         PlaybackSession playback = comps.engine.getSession();
          if (playback != null) {
             playback.resume();
          }
@@ -613,7 +613,7 @@ public final class MainActivity extends AppActivityBase {
       super.onStop();
       AppComponents comps = controller;
       if (comps != null) {
-         PlaybackSession playback = comps.uiState;
+         PlaybackSession playback = comps.engine.getSession();
          // While still in PiP the session must keep running, so release happens only outside PiP.
          if (Build.VERSION.SDK_INT < 26 || !this.isInPictureInPictureMode()) {
             // A stop right after leaving PiP means the PiP window was closed, so the session is
@@ -638,13 +638,13 @@ public final class MainActivity extends AppActivityBase {
       if (comps != null) {
          int sdk = Build.VERSION.SDK_INT;
          // PiP on leave is tried only on API 26 to 30.
-         if (26 <= sdk && sdk < 31 && pipAllowed && comps.uiState.canPip() && sdk >= 26 && pipAllowed) {
+         if (26 <= sdk && sdk < 31 && pipAllowed && comps.engine.getSession().canPip() && sdk >= 26 && pipAllowed) {
             try {
                PictureInPictureParams.Builder builder = new PictureInPictureParams.Builder();
                AppComponents current = controller;
                VideoSize size = null;
                if (current != null) {
-                  ListState list = current.uiState.listState;
+                  ListState list = current.engine.getSession().listState;
                   if (list != null) {
                      VideoTracker state = list.videoState;
                      if (state != null) {

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Says which values (times in milliseconds) a timer takes. */
+public interface TimerState {
+    boolean accepts(long value);
+}
