@@ -23,6 +23,9 @@ import androidx.compose.ui.graphics.toComposeImageBitmap
 import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.input.pointer.PointerType
 import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.unit.Density
 import java.io.File
 import java.util.WeakHashMap
@@ -88,6 +91,18 @@ object ContentHost {
             ?: error("PNG encoding failed")
         file.writeBytes(data.bytes)
         return file
+    }
+
+    /** The texts on the screen, in layout order, as the scene's semantics tell them. */
+    @JvmStatic
+    fun screenText(activity: Activity): List<String> {
+        val texts = ArrayList<String>()
+        fun walk(node: SemanticsNode) {
+            node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
+            node.children.forEach(::walk)
+        }
+        requireScene(activity).semanticsOwners.forEach { walk(it.unmergedRootSemanticsNode) }
+        return texts
     }
 
     /** A tap at the point in pixels: a press, then a release at the same place. */

@@ -14,6 +14,15 @@ public final class CoroutineLauncher {
         return BuildersKt.withContext(context, block, continuation);
     }
 
+    /**
+     * Kotlin's scope.launch(context, block) as compiled callers reach it: bit 0 of defaults leaves the
+     * context at its default (none added), bit 1 the start at DEFAULT.
+     */
+    public static kotlinx.coroutines.Job launch(kotlinx.coroutines.CoroutineScope scope, CoroutineContext context, Function2 block, int defaults) {
+        CoroutineContext used = (defaults & 1) != 0 || context == null ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE : context;
+        return BuildersKt.launch(scope, used, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
+    }
+
     /** Starts the spec's coroutine in its scope at once and returns its Job. */
     public static kotlinx.coroutines.Job start(TaskSpec spec) {
         return BuildersKt.launch(spec.scope, spec.context, kotlinx.coroutines.CoroutineStart.DEFAULT, spec.block);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.LongCompanionObject;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonPrimitive;
@@ -11,6 +14,16 @@ public final class JsonElementFactory {
 
     public static Primitive h(JsonElement element) {
         return new Primitive(JsonElementKt.getJsonPrimitive(element));
+    }
+
+    /** A JSON number. */
+    public static JsonPrimitive of(Number value) {
+        return JsonElementKt.JsonPrimitive(value);
+    }
+
+    /** The element read as a Long by the JSON decoder: a value that is not a number throws SerializationException. */
+    public static long parseLong(JsonElement element) {
+        return Json.Default.decodeFromJsonElement(BuiltinSerializersKt.serializer(LongCompanionObject.INSTANCE), element);
     }
 
     /** A JSON primitive; a() is its content, the text of a string or the literal of a number. */

@@ -29,3 +29,22 @@ fun Job2(): kotlinx.coroutines.sync.Mutex = kotlinx.coroutines.sync.Mutex()
 
 /** Kotlin's CharSequence.contains under the name the files call. */
 fun textMatches(text: CharSequence, other: CharSequence, ignoreCase: Boolean): Boolean = text.contains(other, ignoreCase)
+
+// kotlinx.serialization and kotlin.time names of PlayTimestamps.
+typealias JsonCodec = kotlinx.serialization.json.Json
+typealias JsonMap = kotlinx.serialization.json.JsonObject
+typealias JsonValue = kotlinx.serialization.json.JsonPrimitive
+
+/** The default JSON configuration. */
+val kotlinx.serialization.json.Json.Default.standard: kotlinx.serialization.json.Json get() = this
+
+fun kotlinx.serialization.json.Json.parseElement(text: String): kotlinx.serialization.json.JsonElement = parseToJsonElement(text)
+
+/** A JSON object's fields; the object is itself the map of them. */
+val kotlinx.serialization.json.JsonObject.fields: Map<String, kotlinx.serialization.json.JsonElement> get() = this
+
+typealias WallClock = kotlin.time.Clock
+
+val kotlin.time.Clock.Companion.system: kotlin.time.Clock get() = kotlin.time.Clock.System
+
+fun kotlin.time.Instant.epochMillis(): Long = toEpochMilliseconds()

@@ -40,6 +40,11 @@ public abstract class Logger implements TaggedLogger {
         return child(tag, null);
     }
 
+    /** The same as child: a logger with one more tag on its trail, under the name the files call. */
+    public Logger withTag(String tag, Map extras) {
+        return child(tag, extras);
+    }
+
     public void warn(String message, Throwable throwable) {
         log(LogLevel.WARN, message, throwable);
     }

@@ -7,4 +7,7 @@ object StoreKeys {
 
     /** The saved resume points of videos, a JSON object kept by PositionStore. */
     @JvmField val positions = SettingKey("resume_positions", "")
+
+    /** The tracks found unplayable, a JSON object of id -> seconds since the epoch, kept by PlayTimestamps. */
+    @JvmField val unplayableTracks = SettingKey("unplayable_tracks", "")
 }

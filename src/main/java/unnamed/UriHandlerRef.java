@@ -19,6 +19,11 @@ public final class UriHandlerRef implements UriHandler {
         this.context = context;
     }
 
+    /** The context links are opened from (the screen's Activity); clicks reach the app through it. */
+    public Context getContext() {
+        return context;
+    }
+
     @Override
     public void openUri(String uri) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));

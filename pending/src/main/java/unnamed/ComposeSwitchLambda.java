@@ -424,7 +424,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 SizeValue size = (SizeValue) receiver;
                 // Anchors hold the offset from the top: Hidden sits at full height, so with a max
                 // height of 1000 Hidden is 1000.
-                float fullHeight = PackedConstraints.maxHeight(((PackedConstraints) param).value);
+                float fullHeight = Constraints.g(((Constraints) param).value);
                 Map map = new LinkedHashMap<>();
                 SheetValue hidden = SheetValue.Hidden;
                 map.put(hidden, fullHeight);
@@ -433,7 +433,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 float halfHeight = fullHeight / 2.0F;
                 // Partial is offered only when the sheet is taller than half the space; with a
                 // full height of 1000 and a sheet of 600, Partial goes at 500.
-                if (sheetHeight > halfHeight && !sheetState.skipPartiallyExpanded) {
+                if (sheetHeight > halfHeight && !sheetState.b()) {
                     map.put(partial, halfHeight);
                 }
                 int height = (int) (size.packed & 0xffffffffL);
@@ -443,7 +443,7 @@ public final class ComposeSwitchLambda implements Function2 {
                     map.put(target, Math.max(0.0F, fullHeight - height));
                 }
                 AnchorMap anchors = new AnchorMap(map);
-                int ordinal = ((SheetValue) sheetState.anchoredState.currentValue.getValue()).ordinal();
+                int ordinal = sheetState.real.getCurrentValue().ordinal();
                 // Pick the closest anchor that exists for the current sheet value.
                 if (ordinal != 0) {
                     if (ordinal != 1) {
@@ -631,7 +631,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 23: {
-                IconSource iconSource = (IconSource) captured;
+                VectorIcon iconSource = (VectorIcon) captured;
                 Composer composer = (Composer) receiver;
                 int flags = (Integer) param;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : index != 0)) {
@@ -665,13 +665,13 @@ public final class ComposeSwitchLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 26: {
-                StateValue toggle = (StateValue) captured;
+                androidx.compose.runtime.State toggle = (androidx.compose.runtime.State) captured;
                 Composer composer = (Composer) receiver;
                 int flags = (Integer) param;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     // The toggle state is read twice, once for the icon and once for the label, so
                     // both follow the same active flag.
-                    IconViews.icon(((ToggleState) toggle.getValue()).active ? ComposeHelpers.activeIcon() : StateHelpers.inactiveIcon(),
+                    IconViews.icon(((ToggleState) toggle.getValue()).active ? ComposeHelpers.getPauseIcon() : StateHelpers.inactiveIcon(),
                             StringResources.string(((ToggleState) toggle.getValue()).active
                                     ? (RemoteCall) PlaybackStrings.activeLabel.getValue()
                                     : (RemoteCall) PlaybackStrings.inactiveLabel.getValue(), composer, 0),
@@ -717,7 +717,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 PlaybackService service = (PlaybackService) captured;
                 List queue = (List) receiver;
                 int startIndex = (Integer) param;
-                ServiceCompanion companion = PlaybackService.COMPANION;
+                PlaybackService.Companion companion = PlaybackService.Companion;
                 // The queue is set on the service scope rather than the caller, so this call
                 // returns before the queue is applied.
                 CoroutineLauncher.launch(service.serviceScope, null, new SetQueueTask(service, queue, startIndex, null), 3);

@@ -29,7 +29,7 @@ import unnamed.PlayerStatus
  * apps, come back here as play requests.
  */
 class PlaybackService : Service() {
-    val serviceScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    @JvmField val serviceScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
     private var foreground = false
 

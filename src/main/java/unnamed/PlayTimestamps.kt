@@ -26,7 +26,7 @@ object PlayTimestamps {
 
       // Timestamps are stored in whole seconds since the epoch.
       val withNew = trimmed + (trackId to JsonElementFactory.of(WallClock.system.now().epochMillis() / 1000L))
-      components.api.put(StoreKeys.unplayableTracks.name, JsonMap(withNew).toString())
+      components.api.write(StoreKeys.unplayableTracks.name, JsonMap(withNew).toString())
     } finally {
       mutex.unlock(null)
     }
@@ -35,7 +35,7 @@ object PlayTimestamps {
   /** Parse the stored JSON back to a map, dropping entries older than [FADE_WINDOW_SECONDS]. */
   fun loadUnplayable(components: AppComponents): Map<String, Long> {
     // A blank stored value means nothing has been recorded yet.
-    val raw = CoroutineUtils.stateOf(components.api, StoreKeys.unplayableTracks).value as String
+    val raw = CoroutineUtils.readBlocking(components.api, StoreKeys.unplayableTracks).value as String
     if (raw.isBlank()) return emptyMap()
 
     val root = try {
