@@ -22,14 +22,14 @@ import unnamed.HostWorker as Process
 internal class BundleLoader(
     private val http: HttpEngine,
     private val host: AppHost,
-    private val appId: String,
+    @JvmField val appId: String,
     private val trustedKeys: String,
-    private val loadedAt: Long,
+    @JvmField val loadedAt: Long,
     private val remote: BundleMetaSource,
-    private val storage: FileRepository,
-    private val locator: StorageLayout,
+    @JvmField val storage: FileRepository,
+    @JvmField val locator: StorageLayout,
     private val settings: PageRepository,
-    logger: Logger2?,
+    @JvmField val logger: Logger2?,
     private val dispatcher: ByteDispatcher,
 ) {
     private var cachedMeta: SongRef? = null
@@ -58,19 +58,23 @@ internal class BundleLoader(
         null
     }
 
-    /** Writes the meta as four newline-terminated lines. */
+    /**
+     * Writes the meta as four newline-terminated lines. They go to a temporary file that is then moved
+     * over bundle.meta, so a reader (the next start) never sees a half-written meta.
+     */
     internal fun writeBundleMeta(meta: BundleMeta) {
         storage.createDirectories(locator)
-        Streams.writerOf(storage.sink(locator.resolve("bundle.meta"))).use { f ->
+        Streams.writerOf(storage.sink(locator.resolve("bundle.meta.tmp"))).use { f ->
             f.writeText("${meta.version}\n${meta.savedAt}\n${meta.url}\n${meta.appId}\n")
         }
+        storage.atomicMove(locator.resolve("bundle.meta.tmp"), locator.resolve("bundle.meta"))
     }
 
     /**
      * Verifies the detached signature over `"{appId}:{version}:{sha256(bundle)}"`
      * against every configured key. Any key that verifies is accepted.
      */
-    internal fun verifySignature(version: Long, bundle: SourceBuffer, encodedSignature: String): Boolean {
+    fun verifySignature(version: Long, bundle: SourceBuffer, encodedSignature: String): Boolean {
         // One digest over the buffer's circular segment list, without copying the bundle.
         val md = MessageDigest.getInstance("SHA-256")
         val head = bundle.head
@@ -193,5 +197,40 @@ internal class BundleLoader(
             }
         }
         finally { lock.unlock(null) }
+    }
+
+    /** The cached bundle's text and version (a Dimensions), under the lock; null when none is usable. */
+    suspend fun loadCachedBundle(): Dimensions? {
+        lock.lock()
+        return try { withContext(dispatcher) { BundleLoadCoroutine(this@BundleLoader, null, 1).invokeSuspend(Unit) as Dimensions? } }
+        finally { lock.unlock(null) }
+    }
+
+    /** The cached bundle's app id, or null when no meta is cached. */
+    suspend fun cachedBundleId(): String? {
+        lock.lock()
+        return try { withContext(dispatcher) { BundleLoadCoroutine(this@BundleLoader, null, 0).invokeSuspend(Unit) as String? } }
+        finally { lock.unlock(null) }
+    }
+
+    companion object {
+        /** The cached meta with the signature kept beside the bundle (ScriptSource.SIGNATURE_FILE). */
+        @JvmStatic
+        fun readBundleMeta(loader: BundleLoader): BundleMeta? {
+            val meta = loader.readBundleMeta() ?: return null
+            // A missing signature reads as empty, which verifies against no key.
+            val signature = try {
+                loader.storage.read(loader.locator.resolve(ScriptSource.SIGNATURE_FILE)) { readUtf8() }
+            } catch (e: IOException) {
+                ""
+            }
+            return BundleMeta(meta.version, meta.savedAt, meta.url, meta.appId, signature)
+        }
+
+        @JvmStatic
+        fun writeBundleMeta(loader: BundleLoader, meta: BundleMeta) = loader.writeBundleMeta(meta)
+
+        @JvmStatic
+        fun remove(storage: FileRepository, path: StorageLayout, mustExist: Boolean) = storage.delete(path, mustExist)
     }
 }

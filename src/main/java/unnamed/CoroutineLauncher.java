@@ -23,6 +23,13 @@ public final class CoroutineLauncher {
         return BuildersKt.launch(scope, used, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
     }
 
+    /** The loading indicator of a holder (ComposeSwitchLambda case 5 is its restart block). */
+    public static void loaderContent(LoaderHolder holder, Composer composer, int changed) {
+        composer.flush();
+        LoaderHolderKt.LoaderIndicator(holder, composer.real, changed & 1);
+        composer.sync();
+    }
+
     /** Starts the spec's coroutine in its scope at once and returns its Job. */
     public static kotlinx.coroutines.Job start(TaskSpec spec) {
         return BuildersKt.launch(spec.scope, spec.context, kotlinx.coroutines.CoroutineStart.DEFAULT, spec.block);

@@ -12,6 +12,11 @@ public final class ResultChecks {
         ResultKt.throwOnFailure(result);
     }
 
+    /** The same check under the name the coroutine bodies of the MSE player call. */
+    public static void checkResult(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
     /** An Android RectF as a Compose Rect (what Compose's RectF.toComposeRect does on Android). */
     public static BoundsRect toBounds(android.graphics.RectF rect) {
         return new BoundsRect(new androidx.compose.ui.geometry.Rect(rect.left, rect.top, rect.right, rect.bottom));

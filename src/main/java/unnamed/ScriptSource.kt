@@ -14,7 +14,6 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.withContext
 import okio.FileSystem
 import okio.Path
-import okio.buffer
 
 /** The script source the engine manager loads its bundles from. */
 typealias BundleRepository = ScriptSource
@@ -107,32 +106,12 @@ class ScriptSource(
      * than the embedded one. A cached bundle that fails its signature is deleted and its meta reset.
      */
     suspend fun loadCached(): ScriptText? {
-        val meta = loader.loadBundleRecord()?.meta ?: return null
-        if (meta.version < embeddedVersion && meta.appId == APP_ID) return null
-        val script = withContext(Dispatchers.IO) {
-            val buffer = SourceBuffer()
-            val signature = try {
-                if (!fileSystem.exists(dir / BUNDLE_FILE)) return@withContext null
-                fileSystem.source(dir / BUNDLE_FILE).buffer().use { it.readAll(buffer.buffer) }
-                fileSystem.read(dir / SIGNATURE_FILE) { readUtf8() }
-            } catch (e: IOException) {
-                logger.log(LogLevel.WARN, "cached bundle unreadable \u2014 falling back to embed", e)
-                return@withContext null
-            }
-            if (!loader.verifySignature(meta.version, buffer, signature)) {
-                logger.log(LogLevel.WARN, "cached $name bundle v${meta.version} fails its signature \u2014 deleted", null)
-                fileSystem.delete(dir / BUNDLE_FILE, mustExist = false)
-                // The meta is reset to version -1 of the app's own line, so the bundle is not tried again.
-                loader.writeBundleMeta(BundleMeta(-1L, meta.savedAt, "", APP_ID))
-                return@withContext null
-            }
-            ScriptText(buffer.readUtf8(), meta.version)
-        }
-        return script?.let(::told)
+        val cached = loader.loadCachedBundle() ?: return null
+        return told(ScriptText(cached.first as String, cached.second as Long))
     }
 
     /** The id of the cached bundle's line, or null when nothing is cached. */
-    suspend fun cachedBundleId(): String? = loader.loadBundleRecord()?.meta?.appId
+    suspend fun cachedBundleId(): String? = loader.cachedBundleId()
 
     /** The bundle built into the app. */
     fun loadEmbedded(): ScriptText = told(ScriptText(EmbeddedScripts.source(name, embeddedVersion), embeddedVersion))

@@ -17,6 +17,13 @@ public final class SharedLambdas {
         return Unit.INSTANCE;
     }, false, -1029554631);
 
+    /** Runs block the given number of times (the snapshot apply observer starts its ElementCallback's pass with it). */
+    public static void runTracked(int times, Runnable block) {
+        for (int i = 0; i < times; i++) {
+            block.run();
+        }
+    }
+
     private SharedLambdas() {
     }
 }

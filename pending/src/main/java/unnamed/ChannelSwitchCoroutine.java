@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Coroutine body shared by three launch sites; variant 0 resets the player on a channel switch,
  * variants 1 and 2 both call initialize.
  */
-public final class ChannelSwitchCoroutine extends SuspendLambda implements Function2 {
+public final class ChannelSwitchCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
    // selects which of the three bodies this lambda runs
    public final int variant;
    public final MsePlayer controller;

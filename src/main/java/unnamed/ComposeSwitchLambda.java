@@ -226,7 +226,7 @@ public final class ComposeSwitchLambda implements Function2 {
             case 11: {
                 StepHolder stepHolder = (StepHolder) captured;
                 Composer composer = (Composer) receiver;
-                ComposeHelpers2.stepContent(stepHolder, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                StepViews.stepContent(stepHolder, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 12: {
@@ -470,7 +470,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 return result;
             }
             case 20: {
-                ObserverRegistry registry = (ObserverRegistry) captured;
+                ApplyObserverRegistry registry = (ApplyObserverRegistry) captured;
                 Set set = (Set) receiver;
                 // The pending-set walk, waking the waiters and clearing them all happen under one
                 // lock, so no waiter is added between the resume and the clear.
