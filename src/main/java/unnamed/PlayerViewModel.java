@@ -7,6 +7,10 @@ package unnamed;
 public final class PlayerViewModel {
     public final AppSettings q;
     public final UpdateManager w;
+    /** The screen's shown flag (a Boolean); disposing the screen (ActionTask kind 13) clears it. */
+    public final AtomicStateRef uiState = new AtomicStateRef(kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE));
+    /** Whether the player is buffering, as the screen draws it; cleared with uiState on dispose. */
+    public final MutableValue bufferingFlag = StateFactory.mutableStateOf(Boolean.FALSE);
 
     public PlayerViewModel(AppSettings settings) {
         this(settings, null);

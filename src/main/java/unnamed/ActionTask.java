@@ -55,7 +55,7 @@ public final class ActionTask implements DisposeHandle {
 
                 final PlayerViewModel playerViewModel = (PlayerViewModel) target;
                 final AtomicStateRef tryEmit = playerViewModel.uiState;
-                ((StateCell) tryEmit.state).update((Object) null, Boolean.FALSE);
+                tryEmit.updateState((Object) null, Boolean.FALSE);
                 playerViewModel.bufferingFlag.setValue(false);
                 return;
             }
