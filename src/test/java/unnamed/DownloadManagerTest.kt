@@ -69,15 +69,6 @@ class DownloadManagerTest {
         server.stop(0)
     }
 
-    private fun settle(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!done()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     /** A player response whose one audio stream is served by the local server. */
     private fun playerResponse(videoId: String) = """{"playabilityStatus":{"status":"OK"},
         "videoDetails":{"videoId":"$videoId","lengthSeconds":"60"},

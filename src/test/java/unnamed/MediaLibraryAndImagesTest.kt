@@ -42,15 +42,6 @@ class MediaLibraryAndImagesTest {
         backend.close()
     }
 
-    private fun settle(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!done()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     private fun <T> await(deferred: Deferred<T>): T {
         settle { deferred.isCompleted }
         return deferred.getCompleted()

@@ -24,16 +24,6 @@ import org.robolectric.Shadows.shadowOf
 class PlaybackTest {
     private val app: EltaVanApplication get() = RuntimeEnvironment.getApplication() as EltaVanApplication
 
-    /** Runs the main looper until [done] holds, as Android would while background work posts back. */
-    private fun settle(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!done()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     /** Lets [ms] of device time pass on the main looper: the stand-in output plays on for that long. */
     private fun play(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 

@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppDependencies
+import unnamed.settle
 import unnamed.BackendServer
 import unnamed.CheckOutcome
 import unnamed.ClockSource
@@ -39,16 +40,6 @@ class AppGraphTest {
     fun stop() {
         System.clearProperty("io.eltavan.hostOverrides")
         backend.close()
-    }
-
-    /** Runs the main looper until [done] holds, as Android would while background work posts back. */
-    private fun settle(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!done()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
     }
 
     private fun dependencies(): AppDependencies {

@@ -33,15 +33,7 @@ class MainActivityTest {
     private var shown: Activity? = null
 
     /** Runs the main looper and draws frames, as Android's frame clock would, until [done] holds. */
-    private fun settle(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!done()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline)
-            shadowOf(Looper.getMainLooper()).idle()
-            shown?.let { ContentHost.render(it) }
-            Thread.sleep(10)
-        }
-    }
+    private fun settle(done: () -> Boolean) = unnamed.settle({ shown?.let { ContentHost.render(it) } }, done)
 
     private fun start(intent: Intent): ActivityController<MainActivity> {
         val controller = Robolectric.buildActivity(MainActivity::class.java, intent.setClass(app, MainActivity::class.java)).setup()

@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import unnamed.AppDependencies
+import unnamed.settle
 import unnamed.BackendServer
 import unnamed.ClockSource
 import unnamed.ConfigSelector
@@ -60,15 +61,6 @@ class EngineManagerTest {
         System.clearProperty(ScriptHosts.KEYS_SETTING)
         backend.close()
         scripts.close()
-    }
-
-    private fun settle(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!done()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
     }
 
     private fun <T> run(block: suspend () -> T): T {
