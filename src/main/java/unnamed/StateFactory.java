@@ -11,6 +11,6 @@ public final class StateFactory {
 
     /** mutableStateOf(initial) with structural equality. */
     public static MutableValue mutableStateOf(Object initial) {
-        return new HolderState(initial);
+        return StateUtils.P(initial);
     }
 }

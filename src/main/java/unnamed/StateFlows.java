@@ -6,6 +6,6 @@ public final class StateFlows {
 
     /** A state that starts at value and is read and replaced where the screens follow it. */
     public static Pair2 mutable(Object value) {
-        return new Pair2(value);
+        return StateUtils.of(value);
     }
 }

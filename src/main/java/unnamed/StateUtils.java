@@ -27,7 +27,7 @@ public final class StateUtils {
         return state;
     }
 
-    /** A plain value holder that is read and replaced outside composition. */
+    /** A value holder read and replaced outside composition; the screens that read it follow its changes. */
     public static Pair2 of(Object value) {
         return new Pair2(value);
     }
