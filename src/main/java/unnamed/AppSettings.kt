@@ -68,9 +68,7 @@ class AppSettings(@JvmField val preferences: SharedPreferences) {
     }
 
     /** Keeps [body] (a JSON document) under the key [path]; FlowUtils.observe of the same path follows it. */
-    suspend fun request(path: String, body: String) {
-        state(SettingKey(path, "")).value = body
-    }
+    suspend fun request(path: String, body: String) = write(path, body)
 
     /** Stores [value] under the preference [name]; its live state, if one is held, follows at once. */
     fun write(name: String, value: String) {
