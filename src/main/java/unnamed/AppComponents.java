@@ -199,6 +199,26 @@ public final class AppComponents {
         return this.source;
     }
 
+    /** The app's logger; null when none was given. */
+    public final Logger getLogger() {
+        return this.source;
+    }
+
+    /** The player. */
+    public final MediaPlayerController getPlayer() {
+        return this.engine;
+    }
+
+    /** Asks the activity in front for the notification permission that the playback session's notification needs. */
+    public final BillingHelper getPolicy() {
+        return this.billing;
+    }
+
+    /** The media library, where the playback controller looks its songs up. */
+    public final MediaLibrary getLocalSongs() {
+        return this.onEvent instanceof MediaLibrary ? (MediaLibrary) this.onEvent : null;
+    }
+
     /** Joins the parts once the application holds them: the play history records what the player starts. */
     public final Object bind(final Context app, final Continuation<? super Unit> continuation) {
         return ((PlayHistory) this.onBack).observe(this.engine, continuation);

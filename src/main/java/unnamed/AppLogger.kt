@@ -7,7 +7,7 @@ import okio.Path.Companion.toOkioPath
 
 /**
  * The app's logger: each line goes to logcat and, through the rotating writer, to the log files in
- * files/logs. Child loggers share the writer and add their tag to the trail.
+ * files/logs; a captured error is also reported to Sentry. Child loggers share the writer and add their tag to the trail.
  */
 class AppLogger private constructor(trail: List<String>, private val writer: RotatingLogWriter) :
     Logger(trail), ErrorReporter {
@@ -15,6 +15,9 @@ class AppLogger private constructor(trail: List<String>, private val writer: Rot
     constructor(context: Context) : this(emptyList(), RotatingLogWriter(File(context.filesDir, "logs").toOkioPath()))
 
     private val tag: String get() = segmentPath.value as String
+
+    /** Captured errors also go to Sentry under this trail; Sentry drops them while it is not started. */
+    private val sentry = SentryLogger(trail)
 
     override fun log(level: LogLevel, message: String, throwable: Throwable?) {
         writer.pendingEntries.consume(LogRecord(System.currentTimeMillis(), level, tag, message, throwable))
@@ -30,6 +33,7 @@ class AppLogger private constructor(trail: List<String>, private val writer: Rot
     /** An error is logged with its stack trace; the message falls back to the error's own text. */
     override fun capture(throwable: Throwable, message: String?, extras: Map<*, *>?) {
         log(LogLevel.ERROR, message ?: throwable.message ?: throwable.toString(), throwable)
+        sentry.capture(throwable, message, extras)
     }
 
     @Suppress("UNCHECKED_CAST")

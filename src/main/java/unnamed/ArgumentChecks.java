@@ -11,4 +11,11 @@ public final class ArgumentChecks {
             throw new IllegalStateException(message);
         }
     }
+
+    /** Fails with IllegalArgumentException carrying message when the argument does not hold. */
+    public static void check(String message, boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException(message);
+        }
+    }
 }

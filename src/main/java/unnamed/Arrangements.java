@@ -6,6 +6,13 @@ import androidx.compose.runtime.ProvidedValue;
 /** e Arrangement.Top; j and i CompositionLocalProvider(values, content) for several values or one. */
 public final class Arrangements {
     public static final Arrangement.Vertical e = Arrangement.INSTANCE.getTop();
+    // Arrangement.Top, Start and Center under the names the media screens read.
+    public static final Arrangement.Vertical top = e;
+    public static final Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
+    public static final Arrangement.HorizontalOrVertical center = Arrangement.INSTANCE.getCenter();
+    /** start and center under their short names. */
+    public static final Arrangement.Horizontal c = start;
+    public static final Arrangement.HorizontalOrVertical f = center;
 
     private Arrangements() {
     }

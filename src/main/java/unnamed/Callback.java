@@ -16,6 +16,11 @@ public interface Callback extends Function0<Object>, Function1<Object, Object>, 
 
     @Override
     default Object invoke(Object value) {
+        return call(value);
+    }
+
+    /** The one-argument call under the name some callbacks write it; invoke(value) reaches it. */
+    default Object call(Object value) {
         throw new UnsupportedOperationException(getClass().getName() + " takes no single argument");
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-/** Work that can be called off. */
+/** Work that can be started and called off. */
 public interface Cancellable {
+    void start();
+
     void cancel();
 }

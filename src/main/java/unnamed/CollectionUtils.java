@@ -17,4 +17,26 @@ public final class CollectionUtils {
     public static Object C0(List list) {
         return list.isEmpty() ? null : list.get(0);
     }
+
+    /** Kotlin's lastOrNull on a list. */
+    public static Object lastOrNull(List list) {
+        return CollectionsKt.lastOrNull(list);
+    }
+
+    /** Kotlin's getOrNull(index) on a list. */
+    public static Object getOrNull(int index, List list) {
+        return CollectionsKt.getOrNull(list, index);
+    }
+
+    /** A new list without the element at index (the list itself is not changed); the index must be valid. */
+    public static List removeAt(List list, int index) {
+        List copy = CollectionsKt.toMutableList((java.util.Collection) list);
+        copy.remove(index);
+        return copy;
+    }
+
+    /** listOf(first) + rest: a new list with first in front of the rest. */
+    public static List plus(Object first, List rest) {
+        return CollectionsKt.plus((java.util.Collection) java.util.Collections.singletonList(first), (Iterable) rest);
+    }
 }

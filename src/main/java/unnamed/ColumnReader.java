@@ -30,4 +30,9 @@ public final class ColumnReader {
     public static java.util.Set languageQualifiers(String language) {
         return QualifierSets.language(language);
     }
+
+    /** The composite key hash step of a layout node: Updater.set(hash) and then Updater.init (SetterHelpers.s). */
+    public static void reconcile(int hash, Composer composer, UpdateBlock setHash, Composer sameComposer, ReconcileBlock reconcile) {
+        SetterHelpers.s(hash, composer, setHash.setter, sameComposer, reconcile.init);
+    }
 }

@@ -40,6 +40,25 @@ public final class ComposableLambda extends IconComposable {
         }));
     }
 
+    /** showDivider as c(). */
+    public static void c(androidx.compose.ui.Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) {
+        showDivider(modifier, thickness, color, composer, changed, defaults);
+    }
+
+    /**
+     * Modifier.clickable as o() for callers that give a role (a SemanticsRole) or a plain function
+     * of no arguments as onClick.
+     */
+    public static ViewModelRef o(androidx.compose.ui.Modifier modifier, boolean enabled, String onClickLabel, Object role,
+            kotlin.jvm.functions.Function0 onClick, int mask) {
+        int roleValue = (mask & 4) != 0 || role == null ? -1 : ((SemanticsRole) role).value;
+        return ViewModelRef.of(ComposeHandOn.clickable(modifier, (mask & 1) != 0 || enabled, (mask & 2) != 0 ? null : onClickLabel,
+                roleValue, () -> {
+                    onClick.invoke();
+                    return kotlin.Unit.INSTANCE;
+                }));
+    }
+
     public static IconComposable composableLambda(int key, Object block, Composer composer) {
         return F(key, block, composer);
     }

@@ -49,7 +49,12 @@ public final class ComposeBridge implements Function2<Object, Object, Object>, F
     @Override
     public Object invoke(Object first, Object composer, Object changed) {
         Composer wrapper = Composer.of(composer);
-        ((Function3) block).invoke(first, wrapper, changed);
+        if (block instanceof ComposableFunction3) {
+            // These blocks cast their receiver to the app's scope types (ReceiverScope).
+            ((ComposableFunction3) block).invoke(ReceiverScope.of(first), wrapper, changed);
+        } else {
+            ((Function3) block).invoke(first, wrapper, changed);
+        }
         wrapper.flush();
         return Unit.INSTANCE;
     }

@@ -387,6 +387,11 @@ public abstract class ComposeHelpers {
       }
    }
 
+   /** Compose's updateChangedFlags (the same bit swap as spreadBits), under the name some lambdas call. */
+   public static int updateChangedFlags(int flags) {
+      return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
+   }
+
    // Swaps the two upper bits of every 3-bit group.
    public static final int spreadBits(int value) {
       int lowBits = 0x12492492 & value;

@@ -6,6 +6,7 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -178,3 +179,5 @@ fun constraintsMinWidth(packed: Long): Int = androidx.compose.ui.unit.Constraint
 fun constraintsMaxWidth(packed: Long): Int = androidx.compose.ui.unit.Constraints(packed).maxWidth
 
 fun constraintsMaxHeight(packed: Long): Int = androidx.compose.ui.unit.Constraints(packed).maxHeight
+
+fun widthDp(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)

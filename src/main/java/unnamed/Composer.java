@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function2;
  * composer. Kotlin code that calls a Java composable itself passes Composer.of(currentComposer)
  * and calls flush() on it afterwards.
  */
-public final class Composer {
+public class Composer {
     private static final Map<androidx.compose.runtime.Composer, Composer> WRAPPERS = new WeakHashMap<>();
     private static Composer last;
 
@@ -44,7 +44,7 @@ public final class Composer {
     public long compoundKeyHash;
     private ScopeState pendingScope;
 
-    private Composer(androidx.compose.runtime.Composer real) {
+    Composer(androidx.compose.runtime.Composer real) {
         this.real = real;
         sync();
     }
@@ -56,7 +56,8 @@ public final class Composer {
             if (wrapper == null || wrapper.real != real) {
                 wrapper = WRAPPERS.get(real);
                 if (wrapper == null) {
-                    wrapper = new Composer(real);
+                    // Made as a UiComposer, the name some screens cast the composer to.
+                    wrapper = new UiComposer(real);
                     WRAPPERS.put(real, wrapper);
                 }
                 last = wrapper;
@@ -140,6 +141,13 @@ public final class Composer {
     public void b0(int key) {
         before();
         real.startReplaceGroup(key);
+        sync();
+    }
+
+    /** startMovableGroup(key, dataKey): a group that moves with its data key; end(false) closes it. */
+    public void startMovableGroup(int key, Object dataKey) {
+        before();
+        real.startMovableGroup(key, dataKey);
         sync();
     }
 
@@ -380,6 +388,11 @@ public final class Composer {
         return j(local);
     }
 
+    /** Reads one of the screens' LocalBase locals, as the screens type its value. */
+    public Object consume(LocalBase local) {
+        return local.read(this);
+    }
+
     public LocalMap l() {
         before();
         return new LocalMap(real.getCurrentCompositionLocalMap());
@@ -473,5 +486,24 @@ public final class Composer {
 
     public LocalMap currentLocalMap() {
         return l();
+    }
+
+    /** startMovableGroup(key, dataKey): a group keyed by a value as well (a back stack's destination); endGroup(false) closes it. */
+    public void startKeyGroup(int key, Object dataKey) {
+        before();
+        real.startMovableGroup(key, dataKey);
+        sync();
+    }
+
+    public boolean shouldCompose(int flags, boolean parametersChanged) {
+        return S(flags, parametersChanged);
+    }
+
+    public boolean hasChanged(Object value) {
+        return f(value);
+    }
+
+    public boolean hasInstanceChanged(Object value) {
+        return h(value);
     }
 }

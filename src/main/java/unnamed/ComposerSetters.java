@@ -14,6 +14,9 @@ public final class ComposerSetters {
 
     /** The value Compose's node setters take: a LocalMap gives its real map. */
     static Object nodeValue(Object value) {
+        if (value instanceof LayoutPolicy) {
+            return ((LayoutPolicy) value).real;
+        }
         return value instanceof LocalMap ? ((LocalMap) value).real : value;
     }
 

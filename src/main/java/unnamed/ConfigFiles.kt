@@ -2,7 +2,6 @@ package unnamed
 
 import java.io.OutputStream
 import java.io.OutputStreamWriter
-import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -39,15 +38,30 @@ fun Sink.startWrite() = Unit
 /** Reads text from [source]; [kind] tells its instances apart. */
 class SourceReader(@JvmField val kind: Int, source: Source) {
     @JvmField val source: BufferedSource = source.buffer()
+
+    /** Moves up to [byteCount] bytes into [sink]; -1 once the source is exhausted. */
+    suspend fun read(sink: SourceBuffer, byteCount: Long): Long = source.read(sink.buffer, byteCount)
 }
 
 class BufferedInput(private val reader: SourceReader) {
     fun readText(): String = reader.source.readUtf8()
+
+    /** The bytes read ahead and not consumed yet (JsonTokenReader reads from here). */
+    @JvmField val sourceBuffer = SourceBuffer()
+
+    /** Reads until [byteCount] bytes are buffered; false when the source ends before that. */
+    suspend fun request(byteCount: Long): Boolean {
+        while (sourceBuffer.size < byteCount) {
+            if (reader.read(sourceBuffer, maxOf(byteCount - sourceBuffer.size, 8192L)) == -1L) return false
+        }
+        return true
+    }
 }
 
 /** Parses one JSON document. */
 class JsonReader(private val input: BufferedInput) {
-    fun read(): JsonElement = Json.parseToJsonElement(input.readText())
+    // The app's own streaming reader does the parsing.
+    suspend fun read(): JsonElement = JsonTokenReader(input).readValueOfType(null)!!
 }
 
 object FileSink {

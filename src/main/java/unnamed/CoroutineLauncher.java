@@ -9,6 +9,17 @@ public final class CoroutineLauncher {
     private CoroutineLauncher() {
     }
 
+    /** Neither infinite nor NaN. */
+    public static boolean isFinite(double x) {
+        return Double.isFinite(x);
+    }
+
+    /** The 52 fraction bits of a finite double, with the implicit leading 1 of a normal value (as guava's DoubleUtils). */
+    public static long getSignificand(double x) {
+        long bits = Double.doubleToRawLongBits(x) & 0xFFFFFFFFFFFFFL;
+        return Math.getExponent(x) == Double.MIN_EXPONENT - 1 ? bits << 1 : bits | 0x10000000000000L;
+    }
+
     /** Runs the suspending block in the given context and suspends the caller until it is done. */
     public static Object withContext(CoroutineContext context, Function2 block, Continuation continuation) {
         return BuildersKt.withContext(context, block, continuation);

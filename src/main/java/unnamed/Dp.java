@@ -54,4 +54,19 @@ public final class Dp implements Comparable {
     public static long B(int value) {
         return androidx.compose.ui.unit.TextUnitKt.getSp(value);
     }
+
+    /** A fractional value in sp (12.5.sp). */
+    public static long A(double value) {
+        return androidx.compose.ui.unit.TextUnitKt.getSp(value);
+    }
+
+    /** The value in sp (B), as the media screens call it. */
+    public static long sp(int value) {
+        return B(value);
+    }
+
+    /** A fractional value in sp (A), as the media screens call it. */
+    public static long spFraction(double value) {
+        return A(value);
+    }
 }

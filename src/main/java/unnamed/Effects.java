@@ -41,4 +41,27 @@ public final class Effects {
     public static CoroutineScopeRef E(Composer composer) {
         return new CoroutineScopeRef(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer.real));
     }
+
+    /** LaunchedEffect(key, block) as the home screen calls it. */
+    public static void launched(SuspendBlock block, Composer composer, Object key) {
+        launchedEffect((Function2) block, composer, key);
+    }
+
+    /** LaunchedEffect(key1, key2, block). */
+    public static void launchedWith(Object key1, Object key2, SuspendBlock block, Composer composer) {
+        EffectsKt.LaunchedEffect(key1, key2, (Function2) block, composer.real, 0);
+        composer.sync();
+    }
+
+    /** The scope rememberCoroutineScope keeps (the caller remembers it), as the home screen names it. */
+    public static CoroutineScopeRef rememberScope(Composer composer) {
+        return E(composer);
+    }
+
+    /** isSystemInDarkTheme(). */
+    public static boolean isDarkTheme(Composer composer) {
+        boolean dark = androidx.compose.foundation.DarkThemeKt.isSystemInDarkTheme(composer.real, 0);
+        composer.sync();
+        return dark;
+    }
 }

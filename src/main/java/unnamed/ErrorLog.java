@@ -12,6 +12,11 @@ public final class ErrorLog implements kotlin.jvm.functions.Function2<Object, Ob
         throw new IllegalStateException(message);
     }
 
+    /** A broken expectation the caller carries on past: logged as a warning. */
+    public static void report(String message) {
+        android.util.Log.w("ErrorLog", message);
+    }
+
     /** Kotlin's error(message): an IllegalStateException, as fail. */
     public static void l(String message) {
         fail(message);

@@ -17,8 +17,18 @@ public final class Errors {
         throw new IllegalStateException(message);
     }
 
+    /** require(condition) { message } on a condition that does not hold. */
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
     /** A `when` over an enum met a value it has no branch for. */
     public static void noWhenBranch() {
         throw new NoWhenBranchMatchedException();
+    }
+
+    /** A `when` over a sealed type that met none of its cases (Kotlin's NoWhenBranchMatchedException). */
+    public static void unreachable() {
+        noWhenBranch();
     }
 }

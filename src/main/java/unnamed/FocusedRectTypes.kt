@@ -24,6 +24,11 @@ class Value(@JvmField val real: TextFieldValue) {
 object Offsets {
     @JvmStatic
     fun e(packed: Long): Int = maxOf((packed shr 32).toInt(), packed.toInt())
+
+    /** Modifier.offset(x, y) in dp as the home screen calls it, with Kotlin's default mask (bit 0 x, bit 1 y at 0). */
+    @JvmStatic
+    fun offset(modifier: androidx.compose.ui.Modifier, x: Float, y: Float, mask: Int): UiModifier =
+        UiModifier.of(offsetDp(ViewModelRef.real(modifier), if (mask and 1 != 0) 0f else x, if (mask and 2 != 0) 0f else y))
 }
 
 /** The field's offset mapping (OffsetMapping): w maps an offset of the original text into the shown text. */

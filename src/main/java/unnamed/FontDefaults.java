@@ -9,4 +9,14 @@ public final class FontDefaults {
     public static String formatTime(long timeMs, Composer composer) {
         return ParcelUtils.formatDuration(timeMs);
     }
+
+    /** Compose's materializeModifier for the node being emitted (ComposedModifiers), as the home screen types it. */
+    public static UiModifier materialize(Composer composer, androidx.compose.ui.Modifier modifier) {
+        return UiModifier.of(ComposedModifiers.materialize(composer, modifier));
+    }
+
+    /** Compose's materializeModifier for the node being emitted, under the name other screens call it. */
+    public static ViewModelRef decorate(Composer composer, androidx.compose.ui.Modifier modifier) {
+        return ViewFindersKt.M(composer, modifier);
+    }
 }

@@ -41,10 +41,20 @@ public final class HashUtils {
         return prefix + value;
     }
 
+    /** The same as l: prefix followed by the number. */
+    public static String concat(int value, String prefix) {
+        return prefix + value;
+    }
+
     /** Calls a composable block with the changed flags; the last flag is unused. */
     public static void v(int changed, Object content, Composer composer, boolean unused) {
         ((kotlin.jvm.functions.Function2) content).invoke(composer, changed);
         composer.sync();
+    }
+
+    /** The three texts joined, as Kotlin builds a string template. */
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
     }
 
     /** One step of a field-by-field hash over a string: adds its hash and multiplies. */

@@ -6,11 +6,20 @@ import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function1;
 
 /** A Compose MutableState (mutableStateOf) under the name the Java composables use; reads are tracked by Compose. */
-public final class HolderState implements MutableState<Object>, MutableValue {
+public final class HolderState implements MutableState<Object>, MutableValue, LookupResult, unnamed.MutableState {
     public final MutableState<Object> real;
 
     public HolderState(Object initial) {
         this.real = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
+    }
+
+    private HolderState(MutableState<Object> real, boolean wrapped) {
+        this.real = real;
+    }
+
+    /** A state Compose made (produceState's remembered mutableStateOf) under this type. */
+    public static HolderState wrap(MutableState<Object> real) {
+        return new HolderState(real, true);
     }
 
     @Override

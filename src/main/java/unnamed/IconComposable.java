@@ -61,4 +61,16 @@ public class IconComposable implements BiCallback, Function3<Object, Object, Obj
     public int hashCode() {
         return real.hashCode();
     }
+
+    /** A picture loaded from its address, filling its box, cut to the shape (ImageComposable.c), as the media screens call it. */
+    public static void show(String url, ShapeValue shape, androidx.compose.ui.layout.ContentScale contentScale, Composer composer, int changed,
+            int defaults) {
+        ImageComposable.c(url, shape.real, contentScale, composer, changed);
+    }
+
+    /** show() without a default mask. */
+    public static void showImage(String url, ShapeValue shape, androidx.compose.ui.layout.ContentScale contentScale, Composer composer,
+            int changed) {
+        ImageComposable.c(url, shape.real, contentScale, composer, changed);
+    }
 }

@@ -48,3 +48,6 @@ typealias WallClock = kotlin.time.Clock
 val kotlin.time.Clock.Companion.system: kotlin.time.Clock get() = kotlin.time.Clock.System
 
 fun kotlin.time.Instant.epochMillis(): Long = toEpochMilliseconds()
+
+// okio name of the playlist backup reader's input.
+typealias InputResource = okio.Source

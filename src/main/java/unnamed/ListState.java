@@ -5,6 +5,36 @@ public class ListState {
     /** The video that shows, for the activity's picture-in-picture window. */
     public final VideoTracker videoState = new VideoTracker();
 
+    // A list the playback controller plays (a radio from a seed video, or a playlist): its artist, seed video, title,
+    // browse id (the page with its details) and thumbnail. The picture-in-picture state leaves them null.
+    public final String artist;
+    public final String seedId;
+    public final String title;
+    public final String browseId;
+    public final String thumbnailUrl;
+
+    public ListState() {
+        this(null, null, null, null, null);
+    }
+
+    public ListState(String artist, String seedId, String title, String browseId, String thumbnailUrl) {
+        this.artist = artist;
+        this.seedId = seedId;
+        this.title = title;
+        this.browseId = browseId;
+        this.thumbnailUrl = thumbnailUrl;
+    }
+
+    /** The page with the list's details; null for a radio. */
+    public String browseId() {
+        return browseId;
+    }
+
+    /** What the session's likes and skips of this list are kept under: its page, or its seed video for a radio. */
+    public String key() {
+        return browseId != null ? browseId : "radio:" + seedId;
+    }
+
     /** Forgets what was shown, once the picture-in-picture window is closed. */
     public void reset() {
         videoState.update(null);

@@ -10,6 +10,32 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 public final class Locals {
     public static final ProvidableCompositionLocal g = CompositionLocalKt.staticCompositionLocalOf(() -> null);
 
+    /** Compose's LocalLayoutDirection, read and provided as a Direction. */
+    public static final LocalBase LAYOUT_DIRECTION = new LocalBase(androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection()) {
+        @Override
+        protected Object toCompose(Object value) {
+            return ((Direction) value).real;
+        }
+
+        @Override
+        protected Object fromCompose(Object value) {
+            return Direction.of((androidx.compose.ui.unit.LayoutDirection) value);
+        }
+    };
+
+    /** Compose's LocalDensity, read as a ScreenDensity. */
+    public static final LocalBase DENSITY = new LocalBase(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity()) {
+        @Override
+        protected Object toCompose(Object value) {
+            return ((ScreenDensity) value).real;
+        }
+
+        @Override
+        protected Object fromCompose(Object value) {
+            return new ScreenDensity((androidx.compose.ui.unit.Density) value);
+        }
+    };
+
     private Locals() {
     }
 }

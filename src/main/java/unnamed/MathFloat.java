@@ -15,4 +15,14 @@ public final class MathFloat {
     public static int G(int value, int minimum, int maximum) {
         return RangesKt.coerceIn(value, minimum, maximum);
     }
+
+    /** Int.coerceIn(min, max) under the name the home screen calls it. */
+    public static int clamp(int value, int minimum, int maximum) {
+        return G(value, minimum, maximum);
+    }
+
+    /** Compose's lerp(start, stop, fraction) on floats. */
+    public static float lerp(float start, float stop, float fraction) {
+        return androidx.compose.ui.util.MathHelpersKt.lerp(start, stop, fraction);
+    }
 }

@@ -65,6 +65,16 @@ class MediaLibrary(private val driver: SqlDriver) : EventCallback {
 
     fun deleteItem(id: Long) = items.delete(id)
 
+    // Song lookups of the playback controller; they read the database, so they run on [dispatcher].
+    val dispatcher: kotlinx.coroutines.CoroutineDispatcher get() = kotlinx.coroutines.Dispatchers.IO
+
+    fun findById(id: Long): MediaRow? = items.byId(id)
+
+    fun findByKey(key: android.net.Uri): MediaRow? = items.byUri(key.toString())
+
+    /** The downloads of video [videoId] in the library. */
+    fun findByVideoId(videoId: String): List<MediaRow> = allItems().filter { it.videoId == videoId }
+
     /** Tells readers of the library (screens, the media browser) to read it again. */
     fun refresh() {
         changes.value++

@@ -127,6 +127,22 @@ class MediaPlayerController(
         stop()
     }
 
+    /** Where more entries come from as the queue runs low (a radio, a long list); null for a queue that just ends. */
+    @Volatile var source: QueueSource? = null
+
+    /** The saved queue this queue continues; null for a new one. */
+    @Volatile var queueId: String? = null
+
+    /** Replaces the queue with the playback controller's entries and the [source] that continues them. */
+    fun playQueue(items: List<Item>, index: Int = 0, positionMs: Long = 0L, queueId: String? = null, source: QueueSource? = null) {
+        this.source = source
+        this.queueId = queueId
+        setQueue(items.map(Item::toQueueItem), index, positionMs)
+    }
+
+    @JvmName("enqueueItems")
+    fun enqueue(items: List<Item>) = enqueue(items.map(Item::toQueueItem))
+
     fun setRepeatMode(mode: Int) = queue.setRepeatMode(mode)
 
     fun setShuffleEnabled(enabled: Boolean) = queue.setShuffleEnabled(enabled)

@@ -4,6 +4,8 @@ package unnamed;
 public final class PackedColor {
     /** Color.Black. */
     public static final long b = ComposeThin.black();
+    /** Color.White. */
+    public static final long c = ComposeHandOn.white();
 
     public final long value;
 

@@ -6,9 +6,12 @@ public final class PackedSize {
     public static final long UNSPECIFIED = 0x7FC000007FC00000L;
 
     public final long packed;
+    /** The packed value under the name other screens read it. */
+    public final long value;
 
     public PackedSize(long packed) {
         this.packed = packed;
+        this.value = packed;
     }
 
     /** Size.isEmpty(): width or height is zero or less. */

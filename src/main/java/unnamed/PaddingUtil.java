@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+
 import kotlinx.coroutines.channels.BufferOverflow;
 
 public final class PaddingUtil {
@@ -41,5 +43,68 @@ public final class PaddingUtil {
     public static ViewModelRef J(androidx.compose.ui.Modifier modifier, float start, float top, float end, float bottom, int mask) {
         return ViewModelRef.of(ComposeThin.paddingEdges(modifier, (mask & 1) != 0 ? 0.0F : start, (mask & 2) != 0 ? 0.0F : top,
                 (mask & 4) != 0 ? 0.0F : end, (mask & 8) != 0 ? 0.0F : bottom));
+    }
+
+    /**
+     * PaddingValues(start, top, end, bottom) with Kotlin's default mask given first: a set bit (1
+     * start, 2 top, 4 end, 8 bottom) leaves that side at 0 dp, the others take the value given.
+     */
+    public static PaddingValues j(int mask, float value) {
+        return ComposeHandOn.paddingValues((mask & 1) != 0 ? 0.0F : value, (mask & 2) != 0 ? 0.0F : value,
+                (mask & 4) != 0 ? 0.0F : value, (mask & 8) != 0 ? 0.0F : value);
+    }
+
+    /** The shape Modifier.background takes by default (RectangleShape), as the screens pass it. */
+    public static final androidx.compose.ui.graphics.Shape cornerShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+
+    /** F() under the name other screens call it. */
+    public static ViewModelRef padding(androidx.compose.ui.Modifier modifier, float all) {
+        return F(modifier, all);
+    }
+
+    /** G() under the name other screens call it. */
+    public static ViewModelRef paddingSymmetric(androidx.compose.ui.Modifier modifier, float horizontal, float vertical) {
+        return G(modifier, horizontal, vertical);
+    }
+
+    /** H() under the name other screens call it. */
+    public static ViewModelRef paddingSymmetricDefault(androidx.compose.ui.Modifier modifier, float horizontal, float vertical, int mask) {
+        return H(modifier, horizontal, vertical, mask);
+    }
+
+    /** J() under the name other screens call it. */
+    public static ViewModelRef paddingEdgesDefault(androidx.compose.ui.Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return J(modifier, start, top, end, bottom, mask);
+    }
+
+    // The same paddings under the names the media screens call them.
+
+    /** RectangleShape, the shape of a plain background. */
+    public static final ShapeValue rectangleShape = new ShapeValue(androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+
+    public static UiModifier paddingAll(androidx.compose.ui.Modifier modifier, float all) {
+        return UiModifier.of(F(modifier, all));
+    }
+
+    /** J() under the name the home screen calls it. */
+    public static UiModifier padding(androidx.compose.ui.Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return UiModifier.of(J(modifier, start, top, end, bottom, mask));
+    }
+
+    public static ViewModelRef paddingSymmetricDefaults(androidx.compose.ui.Modifier modifier, float horizontal, float vertical, int mask) {
+        return H(modifier, horizontal, vertical, mask);
+    }
+
+    public static ViewModelRef paddingEach(androidx.compose.ui.Modifier modifier, float start, float top, float end, float bottom) {
+        return J(modifier, start, top, end, bottom, 0);
+    }
+
+    public static ViewModelRef paddingEachDefaults(androidx.compose.ui.Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return J(modifier, start, top, end, bottom, mask);
+    }
+
+    /** A list's content padding: PaddingValues with the default mask first (j). */
+    public static ContentPadding contentPadding(int mask, float value) {
+        return new ContentPadding(j(mask, value));
     }
 }

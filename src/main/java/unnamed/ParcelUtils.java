@@ -5,6 +5,13 @@ public final class ParcelUtils {
     private ParcelUtils() {
     }
 
+    /** Fails as guava's DoubleMath does when RoundingMode.UNNECESSARY meets a value that needs rounding. */
+    public static void checkRoundingUnnecessary(boolean exact) {
+        if (!exact) {
+            throw new ArithmeticException("mode was UNNECESSARY, but rounding was necessary");
+        }
+    }
+
     /** A duration as the player shows it: "m:ss", or "h:mm:ss" from an hour on; 90000 gives "1:30". */
     public static String formatDuration(long millis) {
         long totalSeconds = Math.max(0L, millis) / 1000L;

@@ -16,6 +16,19 @@ public abstract class RememberHolder {
         return policy;
     }
 
+    /** Row's remembered measure policy as the home screen types it (a RowPolicy). */
+    public static RowPolicy rowPolicy(Slot arrangement, VerticalAlignment alignment, Composer composer, int changed) {
+        return new RowPolicy(a(arrangement, alignment, composer, changed));
+    }
+
+    /** The same for an arrangement given as Compose's own (Arrangement.Start). */
+    public static androidx.compose.foundation.layout.RowMeasurePolicy a(Arrangement.Horizontal arrangement, VerticalAlignment alignment, Composer composer, int changed) {
+        androidx.compose.foundation.layout.RowMeasurePolicy policy = (androidx.compose.foundation.layout.RowMeasurePolicy)
+                androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, alignment.real, composer.real, 0);
+        composer.sync();
+        return policy;
+    }
+
     public static final RowMeasurePolicy defaultHolder = new RowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop());
 
     public static final RowMeasurePolicy rememberHolder(Arrangement.Horizontal key, Alignment.Vertical scope, Composer composer, int i) {

@@ -7,6 +7,11 @@ public final class ResultChecks {
     private ResultChecks() {
     }
 
+    /** Guava's Preconditions.checkArgument with the message first, as DoubleMathUtil calls it. */
+    public static void requireArgument(String message, boolean condition) {
+        com.google.common.base.Preconditions.checkArgument(condition, message);
+    }
+
     /** Rethrows the failure a resume value carries (Kotlin's Result.Failure); any other value passes. */
     public static void checkNotNull(Object result) {
         ResultKt.throwOnFailure(result);

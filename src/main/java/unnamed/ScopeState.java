@@ -7,10 +7,9 @@ import androidx.compose.runtime.ScopeUpdateScope;
  * function into d (or block, as other files name it), a Function2 of (Composer, Integer).
  * Composer.flush hands it to the real ScopeUpdateScope.
  */
-public final class ScopeState {
+public final class ScopeState extends ScopeUpdate {
     final ScopeUpdateScope real;
     public Object d;
-    public Object block;
 
     ScopeState(ScopeUpdateScope real) {
         this.real = real;

@@ -10,6 +10,12 @@ final class ScreenStrings {
     private ScreenStrings() {
     }
 
+    /** A string of the default-locale strings.commonMain.cvr that no table holds (as Res.kt's own()); other locales fall back to it. */
+    static RemoteCall common(String key, long offset, long size) {
+        return new RemoteCall("string:" + key, SetFactory.setOf(new LocaleFileEntry[]{new LocaleFileEntry(DefaultLocale.INSTANCE,
+                "composeResources/io.eltavan.ui.resources/values/strings.commonMain.cvr", offset, size)}));
+    }
+
     static RemoteCall own(String key, long offset, long size) {
         return new RemoteCall("string:" + key, SetFactory.setOf(new LocaleFileEntry[]{new LocaleFileEntry(DefaultLocale.INSTANCE, FILE, offset, size)}));
     }

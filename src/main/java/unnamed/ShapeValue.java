@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.ui.graphics.Shape;
 
 /** A Compose Shape (its mangled member cannot be implemented in Java) as the Java composables type it. */
-public final class ShapeValue {
+public class ShapeValue {
     public final Shape real;
 
     public ShapeValue(Shape real) {

@@ -12,4 +12,12 @@ public final class Shapes {
         composer.sync();
         return shape;
     }
+
+    /** CircleShape, as the media screens read it. */
+    public static final RoundedShape circle = new RoundedShape(androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
+
+    /** RoundedCornerShape(radius dp). */
+    public static RoundedShape rounded(float radius) {
+        return new RoundedShape(ComposeThin.roundedCorners(radius));
+    }
 }

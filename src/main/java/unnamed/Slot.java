@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * children and, when given, an alignment function of (remaining space, layout direction) that
  * places the group. real is the arrangement Compose takes.
  */
-public final class Slot {
+public class Slot {
     public final Arrangement.Horizontal real;
 
     public Slot(float space, boolean rtlMirror, Object alignment) {

@@ -60,4 +60,41 @@ public final class SourceBuffer {
     public String readUtf8() {
         return buffer.readUtf8();
     }
+
+    // Members the streaming JSON reader (JsonTokenReader) uses.
+
+    public byte get(long index) {
+        return buffer.getByte(index);
+    }
+
+    public void skip(long byteCount) throws java.io.EOFException {
+        buffer.skip(byteCount);
+    }
+
+    public void clear() {
+        buffer.clear();
+    }
+
+    /** The index of the first byte that is in set, or -1. */
+    public long indexOfElement(ByteSet set) {
+        return buffer.indexOfElement(okio.ByteString.of(set.data));
+    }
+
+    public String readString(long byteCount, java.nio.charset.Charset charset) throws java.io.EOFException {
+        return buffer.readString(byteCount, charset);
+    }
+
+    /** Moves byteCount bytes from the front of source to the end of this buffer. */
+    public void writeFrom(SourceBuffer source, long byteCount) {
+        buffer.write(source.buffer, byteCount);
+    }
+
+    /** Appends the UTF-8 encoding of codePoint. */
+    public void writeCodePoint(int codePoint) {
+        buffer.writeUtf8CodePoint(codePoint);
+    }
+
+    public void writeChar(int codePoint) {
+        buffer.writeUtf8CodePoint(codePoint);
+    }
 }

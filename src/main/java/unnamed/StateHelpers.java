@@ -29,4 +29,37 @@ public final class StateHelpers {
         composer.sync();
         return value;
     }
+
+    /** Modifier.border(width dp, colour, shape). */
+    public static ViewModelRef border(androidx.compose.ui.Modifier modifier, float width, long color, ShapeValue shape) {
+        return ViewModelRef.of(MediaUiHandOn.border(ViewModelRef.real(modifier), width, color, shape.real));
+    }
+
+    /** What rememberCoroutineScope keeps in its slot (Effects.E): a scope cancelled when the composable leaves. */
+    public static CoroutineScopeRef rememberScope(Composer composer) {
+        return Effects.E(composer);
+    }
+
+    /** The icon of the liked-songs row: Filled.Favorite (MediaIcons). */
+    public static Painter likedIcon() {
+        return MediaIcons.heartFilled();
+    }
+
+    /** LaunchedEffect(key, block). */
+    public static void launchedEffect(LoaderCorLambda block, Composer composer, Object key) {
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(key, (kotlin.jvm.functions.Function2) block, composer.real, 0);
+        composer.sync();
+    }
+
+    /** LaunchedEffect(key1, key2, block). */
+    public static void launchedEffectTwoKeys(Object key1, Object key2, LoaderCorLambda block, Composer composer) {
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(key1, key2, (kotlin.jvm.functions.Function2) block, composer.real, 0);
+        composer.sync();
+    }
+
+    /** LaunchedEffect(key1, key2, key3, block). */
+    public static void launchedEffectThreeKeys(Object key1, Object key2, Object key3, LoaderCorLambda block, Composer composer) {
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(key1, key2, key3, (kotlin.jvm.functions.Function2) block, composer.real, 0);
+        composer.sync();
+    }
 }

@@ -27,4 +27,14 @@ public final class StringUtils {
     public static CharSequence P0(CharSequence text) {
         return StringsKt.trim(text);
     }
+
+    /** Kotlin's CharSequence.trim() under the name the setters call it. */
+    public static CharSequence trim(CharSequence text) {
+        return StringsKt.trim(text);
+    }
+
+    /** Kotlin's String.take(n): at most the first n characters. */
+    public static String take(int n, String text) {
+        return StringsKt.take(text, n);
+    }
 }

@@ -23,6 +23,14 @@ public final class TextComposable {
                 minLines, onTextLayout, style, composer, changed, changed1, defaults);
     }
 
+    /** Text as b(), under the name other screens call it. */
+    public static void drawTextField(String text, ViewModelRef modifier, long color, long fontSize, FontWeight fontWeight, Object fontFamily,
+            long letterSpacing, Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
+            Object onTextLayout, TextStyle style, Composer composer, int changed, int changed1, int defaults) {
+        b(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines,
+                minLines, onTextLayout, style, composer, changed, changed1, defaults);
+    }
+
     public static void b(String text, ViewModelRef modifier, long color, long fontSize, FontWeight fontWeight, Object fontFamily,
             long letterSpacing, Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
             Object onTextLayout, TextStyle style, Composer composer, int changed, int changed1, int defaults) {
@@ -47,5 +55,13 @@ public final class TextComposable {
                 (defaults & 0x10000) != 0 ? null : (kotlin.jvm.functions.Function1) onTextLayout,
                 resolvedStyle, composer.real, 0, 0);
         composer.sync();
+    }
+
+    /** Text as b(), under the name the media screens call it; the modifier may be any Compose modifier. */
+    public static void drawTextField(String text, androidx.compose.ui.Modifier modifier, long color, long fontSize, FontWeight fontWeight,
+            Object fontFamily, long letterSpacing, Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
+            Object onTextLayout, TextStyle style, Composer composer, int changed, int changed1, int defaults) {
+        b(text, modifier == null ? null : ViewModelRef.of(modifier), color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight,
+                overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults);
     }
 }

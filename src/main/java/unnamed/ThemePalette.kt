@@ -6,13 +6,27 @@ import androidx.compose.runtime.Composable
 /**
  * The current MaterialTheme's colours as the Java composables read them (ThemeProvider.current),
  * packed as Compose Color values: accent (primary) for actions, secondaryText and iconTint
- * (onSurfaceVariant) for hints and icons, divider (outlineVariant) for separators.
+ * (onSurfaceVariant) for hints and icons, divider (outlineVariant) for separators. The screens'
+ * other names (ThemeProvider.colors): muted, subtitle, textSecondary and textMuted
+ * (onSurfaceVariant), title and textPrimary (onSurface), error, primary, secondary, outline and
+ * surfaceVariant (the scheme's colours of those names).
  */
 class ThemePalette(
     @JvmField val accent: Long,
     @JvmField val secondaryText: Long,
     @JvmField val iconTint: Long,
     @JvmField val divider: Long,
+    @JvmField val muted: Long,
+    @JvmField val error: Long,
+    @JvmField val title: Long,
+    @JvmField val subtitle: Long,
+    @JvmField val primary: Long,
+    @JvmField val secondary: Long,
+    @JvmField val outline: Long,
+    @JvmField val surfaceVariant: Long,
+    @JvmField val textPrimary: Long,
+    @JvmField val textSecondary: Long,
+    @JvmField val textMuted: Long,
 )
 
 @Composable
@@ -23,5 +37,16 @@ fun currentThemePalette(): ThemePalette {
         scheme.onSurfaceVariant.value.toLong(),
         scheme.onSurfaceVariant.value.toLong(),
         scheme.outlineVariant.value.toLong(),
+        scheme.onSurfaceVariant.value.toLong(),
+        scheme.error.value.toLong(),
+        scheme.onSurface.value.toLong(),
+        scheme.onSurfaceVariant.value.toLong(),
+        scheme.primary.value.toLong(),
+        scheme.secondary.value.toLong(),
+        scheme.outline.value.toLong(),
+        scheme.surfaceVariant.value.toLong(),
+        scheme.onSurface.value.toLong(),
+        scheme.onSurfaceVariant.value.toLong(),
+        scheme.onSurfaceVariant.value.toLong(),
     )
 }

@@ -10,4 +10,9 @@ public final class ThemeProvider {
         composer.sync();
         return palette;
     }
+
+    /** current() under the name other screens call it. */
+    public static ThemePalette colors(Composer composer) {
+        return current(composer);
+    }
 }

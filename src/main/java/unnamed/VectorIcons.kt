@@ -81,7 +81,8 @@ class IconBuilder(
 
 /**
  * Compose's vector PathBuilder: p moveTo, n lineTo, m horizontalLineToRelative, v
- * verticalLineToRelative, f close; a is its list of nodes. The constructor argument is unused.
+ * verticalLineToRelative, f close, o lineToRelative, h curveTo, i curveToRelative, r
+ * reflectiveCurveTo, s reflectiveCurveToRelative; a is its list of nodes. The constructor argument is unused.
  */
 class PathBuilder(@Suppress("UNUSED_PARAMETER") unused: Int) {
     private val real = androidx.compose.ui.graphics.vector.PathBuilder()
@@ -98,6 +99,24 @@ class PathBuilder(@Suppress("UNUSED_PARAMETER") unused: Int) {
     fun v(dy: Float) { real.verticalLineToRelative(dy) }
 
     fun f() { real.close() }
+
+    fun o(dx: Float, dy: Float) { real.lineToRelative(dx, dy) }
+
+    fun h(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float) { real.curveTo(x1, y1, x2, y2, x3, y3) }
+
+    fun i(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx3: Float, dy3: Float) {
+        real.curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3)
+    }
+
+    fun r(x1: Float, y1: Float, x2: Float, y2: Float) { real.reflectiveCurveTo(x1, y1, x2, y2) }
+
+    fun s(dx1: Float, dy1: Float, dx2: Float, dy2: Float) { real.reflectiveCurveToRelative(dx1, dy1, dx2, dy2) }
+
+    companion object {
+        /** A new path that starts with moveTo(x, y). */
+        @JvmStatic
+        fun c(x: Float, y: Float): PathBuilder = PathBuilder(1).also { it.p(x, y) }
+    }
 }
 
 /** Compose's ImageBitmap as the Java composables type it. */

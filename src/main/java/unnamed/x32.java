@@ -1,7 +1,8 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-
-/** Kotlin's Function1 under its short name: a function value of one argument. */
-public interface x32 extends Function1<Object, Object> {
+/**
+ * Kotlin's Function1 under its short name: a function value of one argument. It is the same thing
+ * as ArgCallback, so it goes wherever Compose's hand-ons take one (semantics blocks, effects).
+ */
+public interface x32 extends ArgCallback {
 }

@@ -4,6 +4,9 @@ import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * One callback class for three jobs. kind picks both the behaviour and the casts of first and
  * second: 0 is callback and result, 1 is scroll state and scope, and any other value is a track

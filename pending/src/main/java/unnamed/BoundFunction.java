@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
  * A composable lambda that restarts one of six composables (stateId 0 to 5) with the captured
  * arguments and a saved changed bitmask.

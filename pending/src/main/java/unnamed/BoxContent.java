@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class BoxContent implements ComposableFunction3 {
    public final boolean enabled;
    public final long delayMs;

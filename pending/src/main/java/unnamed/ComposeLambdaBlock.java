@@ -193,7 +193,7 @@ public final class ComposeLambdaBlock implements Callback2 {
             // The UI flag is cleared and visible set to false before the callback fires, so the
             // callback sees the hidden state.
             atomic.update(null, newValue);
-            HomeScreenKt.setBool(visible, false);
+            HomeScreenKt.setFlag(visible, false);
             // Only the type, the channel id (in three slots) and the label are filled in; the
             // trailing number is passed unchanged with the other fields left null.
             MediaItem res = new MediaItem("channel", channelId, label, null, channelId, null, null, channelId, null, null, null, 4193720);

@@ -1,10 +1,12 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.text.Regex;
 
 public abstract class ComposeMediaUiKt {
     /**
@@ -13,8 +15,8 @@ public abstract class ComposeMediaUiKt {
      */
     public static final Regex yearPattern = new Regex("\\b(19|20)\\d{2}\\b");
     // Matches share links and app links; group 1 is the path.
-    public static final Regex shareUrlPattern = new Regex("^(?:https?://(?:www\\.)?(?:media\\.example|player\\.example)|sampleapp://open)(/[^?#]*)",
-            0);
+    public static final Regex shareUrlPattern = new Regex("^(?:https?://(?:www\\.)?(?:media\\.example|player\\.example)|sampleapp://open)(/[^?#]*)"
+            );
     /**
      * Accepts exactly ten ASCII letters or digits after "/p/", with an optional trailing slash.
      * "/p/AbC1234567/" matches; nine or eleven characters do not.

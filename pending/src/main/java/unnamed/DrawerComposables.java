@@ -1,10 +1,21 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Set;
+
+import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
 
 public abstract class DrawerComposables {
 
@@ -12,11 +23,11 @@ public abstract class DrawerComposables {
      * This set lists the screens reachable from the drawer. Order in the array does not matter for
      * membership checks.
      */
-    public static final Set DRAWER_SCREENS = mc5.Z(new Screen[]{Screen.Downloads, Screen.Library, Screen.PlayAgain,
+    public static final Set DRAWER_SCREENS = SetsKt.setOf(new Screen[]{Screen.Downloads, Screen.Library, Screen.PlayAgain,
             Screen.Discover, Screen.Settings, Screen.Feedback, Screen.Extras, Screen.Account, Screen.Playlists,
             Screen.Following});
 
-    public static final void accountHeader(UserProfile profile, v32 onClick, u52 composer, int changed) {
+    public static final void accountHeader(UserProfile profile, v32 onClick, Composer composer, int changed) {
         String username = profile.username;
         composer.d0(1403715127);
         // Each parameter sets 4 if it changed or 2 if it is the same as last time. onClick uses
@@ -26,16 +37,16 @@ public abstract class DrawerComposables {
         // which is 2 plus 16, means both parameters are unchanged, so the whole header can be
         // skipped.
         if (composer.S(dirty & 1, (dirty & 0x13) != 18)) {
-            zn3 companion = zn3.a;
-            co3 rowModifier = f73.G(n83.o(androidx.compose.foundation.layout.b.c(companion, 1.0F), false, null, null,
+            Modifier companion = Modifier.a;
+            ViewModelRef rowModifier = PaddingUtil.G(ComposableLambda.o(androidx.compose.foundation.layout.b.c(companion, 1.0F), false, null, null,
                     onClick, 15), 16.0F, 12.0F);
-            u40 verticalAlignment = x7.d0;
-            q15 rowPolicy = p15.a(yt.c, verticalAlignment, composer, 48);
+            VerticalAlignment verticalAlignment = Alignments.d0;
+            RowMeasurePolicy rowPolicy = RememberHolder.a(Arrangements.c, verticalAlignment, composer, 48);
             int compoundKey = Long.hashCode(composer.T);
-            qd4 localMap = composer.l();
-            co3 rowMaterialized = ep6.M(composer, rowModifier);
-            jr0.i.getClass();
-            ls0 nodeFactory = ir0.b;
+            LocalMap localMap = composer.l();
+            ViewModelRef rowMaterialized = ViewFindersKt.M(composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
+            NodeFactory nodeFactory = NodeFactories.b;
             // The layout nodes that follow are opened in a fixed order. First the node is created
             // or reused, then the measure policy, local map, compound key and modifier are set,
             // and finally a matching p(true) closes it. Any change to this order breaks the tree
@@ -48,80 +59,80 @@ public abstract class DrawerComposables {
             } else {
                 composer.o0();
             }
-            si setPolicy = ir0.f;
-            i72.S(setPolicy, composer, rowPolicy);
-            si setLocalMap = ir0.e;
-            i72.S(setLocalMap, composer, localMap);
+            NodeSetter setPolicy = NodeFactories.f;
+            ComposerSetters.S(setPolicy, composer, rowPolicy);
+            NodeSetter setLocalMap = NodeFactories.e;
+            ComposerSetters.S(setLocalMap, composer, localMap);
             Integer boxedKey = compoundKey;
-            si setKey = ir0.g;
-            i72.S(setKey, composer, boxedKey);
-            qb setKeyHash = ir0.h;
-            i72.P(composer, setKeyHash);
-            si setModifier = ir0.d;
-            i72.S(setModifier, composer, rowMaterialized);
+            NodeSetter setKey = NodeFactories.g;
+            ComposerSetters.S(setKey, composer, boxedKey);
+            NodeInit setKeyHash = NodeFactories.h;
+            ComposerSetters.P(composer, setKeyHash);
+            NodeSetter setModifier = NodeFactories.d;
+            ComposerSetters.S(setModifier, composer, rowMaterialized);
             // Round avatar showing the first letter of the user name
-            co3 avatarModifier = ta0.n(rz0.s(androidx.compose.foundation.layout.b.j(companion, 48.0F), i15.a),
-                    ot3.b_2);
-            c93 boxPolicy = x70.d(x7.X, false);
+            ViewModelRef avatarModifier = Backgrounds.n(RoundedCorners.s(androidx.compose.foundation.layout.b.j(companion, 48.0F), RoundedCornerShapeKt.getCircleShape()),
+                    ScreenComposablesKt.getShimmerBrush());
+            MeasurePolicy boxPolicy = BoxKt.d(Alignments.X, false);
             int avatarKey = Long.hashCode(composer.T);
-            qd4 avatarLocalMap = composer.l();
-            co3 avatarMaterialized = ep6.M(composer, avatarModifier);
+            LocalMap avatarLocalMap = composer.l();
+            ViewModelRef avatarMaterialized = ViewFindersKt.M(composer, avatarModifier);
             composer.f0();
             if (composer.S) {
                 composer.k(nodeFactory);
             } else {
                 composer.o0();
             }
-            i72.S(setPolicy, composer, boxPolicy);
-            i72.S(setLocalMap, composer, avatarLocalMap);
-            od0.s(avatarKey, composer, setKey, composer, setKeyHash);
-            i72.S(setModifier, composer, avatarMaterialized);
+            ComposerSetters.S(setPolicy, composer, boxPolicy);
+            ComposerSetters.S(setLocalMap, composer, avatarLocalMap);
+            SetterHelpers.s(avatarKey, composer, setKey, composer, setKeyHash);
+            ComposerSetters.S(setModifier, composer, avatarMaterialized);
             // This takes the first character of the user name and upper-cases it with the ROOT
             // locale, so the avatar letter does not depend on device language rules. An empty user
             // name yields an empty initial.
-            String initial = zp5.O0(1, username).toUpperCase(Locale.ROOT);
+            String initial = StringsKt.take(username, 1).toUpperCase(Locale.ROOT);
             initial.getClass();
-            long initialSize = t32.B(20);
-            v02 initialWeight = v02.Y;
-            long initialColor = nn0.c;
-            vy5.b(initial, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                    new qz5(initialColor, initialSize, initialWeight, 0L, 0, 0L, 16777208), composer, 0, 0, 131070);
+            long initialSize = Dp.B(20);
+            FontWeight initialWeight = FontWeight.Y;
+            long initialColor = PackedColor.c;
+            TextComposable.b(initial, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    new TextStyle(initialColor, initialSize, initialWeight, 0L, 0, 0L, 16777208), composer, 0, 0, 131070);
             // This closes the avatar box. The text column that follows is a sibling inside the
             // outer row.
             composer.p(true);
-            co3 textColumnModifier = f73.H(new ts2(1.0F, true), 14.0F, 0.0F, 2);
-            ho0 columnPolicy = fo0.a(yt.e, x7.f0, composer, 0);
+            ViewModelRef textColumnModifier = PaddingUtil.H(new WeightModifier(1.0F, true), 14.0F, 0.0F, 2);
+            ColumnMeasurePolicy columnPolicy = LayoutKt.a(Arrangements.e, Alignments.f0, composer, 0);
             int columnKey = Long.hashCode(composer.T);
-            qd4 columnLocalMap = composer.l();
-            co3 columnMaterialized = ep6.M(composer, textColumnModifier);
+            LocalMap columnLocalMap = composer.l();
+            ViewModelRef columnMaterialized = ViewFindersKt.M(composer, textColumnModifier);
             composer.f0();
             if (composer.S) {
                 composer.k(nodeFactory);
             } else {
                 composer.o0();
             }
-            i72.S(setPolicy, composer, columnPolicy);
-            i72.S(setLocalMap, composer, columnLocalMap);
-            od0.s(columnKey, composer, setKey, composer, setKeyHash);
-            i72.S(setModifier, composer, columnMaterialized);
+            ComposerSetters.S(setPolicy, composer, columnPolicy);
+            ComposerSetters.S(setLocalMap, composer, columnLocalMap);
+            SetterHelpers.s(columnKey, composer, setKey, composer, setKeyHash);
+            ComposerSetters.S(setModifier, composer, columnMaterialized);
             // The handle is the user name prefixed with an @. The text call caps it at one line
             // with ellipsis overflow.
             String handle = "@".concat(username);
-            long handleSize = t32.B(15);
-            v02 handleWeight = v02.W;
-            long handleColor = yz5.h(composer).c;
-            vy5.b(handle, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null,
-                    new qz5(handleColor, handleSize, handleWeight, 0L, 0, 0L, 16777208), composer, 0, 24960, 110590);
-            String subtitle = n12.T((qp5) CommonStrings.accountSubtitle.getValue(), composer, 0);
-            long subtitleSize = t32.A(12.5);
-            long subtitleColor = yz5.h(composer).g;
-            qz5 subtitleStyle = new qz5(subtitleColor, subtitleSize, null, 0L, 0, 0L, 16777212);
-            vy5.b(subtitle, f73.J(companion, 0.0F, 2.0F, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false,
+            long handleSize = Dp.B(15);
+            FontWeight handleWeight = FontWeight.W;
+            long handleColor = Themes.h(composer).c;
+            TextComposable.b(handle, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null,
+                    new TextStyle(handleColor, handleSize, handleWeight, 0L, 0, 0L, 16777208), composer, 0, 24960, 110590);
+            String subtitle = StringResources.T((LocalizedString) CommonStrings.accountSubtitle.getValue(), composer, 0);
+            long subtitleSize = Dp.A(12.5);
+            long subtitleColor = Themes.h(composer).g;
+            TextStyle subtitleStyle = new TextStyle(subtitleColor, subtitleSize, null, 0L, 0, 0L, 16777212);
+            TextComposable.b(subtitle, PaddingUtil.J(companion, 0.0F, 2.0F, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false,
                     1, 0, null, subtitleStyle, composer, 48, 24576, 114684);
             // This closes the text column. The trailing arrow icon sits in the row, and the
             // p(true) after it closes the row.
             composer.p(true);
-            ld2.a(n12.y(), null, androidx.compose.foundation.layout.b.j(companion, 22.0F), yz5.h(composer).h, composer,
+            IconViews.icon(AccountScreenPartsKt.getChevronRightIcon(), null, androidx.compose.foundation.layout.b.j(companion, 22.0F), Themes.h(composer).h, composer,
                     432, 0);
             composer.p(true);
         } else {
@@ -130,29 +141,29 @@ public abstract class DrawerComposables {
         // Each composable registers a restart lambda that carries its original arguments and the
         // caller's changed bits. This lets the scope recompose the function alone without
         // rerunning its parent.
-        aw4 recomposeScope = composer.t();
+        ScopeState recomposeScope = composer.t();
         if (recomposeScope != null) {
             recomposeScope.d = new v3(profile, onClick, changed, 28);
         }
     }
 
-    public static final void infoDialog(v32 onDismiss, u52 composer, int changed) {
+    public static final void infoDialog(v32 onDismiss, Composer composer, int changed) {
         composer.d0(-802092499);
         // Only the onDismiss group and the force bit decide skipping. Value 2 means onDismiss is
         // unchanged.
         if (composer.S(changed & 1, (changed & 3) != 2)) {
-            yt.a(onDismiss, n83.F(1427953781, new xl(9, onDismiss), composer), null, null, yt.n, yt.o, null, 0L, 0L,
+            yt.a(onDismiss, ComposableLambda.F(1427953781, new xl(9, onDismiss), composer), null, null, yt.n, yt.o, null, 0L, 0L,
                     0L, 0L, null, composer, 1769526, 0, 16284);
         } else {
             composer.V();
         }
-        aw4 recomposeScope = composer.t();
+        ScopeState recomposeScope = composer.t();
         if (recomposeScope != null) {
             recomposeScope.d = new xl(onDismiss, changed, 10);
         }
     }
 
-    public static final void bottomTabItem(gg2 icon, qp5 label, boolean selected, v32 onClick, u52 composer,
+    public static final void bottomTabItem(VectorIcon icon, LocalizedString label, boolean selected, v32 onClick, Composer composer,
             int changed) {
         composer.d0(1657517271);
         int dirty = changed | (composer.f(icon) ? 32 : 16) | (composer.f(label) ? 256 : 128)
@@ -163,14 +174,14 @@ public abstract class DrawerComposables {
             long tint;
             if (selected) {
                 composer.b0(-558764608);
-                tint = yz5.h(composer).c;
+                tint = Themes.h(composer).c;
             } else {
                 composer.b0(-558763709);
-                tint = yz5.h(composer).g;
+                tint = Themes.h(composer).g;
             }
             composer.p(false);
-            co3 clickableModifier = n83.o(new ts2(1.0F, true).d(androidx.compose.foundation.layout.b.b), false, null,
-                    new a15(4), onClick, 11);
+            ViewModelRef clickableModifier = ComposableLambda.o(new WeightModifier(1.0F, true).d(androidx.compose.foundation.layout.b.b), false, null,
+                    new SemanticsRole(4), onClick, 11);
             // Only a caller-marked change of the selected flag, two-bit group value 2048 under
             // mask 0x1c00, rebuilds the semantics block. Otherwise the block cached in the slot is
             // reused, so the stored lq keeps the selected value it was first built with until such
@@ -179,51 +190,51 @@ public abstract class DrawerComposables {
             Object semanticsBlock = composer.P();
             // The cached semantics block is created on the first composition, when the slot holds
             // the empty marker, and afterwards only when the selected bits mark a change.
-            if (selectedChanged != 0 || semanticsBlock == pr0.a) {
+            if (selectedChanged != 0 || semanticsBlock == ComposerSentinels.a) {
                 semanticsBlock = new lq(1, selected);
                 composer.l0(semanticsBlock);
             }
-            co3 itemModifier = aa5.a(clickableModifier, false, (x32) semanticsBlock);
-            t40 horizontalAlignment = x7.g0;
-            ho0 columnPolicy = fo0.a(yt.f, horizontalAlignment, composer, 54);
+            ViewModelRef itemModifier = Semantics.a(clickableModifier, false, (x32) semanticsBlock);
+            Alignment.Horizontal horizontalAlignment = Alignments.g0;
+            ColumnMeasurePolicy columnPolicy = LayoutKt.a(Arrangements.f, horizontalAlignment, composer, 54);
             int compoundKey = Long.hashCode(composer.T);
-            qd4 localMap = composer.l();
-            co3 materialized = ep6.M(composer, itemModifier);
-            jr0.i.getClass();
-            ls0 nodeFactory = ir0.b;
+            LocalMap localMap = composer.l();
+            ViewModelRef materialized = ViewFindersKt.M(composer, itemModifier);
+            ComposeUiNode.Companion.getClass();
+            NodeFactory nodeFactory = NodeFactories.b;
             composer.f0();
             if (composer.S) {
                 composer.k(nodeFactory);
             } else {
                 composer.o0();
             }
-            i72.S(ir0.f, composer, columnPolicy);
-            i72.S(ir0.e, composer, localMap);
+            ComposerSetters.S(NodeFactories.f, composer, columnPolicy);
+            ComposerSetters.S(NodeFactories.e, composer, localMap);
             Integer boxedKey = compoundKey;
-            i72.S(ir0.g, composer, boxedKey);
-            i72.P(composer, ir0.h);
-            i72.S(ir0.d, composer, materialized);
-            zn3 companion = zn3.a;
-            ld2.a(icon, null, androidx.compose.foundation.layout.b.j(companion, 25.0F), tint, composer,
+            ComposerSetters.S(NodeFactories.g, composer, boxedKey);
+            ComposerSetters.P(composer, NodeFactories.h);
+            ComposerSetters.S(NodeFactories.d, composer, materialized);
+            Modifier companion = Modifier.a;
+            IconViews.icon(icon, null, androidx.compose.foundation.layout.b.j(companion, 25.0F), tint, composer,
                     dirty >> 3 & 0xe | 0x1b0, 0);
-            String text = n12.T(label, composer, dirty >> 6 & 0xe);
-            long textSize = t32.B(11);
-            v02 weight = selected ? v02.W : v02.V;
-            qz5 style;
-            style = new qz5(tint, textSize, weight, 0L, 0, 0L, 16777208);
-            vy5.b(text, f73.J(companion, 0.0F, 2.0F, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0,
+            String text = StringResources.T(label, composer, dirty >> 6 & 0xe);
+            long textSize = Dp.B(11);
+            FontWeight weight = selected ? FontWeight.W : FontWeight.V;
+            TextStyle style;
+            style = new TextStyle(tint, textSize, weight, 0L, 0, 0L, 16777208);
+            TextComposable.b(text, PaddingUtil.J(companion, 0.0F, 2.0F, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0,
                     0, null, style, composer, 48, 0, 131068);
             composer.p(true);
         } else {
             composer.V();
         }
-        aw4 recomposeScope = composer.t();
+        ScopeState recomposeScope = composer.t();
         if (recomposeScope != null) {
             recomposeScope.d = new od1(icon, label, selected, onClick, changed, 3);
         }
     }
 
-    public static final void drawerRow(gg2 icon, qp5 title, qp5 subtitle, v32 onClick, u52 composer, int changed) {
+    public static final void drawerRow(VectorIcon icon, LocalizedString title, LocalizedString subtitle, v32 onClick, Composer composer, int changed) {
         composer.d0(760334272);
         int dirty = (composer.f(icon) ? 4 : 2) | changed | (composer.f(title) ? 32 : 16)
                 | (composer.f(subtitle) ? 256 : 128);
@@ -236,96 +247,96 @@ public abstract class DrawerComposables {
         // Mask 0x493 covers the force bit and the icon, title and subtitle groups. 1170 is 2 plus
         // 16 plus 128 plus 1024, which means all four parameters are unchanged.
         if (composer.S(dirty & 1, (dirty & 0x493) != 1170)) {
-            zn3 companion = zn3.a;
-            co3 rowModifier = f73.G(n83.o(androidx.compose.foundation.layout.b.c(companion, 1.0F), false, null, null,
+            Modifier companion = Modifier.a;
+            ViewModelRef rowModifier = PaddingUtil.G(ComposableLambda.o(androidx.compose.foundation.layout.b.c(companion, 1.0F), false, null, null,
                     onClick, 15), 16.0F, 12.0F);
-            u40 verticalAlignment = x7.d0;
-            q15 rowPolicy = p15.a(yt.c, verticalAlignment, composer, 48);
+            VerticalAlignment verticalAlignment = Alignments.d0;
+            RowMeasurePolicy rowPolicy = RememberHolder.a(Arrangements.c, verticalAlignment, composer, 48);
             int compoundKey = Long.hashCode(composer.T);
-            qd4 localMap = composer.l();
-            co3 rowMaterialized = ep6.M(composer, rowModifier);
-            jr0.i.getClass();
-            ls0 nodeFactory = ir0.b;
+            LocalMap localMap = composer.l();
+            ViewModelRef rowMaterialized = ViewFindersKt.M(composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
+            NodeFactory nodeFactory = NodeFactories.b;
             composer.f0();
             if (composer.S) {
                 composer.k(nodeFactory);
             } else {
                 composer.o0();
             }
-            si setPolicy = ir0.f;
-            i72.S(setPolicy, composer, rowPolicy);
-            si setLocalMap = ir0.e;
-            i72.S(setLocalMap, composer, localMap);
+            NodeSetter setPolicy = NodeFactories.f;
+            ComposerSetters.S(setPolicy, composer, rowPolicy);
+            NodeSetter setLocalMap = NodeFactories.e;
+            ComposerSetters.S(setLocalMap, composer, localMap);
             Integer boxedKey = compoundKey;
-            si setKey = ir0.g;
-            i72.S(setKey, composer, boxedKey);
-            qb setKeyHash = ir0.h;
-            i72.P(composer, setKeyHash);
-            si setModifier = ir0.d;
-            i72.S(setModifier, composer, rowMaterialized);
+            NodeSetter setKey = NodeFactories.g;
+            ComposerSetters.S(setKey, composer, boxedKey);
+            NodeInit setKeyHash = NodeFactories.h;
+            ComposerSetters.P(composer, setKeyHash);
+            NodeSetter setModifier = NodeFactories.d;
+            ComposerSetters.S(setModifier, composer, rowMaterialized);
             // Round icon container
-            co3 iconBoxModifier = ta0.o(rz0.s(androidx.compose.foundation.layout.b.j(companion, 48.0F), i15.a),
-                    yz5.h(composer).z, f73.s);
-            c93 boxPolicy = x70.d(x7.X, false);
+            ViewModelRef iconBoxModifier = Backgrounds.o(RoundedCorners.s(androidx.compose.foundation.layout.b.j(companion, 48.0F), RoundedCornerShapeKt.getCircleShape()),
+                    Themes.h(composer).z, RectangleShapeKt.getRectangleShape());
+            MeasurePolicy boxPolicy = BoxKt.d(Alignments.X, false);
             int boxKey = Long.hashCode(composer.T);
-            qd4 boxLocalMap = composer.l();
-            co3 boxMaterialized = ep6.M(composer, iconBoxModifier);
+            LocalMap boxLocalMap = composer.l();
+            ViewModelRef boxMaterialized = ViewFindersKt.M(composer, iconBoxModifier);
             composer.f0();
             if (composer.S) {
                 composer.k(nodeFactory);
             } else {
                 composer.o0();
             }
-            i72.S(setPolicy, composer, boxPolicy);
-            i72.S(setLocalMap, composer, boxLocalMap);
-            od0.s(boxKey, composer, setKey, composer, setKeyHash);
-            i72.S(setModifier, composer, boxMaterialized);
+            ComposerSetters.S(setPolicy, composer, boxPolicy);
+            ComposerSetters.S(setLocalMap, composer, boxLocalMap);
+            SetterHelpers.s(boxKey, composer, setKey, composer, setKeyHash);
+            ComposerSetters.S(setModifier, composer, boxMaterialized);
             // The icon's own change bits are passed down in the low 3 bits. 0x1b0 marks the null
             // description and the fixed-size modifier as static.
-            ld2.a(icon, null, androidx.compose.foundation.layout.b.j(companion, 24.0F), yz5.h(composer).d, composer,
+            IconViews.icon(icon, null, androidx.compose.foundation.layout.b.j(companion, 24.0F), Themes.h(composer).d, composer,
                     dirty & 0xe | 0x1b0, 0);
             composer.p(true);
-            co3 textColumnModifier = f73.H(new ts2(1.0F, true), 14.0F, 0.0F, 2);
-            ho0 columnPolicy = fo0.a(yt.e, x7.f0, composer, 0);
+            ViewModelRef textColumnModifier = PaddingUtil.H(new WeightModifier(1.0F, true), 14.0F, 0.0F, 2);
+            ColumnMeasurePolicy columnPolicy = LayoutKt.a(Arrangements.e, Alignments.f0, composer, 0);
             int columnKey = Long.hashCode(composer.T);
-            qd4 columnLocalMap = composer.l();
-            co3 columnMaterialized = ep6.M(composer, textColumnModifier);
+            LocalMap columnLocalMap = composer.l();
+            ViewModelRef columnMaterialized = ViewFindersKt.M(composer, textColumnModifier);
             composer.f0();
             if (composer.S) {
                 composer.k(nodeFactory);
             } else {
                 composer.o0();
             }
-            i72.S(setPolicy, composer, columnPolicy);
-            i72.S(setLocalMap, composer, columnLocalMap);
-            od0.s(columnKey, composer, setKey, composer, setKeyHash);
-            i72.S(setModifier, composer, columnMaterialized);
-            String titleText = n12.T(title, composer, dirty >> 3 & 0xe);
-            long titleSize = t32.B(15);
-            v02 titleWeight = v02.W;
-            long titleColor = yz5.h(composer).c;
-            vy5.b(titleText, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null,
-                    new qz5(titleColor, titleSize, titleWeight, 0L, 0, 0L, 16777208), composer, 0, 24960, 110590);
-            String subtitleText = n12.T(subtitle, composer, dirty >> 6 & 0xe);
-            long subtitleSize = t32.A(12.5);
-            long subtitleColor = yz5.h(composer).g;
-            qz5 subtitleStyle = new qz5(subtitleColor, subtitleSize, null, 0L, 0, 0L, 16777212);
-            vy5.b(subtitleText, f73.J(companion, 0.0F, 2.0F, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, 0L, 2,
+            ComposerSetters.S(setPolicy, composer, columnPolicy);
+            ComposerSetters.S(setLocalMap, composer, columnLocalMap);
+            SetterHelpers.s(columnKey, composer, setKey, composer, setKeyHash);
+            ComposerSetters.S(setModifier, composer, columnMaterialized);
+            String titleText = StringResources.T(title, composer, dirty >> 3 & 0xe);
+            long titleSize = Dp.B(15);
+            FontWeight titleWeight = FontWeight.W;
+            long titleColor = Themes.h(composer).c;
+            TextComposable.b(titleText, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null,
+                    new TextStyle(titleColor, titleSize, titleWeight, 0L, 0, 0L, 16777208), composer, 0, 24960, 110590);
+            String subtitleText = StringResources.T(subtitle, composer, dirty >> 6 & 0xe);
+            long subtitleSize = Dp.A(12.5);
+            long subtitleColor = Themes.h(composer).g;
+            TextStyle subtitleStyle = new TextStyle(subtitleColor, subtitleSize, null, 0L, 0, 0L, 16777212);
+            TextComposable.b(subtitleText, PaddingUtil.J(companion, 0.0F, 2.0F, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, 0L, 2,
                     false, 1, 0, null, subtitleStyle, composer, 48, 24960, 110588);
             composer.p(true);
-            ld2.a(n12.y(), null, androidx.compose.foundation.layout.b.j(companion, 22.0F), yz5.h(composer).h, composer,
+            IconViews.icon(AccountScreenPartsKt.getChevronRightIcon(), null, androidx.compose.foundation.layout.b.j(companion, 22.0F), Themes.h(composer).h, composer,
                     432, 0);
             composer.p(true);
         } else {
             composer.V();
         }
-        aw4 recomposeScope = composer.t();
+        ScopeState recomposeScope = composer.t();
         if (recomposeScope != null) {
             recomposeScope.d = new p7(icon, title, subtitle, onClick, changed, 6);
         }
     }
 
-    public static final void bottomBar(BottomTab selectedTab, x32 onTabSelected, co3 modifier, u52 composer,
+    public static final void bottomBar(BottomTab selectedTab, x32 onTabSelected, ViewModelRef modifier, Composer composer,
             int changed) {
         onTabSelected.getClass();
         composer.d0(-783389004);
@@ -337,61 +348,61 @@ public abstract class DrawerComposables {
         // The body is skipped only when neither the tab nor the callback changed and bit 0 is
         // clear. Mask 0x93 selects those groups, and value 146 means both are unchanged.
         if (composer.S(dirty & 1, (dirty & 0x93) != 146)) {
-            zn3 companion = zn3.a;
-            co3 barModifier = ta0.Q(ta0.o(androidx.compose.foundation.layout.b.c(companion, 1.0F),
-                    yz5.h(composer).x, f73.s), ta0.W);
-            ho0 columnPolicy = fo0.a(yt.e, x7.f0, composer, 0);
+            Modifier companion = Modifier.a;
+            ViewModelRef barModifier = Backgrounds.Q(Backgrounds.o(androidx.compose.foundation.layout.b.c(companion, 1.0F),
+                    Themes.h(composer).x, RectangleShapeKt.getRectangleShape()), Backgrounds.W);
+            ColumnMeasurePolicy columnPolicy = LayoutKt.a(Arrangements.e, Alignments.f0, composer, 0);
             int compoundKey = Long.hashCode(composer.T);
-            qd4 localMap = composer.l();
-            co3 columnMaterialized = ep6.M(composer, barModifier);
-            jr0.i.getClass();
-            ls0 nodeFactory = ir0.b;
+            LocalMap localMap = composer.l();
+            ViewModelRef columnMaterialized = ViewFindersKt.M(composer, barModifier);
+            ComposeUiNode.Companion.getClass();
+            NodeFactory nodeFactory = NodeFactories.b;
             composer.f0();
             if (composer.S) {
                 composer.k(nodeFactory);
             } else {
                 composer.o0();
             }
-            si setPolicy = ir0.f;
-            i72.S(setPolicy, composer, columnPolicy);
-            si setLocalMap = ir0.e;
-            i72.S(setLocalMap, composer, localMap);
+            NodeSetter setPolicy = NodeFactories.f;
+            ComposerSetters.S(setPolicy, composer, columnPolicy);
+            NodeSetter setLocalMap = NodeFactories.e;
+            ComposerSetters.S(setLocalMap, composer, localMap);
             Integer boxedKey = compoundKey;
-            si setKey = ir0.g;
-            i72.S(setKey, composer, boxedKey);
-            qb setKeyHash = ir0.h;
-            i72.P(composer, setKeyHash);
-            si setModifier = ir0.d;
-            i72.S(setModifier, composer, columnMaterialized);
+            NodeSetter setKey = NodeFactories.g;
+            ComposerSetters.S(setKey, composer, boxedKey);
+            NodeInit setKeyHash = NodeFactories.h;
+            ComposerSetters.P(composer, setKeyHash);
+            NodeSetter setModifier = NodeFactories.d;
+            ComposerSetters.S(setModifier, composer, columnMaterialized);
             // A divider is drawn as the first child of the column, above the tab row.
-            n83.c(null, 0.0F, yz5.h(composer).t, composer, 0, 3);
-            co3 rowModifier = androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.c(companion,
+            ComposableLambda.c(null, 0.0F, Themes.h(composer).t, composer, 0, 3);
+            ViewModelRef rowModifier = androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.c(companion,
                     1.0F), 58.0F);
-            u40 verticalAlignment = x7.d0;
-            q15 rowPolicy = p15.a(yt.c, verticalAlignment, composer, 48);
+            VerticalAlignment verticalAlignment = Alignments.d0;
+            RowMeasurePolicy rowPolicy = RememberHolder.a(Arrangements.c, verticalAlignment, composer, 48);
             int rowKey = Long.hashCode(composer.T);
-            qd4 rowLocalMap = composer.l();
-            co3 rowMaterialized = ep6.M(composer, rowModifier);
+            LocalMap rowLocalMap = composer.l();
+            ViewModelRef rowMaterialized = ViewFindersKt.M(composer, rowModifier);
             composer.f0();
             if (composer.S) {
                 composer.k(nodeFactory);
             } else {
                 composer.o0();
             }
-            i72.S(setPolicy, composer, rowPolicy);
-            i72.S(setLocalMap, composer, rowLocalMap);
-            od0.s(rowKey, composer, setKey, composer, setKeyHash);
-            i72.S(setModifier, composer, rowMaterialized);
+            ComposerSetters.S(setPolicy, composer, rowPolicy);
+            ComposerSetters.S(setLocalMap, composer, rowLocalMap);
+            SetterHelpers.s(rowKey, composer, setKey, composer, setKeyHash);
+            ComposerSetters.S(setModifier, composer, rowMaterialized);
             // Vector icons are built once and cached in static fields
             BottomTab homeTab = BottomTab.Home;
-            gg2 homeIcon;
+            VectorIcon homeIcon;
             if (selectedTab == homeTab) {
-                homeIcon = i72.S;
+                homeIcon = MaterialIcons.filledHome;
                 if (homeIcon == null) {
-                    fg2 builder = new fg2("Filled.Home", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                    int vectorDefault = ua6.a;
-                    pj5 fill = new pj5(nn0.b);
-                    ra0 path = new ra0(1);
+                    IconBuilder builder = new IconBuilder("Filled.Home", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                    int vectorDefault = VectorDefaults.a;
+                    SolidColor fill = new SolidColor(PackedColor.b);
+                    PathBuilder path = new PathBuilder(1);
                     path.p(10.0F, 20.0F);
                     path.v(-6.0F);
                     path.m(4.0F);
@@ -404,14 +415,14 @@ public abstract class DrawerComposables {
                     path.m(3.0F);
                     path.v(8.0F);
                     path.f();
-                    fg2.d(builder, path.a, fill, 14336);
+                    IconBuilder.d(builder, path.a, fill, 14336);
                     homeIcon = builder.e();
-                    i72.S = homeIcon;
+                    MaterialIcons.filledHome = homeIcon;
                 }
             } else {
-                homeIcon = p62.B();
+                homeIcon = MaterialIcons.outlinedHome();
             }
-            qp5 homeLabel = (qp5) TabStrings.home.getValue();
+            LocalizedString homeLabel = (LocalizedString) TabStrings.home.getValue();
             boolean homeSelected = selectedTab == homeTab;
             // All four tab click lambdas depend only on onTabSelected, so they share the callback
             // bits under mask 0x70. Value 32 means the callback changed and each cached lambda
@@ -419,7 +430,7 @@ public abstract class DrawerComposables {
             int callbackBits = dirty & 0x70;
             int homeChanged = callbackBits == 32 ? 1 : 0;
             Object onHomeClick = composer.P();
-            mn0 empty = pr0.a;
+            ColorValue empty = ComposerSentinels.a;
             // On the first composition the slot holds the empty marker, so the lambda is created
             // and stored. Later passes reuse it until the callback bits report a change.
             if (homeChanged != 0 || onHomeClick == empty) {
@@ -428,14 +439,14 @@ public abstract class DrawerComposables {
             }
             bottomTabItem(homeIcon, homeLabel, homeSelected, (v32) onHomeClick, composer, 6);
             BottomTab radioTab = BottomTab.Radio;
-            gg2 radioIcon;
+            VectorIcon radioIcon;
             if (selectedTab == radioTab) {
-                radioIcon = e22.U;
+                radioIcon = MaterialIcons.filledRadio;
                 if (radioIcon == null) {
-                    fg2 builder = new fg2("Filled.Radio", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                    int vectorDefault = ua6.a;
-                    pj5 fill = new pj5(nn0.b);
-                    ra0 path = od0.c(3.24F, 6.15F);
+                    IconBuilder builder = new IconBuilder("Filled.Radio", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                    int vectorDefault = VectorDefaults.a;
+                    SolidColor fill = new SolidColor(PackedColor.b);
+                    PathBuilder path = PathBuilder.c(3.24F, 6.15F);
                     path.h(2.51F, 6.43F, 2.0F, 7.17F, 2.0F, 8.0F);
                     path.v(12.0F);
                     path.i(0.0F, 1.1F, 0.89F, 2.0F, 2.0F, 2.0F);
@@ -464,18 +475,18 @@ public abstract class DrawerComposables {
                     path.m(16.0F);
                     path.v(4.0F);
                     path.f();
-                    fg2.d(builder, path.a, fill, 14336);
+                    IconBuilder.d(builder, path.a, fill, 14336);
                     radioIcon = builder.e();
-                    e22.U = radioIcon;
+                    MaterialIcons.filledRadio = radioIcon;
                 }
             } else {
-                radioIcon = d22.e;
+                radioIcon = MaterialIcons.outlinedRadio;
                 if (radioIcon == null) {
-                    fg2 builder = new fg2("Outlined.Radio", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                    int vectorDefault = ua6.a;
+                    IconBuilder builder = new IconBuilder("Outlined.Radio", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                    int vectorDefault = VectorDefaults.a;
                     long black;
-                    pj5 fill = new pj5(black = nn0.b);
-                    ra0 path = new ra0(1);
+                    SolidColor fill = new SolidColor(black = PackedColor.b);
+                    PathBuilder path = new PathBuilder(1);
                     path.p(20.0F, 6.0F);
                     path.n(8.3F, 6.0F);
                     path.o(8.26F, -3.34F);
@@ -505,18 +516,18 @@ public abstract class DrawerComposables {
                     path.v(7.0F);
                     path.n(4.0F, 20.0F);
                     path.f();
-                    fg2.d(builder, path.a, fill, 14336);
-                    pj5 circleFill = new pj5(black);
+                    IconBuilder.d(builder, path.a, fill, 14336);
+                    SolidColor circleFill = new SolidColor(black);
                     ArrayList nodes = new ArrayList<>(32);
-                    nodes.add(new qc4(8.0F, 16.48F));
-                    nodes.add(new yc4(-2.5F, 0.0F));
-                    nodes.add(new uc4(2.5F, 2.5F, 0.0F, true, true, 5.0F, 0.0F));
-                    nodes.add(new uc4(2.5F, 2.5F, 0.0F, true, true, -5.0F, 0.0F));
-                    fg2.d(builder, nodes, circleFill, 14336);
-                    radioIcon = d22.e = builder.e();
+                    nodes.add(new PathNode.MoveTo(8.0F, 16.48F));
+                    nodes.add(new PathNode.RelativeMoveTo(-2.5F, 0.0F));
+                    nodes.add(new PathNode.RelativeArcTo(2.5F, 2.5F, 0.0F, true, true, 5.0F, 0.0F));
+                    nodes.add(new PathNode.RelativeArcTo(2.5F, 2.5F, 0.0F, true, true, -5.0F, 0.0F));
+                    IconBuilder.d(builder, nodes, circleFill, 14336);
+                    radioIcon = MaterialIcons.outlinedRadio = builder.e();
                 }
             }
-            qp5 radioLabel = (qp5) TabStrings.radio.getValue();
+            LocalizedString radioLabel = (LocalizedString) TabStrings.radio.getValue();
             boolean radioSelected = selectedTab == radioTab;
             int radioChanged = callbackBits == 32 ? 1 : 0;
             Object onRadioClick = composer.P();
@@ -526,22 +537,22 @@ public abstract class DrawerComposables {
             }
             bottomTabItem(radioIcon, radioLabel, radioSelected, (v32) onRadioClick, composer, 6);
             BottomTab searchTab = BottomTab.Search;
-            gg2 searchIcon;
+            VectorIcon searchIcon;
             if (selectedTab == searchTab) {
-                searchIcon = h52.e0();
+                searchIcon = MaterialIcons.filledSearch();
                 // modifier is replaced by the plain companion modifier on every branch that
                 // reaches the search tab. The restart lambda therefore receives the companion
                 // modifier, not the caller's, after a full composition; it only receives the
                 // caller's modifier when the body is skipped.
                 modifier = companion;
             } else {
-                searchIcon = t32.e;
+                searchIcon = MaterialIcons.outlinedSearch;
                 if (searchIcon == null) {
-                    fg2 builder = new fg2("Outlined.Search", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                    int vectorDefault = ua6.a;
+                    IconBuilder builder = new IconBuilder("Outlined.Search", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                    int vectorDefault = VectorDefaults.a;
                     modifier = companion;
-                    pj5 fill = new pj5(nn0.b);
-                    ra0 path = new ra0(1);
+                    SolidColor fill = new SolidColor(PackedColor.b);
+                    PathBuilder path = new PathBuilder(1);
                     path.p(15.5F, 14.0F);
                     path.m(-0.79F);
                     path.o(-0.28F, -0.27F);
@@ -562,14 +573,14 @@ public abstract class DrawerComposables {
                     path.r(14.0F, 7.01F, 14.0F, 9.5F);
                     path.r(11.99F, 14.0F, 9.5F, 14.0F);
                     path.f();
-                    fg2.d(builder, path.a, fill, 14336);
+                    IconBuilder.d(builder, path.a, fill, 14336);
                     searchIcon = builder.e();
-                    t32.e = searchIcon;
+                    MaterialIcons.outlinedSearch = searchIcon;
                 } else {
                     modifier = companion;
                 }
             }
-            qp5 searchLabel = (qp5) TabStrings.search.getValue();
+            LocalizedString searchLabel = (LocalizedString) TabStrings.search.getValue();
             boolean searchSelected = selectedTab == searchTab;
             int searchChanged = callbackBits == 32 ? 1 : 0;
             Object onSearchClick = composer.P();
@@ -579,14 +590,14 @@ public abstract class DrawerComposables {
             }
             bottomTabItem(searchIcon, searchLabel, searchSelected, (v32) onSearchClick, composer, 6);
             BottomTab libraryTab = BottomTab.Library;
-            gg2 libraryIcon;
+            VectorIcon libraryIcon;
             if (selectedTab == libraryTab) {
-                libraryIcon = x82.S;
+                libraryIcon = MaterialIcons.filledLibraryMusic;
                 if (libraryIcon == null) {
-                    fg2 builder = new fg2("Filled.LibraryMusic", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                    int vectorDefault = ua6.a;
-                    pj5 fill = new pj5(nn0.b);
-                    ra0 path = new ra0(1);
+                    IconBuilder builder = new IconBuilder("Filled.LibraryMusic", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                    int vectorDefault = VectorDefaults.a;
+                    SolidColor fill = new SolidColor(PackedColor.b);
+                    PathBuilder path = new PathBuilder(1);
                     path.p(20.0F, 2.0F);
                     path.n(8.0F, 2.0F);
                     path.i(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
@@ -617,14 +628,14 @@ public abstract class DrawerComposables {
                     path.n(4.0F, 20.0F);
                     path.n(4.0F, 6.0F);
                     path.f();
-                    fg2.d(builder, path.a, fill, 14336);
+                    IconBuilder.d(builder, path.a, fill, 14336);
                     libraryIcon = builder.e();
-                    x82.S = libraryIcon;
+                    MaterialIcons.filledLibraryMusic = libraryIcon;
                 }
             } else {
-                libraryIcon = u82.B();
+                libraryIcon = MaterialIcons.outlinedLibraryMusic();
             }
-            qp5 libraryLabel = (qp5) TabStrings.library.getValue();
+            LocalizedString libraryLabel = (LocalizedString) TabStrings.library.getValue();
             boolean librarySelected = selectedTab == libraryTab;
             int libraryChanged = callbackBits == 32 ? 1 : 0;
             Object onLibraryClick = composer.P();
@@ -640,15 +651,15 @@ public abstract class DrawerComposables {
         }
         // This value is captured for the restart lambda. After the body ran it is always the
         // companion modifier, because every branch above reassigns modifier.
-        co3 finalModifier = modifier;
-        aw4 recomposeScope = composer.t();
+        ViewModelRef finalModifier = modifier;
+        ScopeState recomposeScope = composer.t();
         if (recomposeScope != null) {
             recomposeScope.d = new b5(selectedTab, onTabSelected, finalModifier, changed, 29);
         }
     }
 
     public static final void drawerMenu(AppComponents appComponents, MusicPlaybackController callbacks,
-            x32 onScreenSelected, v32 onClose, u52 composer, int changed) {
+            x32 onScreenSelected, v32 onClose, Composer composer, int changed) {
         callbacks.getClass();
         onScreenSelected.getClass();
         composer.d0(1054910075);
@@ -659,20 +670,20 @@ public abstract class DrawerComposables {
         // that argument never rebuilds the menu.
         if (composer.S(dirty & 1, (dirty & 0x483) != 1154)) {
             Object remembered = composer.P();
-            mn0 empty = pr0.a;
+            ColorValue empty = ComposerSentinels.a;
             if (remembered == empty) {
                 // The dialog visibility flag starts as false and is stored once for the lifetime
                 // of this composition slot.
-                remembered = x82.P(Boolean.FALSE);
+                remembered = StateUtils.P(Boolean.FALSE);
                 composer.l0(remembered);
             }
-            hy3 showDialog = (hy3) remembered;
-            qz3 localHandler = (qz3) composer.j(ot3.a);
-            hy3 userState = x82.s(appComponents.getState().userFlow, composer);
+            State showDialog = (State) remembered;
+            RetryPolicy localHandler = (RetryPolicy) composer.j(ScreenComposablesKt.getLocalRetryPolicy());
+            State userState = StateUtils.s(appComponents.getState().userFlow, composer);
             FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
             // The list top padding is 12 plus the value read from the composition local, so a
             // value of 24 gives 36.
-            ta4 contentPadding = f73.j(7, ((xe1) composer.j(tr.j)).S + 12.0F);
+            ContentPadding contentPadding = PaddingUtil.contentPadding(7, ((Density) composer.j(CompositionLocals.localDensity)).density + 12.0F);
             // The list content lambda is rebuilt whenever any captured input changes: the screen
             // callback, the local handler, the user state, appComponents or onClose. Otherwise it
             // would keep stale references.
@@ -685,7 +696,7 @@ public abstract class DrawerComposables {
                 composer.l0(content);
                 listContent = content;
             }
-            p62.b(fillMaxSize, null, contentPadding, null, null, null, false, null, (x32) listContent, composer, 6,
+            LazyLists.lazyColumn(fillMaxSize, null, contentPadding, null, null, null, false, null, (x32) listContent, composer, 6,
                     506);
             // Separate group keys for the shown and hidden branches keep slot positions stable
             // when the dialog toggles. p(false) closes whichever group was opened.
@@ -706,14 +717,14 @@ public abstract class DrawerComposables {
         } else {
             composer.V();
         }
-        aw4 recomposeScope = composer.t();
+        ScopeState recomposeScope = composer.t();
         if (recomposeScope != null) {
             recomposeScope.d = new gq(appComponents, callbacks, onScreenSelected, onClose, changed);
         }
     }
 
     public static final void drawerPanel(AppComponents appComponents, MusicPlaybackController callbacks,
-            v32 onClose, u52 composer, int changed) {
+            v32 onClose, Composer composer, int changed) {
         callbacks.getClass();
         onClose.getClass();
         composer.d0(179669166);
@@ -723,14 +734,14 @@ public abstract class DrawerComposables {
         // a new onClose alone does not recompose the panel body.
         if (composer.S(dirty & 1, (dirty & 0x93) != 146)) {
             Object remembered = composer.P();
-            mn0 empty = pr0.a;
+            ColorValue empty = ComposerSentinels.a;
             if (remembered == empty) {
                 // The coroutine scope is remembered once and shared by the controller, so work it
                 // launches survives recomposition.
-                remembered = hm2.E(composer);
+                remembered = Effects.E(composer);
                 composer.l0(remembered);
             }
-            sw0 scope = (sw0) remembered;
+            CoroutineScopeRef scope = (CoroutineScopeRef) remembered;
             int componentsBits = dirty & 0xe;
             // The controller is recreated when appComponents changes, either through the caller
             // bits being 4 or through a detected inequality. A new controller is given the same
@@ -752,9 +763,9 @@ public abstract class DrawerComposables {
             }
             // The effect is keyed on the controller, so replacing the controller cancels the old
             // effect and starts a new one.
-            hm2.l((k42) effect, composer, controller);
+            Effects.l((BiCallback) effect, composer, controller);
             FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
-            ta4 contentPadding = f73.j(7, ((xe1) composer.j(tr.j)).S + 12.0F);
+            ContentPadding contentPadding = PaddingUtil.contentPadding(7, ((Density) composer.j(CompositionLocals.localDensity)).density + 12.0F);
             // falseFlag is constant false, so the middle term is true only when the callbacks bits
             // are 32 or the callbacks object changed.
             boolean invalid = (componentsBits == 4 || composer.h(appComponents))
@@ -766,12 +777,12 @@ public abstract class DrawerComposables {
                 composer.l0(content);
                 listContent = content;
             }
-            p62.b(fillMaxSize, null, contentPadding, null, null, null, false, null, (x32) listContent, composer, 6,
+            LazyLists.lazyColumn(fillMaxSize, null, contentPadding, null, null, null, false, null, (x32) listContent, composer, 6,
                     506);
         } else {
             composer.V();
         }
-        aw4 recomposeScope = composer.t();
+        ScopeState recomposeScope = composer.t();
         if (recomposeScope != null) {
             recomposeScope.d = new lu3(appComponents, callbacks, onClose, changed, 0);
         }

@@ -8,6 +8,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import androidx.compose.runtime.ProvidedValue;
+
 public abstract class HomeScreenKt {
     public static final LocalKey LocalHomeConfig;
     public static final LocalKey LocalHomeCallbacks;

@@ -1,14 +1,21 @@
 package unnamed
 
 import java.util.Locale
+import java.util.UUID
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.JsonObject
 
 /** Bridges queue building, playback state, and like status for the app session. */
@@ -50,54 +57,246 @@ class MusicPlaybackController(
         }
     }
 
-    private suspend fun observePlayer() {}
+    /** Counts each item the player starts as recently played (radio lists play those last) and logs it; logs the errors the player stops on. */
+    private suspend fun observePlayer() {
+        val player = session.player
+        coroutineScope {
+            launch {
+                player.started.collect { item ->
+                    ListStates.tastes(session).played(item.videoId ?: item.id)
+                    logger?.log(LogLevel.DEBUG, "started ${item.videoId ?: item.id}", null)
+                }
+            }
+            player.status.map { it.error }.distinctUntilChanged().collect { error ->
+                if (error != null) logger?.log(LogLevel.WARN, "playback failed", error)
+            }
+        }
+    }
 
-    private suspend fun observeQueue() {}
+    /** Logs each new queue length, and whether a source continues the queue. */
+    private suspend fun observeQueue() {
+        val player = session.player
+        player.queue.state.map { it.items.size }.distinctUntilChanged().collect { size ->
+            logger?.log(LogLevel.DEBUG, "queue of $size items" + if (player.source != null) ", continued by its source" else "", null)
+        }
+    }
 
-    private suspend fun observePolicy(policy: Any) {}
+    /** Asks for the notification permission (the playback notification needs it from API 33) when playback first starts. */
+    private suspend fun observePolicy(policy: Any) {
+        session.player.started.first()
+        (policy as BillingHelper).invoke()
+    }
 
-    private suspend fun observeItems() {}
+    /** The panel's rows belong to the playing list: they go when no list plays. */
+    private suspend fun observeItems() {
+        nowPlaying.collect { if (it == null) itemsState.value = emptyList() }
+    }
 
-    private suspend fun observeBusy() {}
+    /** A shuffled start stays marked until its queue is gone. */
+    private suspend fun observeBusy() {
+        session.player.queue.state.collect { if (it.items.isEmpty() && busyState.value) setBusy(false) }
+    }
 
-    private suspend fun observeNowPlaying() {}
+    /** A list plays as long as its queue does: once the player's queue is emptied, no list plays. */
+    private suspend fun observeNowPlaying() {
+        session.player.queue.state.collect { if (it.items.isEmpty()) nowPlaying.value = null }
+    }
 
-    private suspend fun observeLikes() {}
+    /** Fills the session's likes with the account's liked videos (the service's "yt/likes"), so the like buttons show them. */
+    private suspend fun observeLikes() {
+        val reply = try {
+            MusicService.call(session.dynamicEngine, "yt/likes", emptyMap())
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            logger?.log(LogLevel.WARN, "loading the liked videos failed", e)
+            return
+        }
+        val likes = session.likes()
+        VideoItem.listOf(reply, "items").forEach { likes.add(it.id) }
+    }
 
-    private suspend fun observeSession() {}
+    /** Takes the recently played from the play history, so a radio started now also plays those last. */
+    private suspend fun observeSession() {
+        val history = session.onBack as? PlayHistory ?: return
+        val recent = try {
+            history.recent(ListStates.RECENT_MAX)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            logger?.log(LogLevel.WARN, "reading the play history failed", e)
+            return
+        }
+        val tastes = ListStates.tastes(session)
+        // The history is newest first; the oldest is recorded first so the newest stays most recent.
+        recent.asReversed().forEach { tastes.played(it.mediaId) }
+    }
 
-    private suspend fun observeResume() {}
+    /** A queue that played to its end before its source brought more goes on with what came. */
+    private suspend fun observeResume() {
+        val player = session.player
+        player.queue.state.collect {
+            if (player.status.value.phase != PlayPhase.ENDED || player.source == null) return@collect
+            val next = player.queue.nextIndex(false) ?: return@collect
+            player.skipTo(next)
+            player.play()
+        }
+    }
 
-    private suspend fun observeRadio() {}
+    /** Asks the queue's source for more once fewer than [LOW_WATER] entries are left after the current one. */
+    private suspend fun observeRadio() {
+        val player = session.player
+        player.queue.state.collect { state ->
+            val source = player.source ?: return@collect
+            if (state.index < 0 || state.items.size - state.index - 1 >= LOW_WATER) return@collect
+            appendFrom(source)
+        }
+    }
 
-    private suspend fun observeLibrary() {}
+    /** Queues what [source] brings next, without what the playing list's filter rejects; a batch it rejects whole is followed by the next. */
+    private suspend fun appendFrom(source: QueueSource) {
+        val player = session.player
+        repeat(3) {
+            val more = source.fetch()
+            if (more.isEmpty()) return
+            val list = nowPlaying.value
+            val accepted = if (list == null) more else {
+                val taste = ListStates.stateFor(session, list.key())
+                val hidden = ListStates.hiddenIds(session)
+                more.filter { it !is ItemRef || ListFilter.accepts(taste, it.videoId, it.artist, hidden) }
+            }
+            if (accepted.isNotEmpty()) {
+                // Another queue may have replaced this one while the source was asked.
+                withContext(Dispatchers.Main.immediate) { if (player.source === source) player.enqueue(accepted) }
+                return
+            }
+        }
+    }
 
-    private suspend fun loadListDetails(s: String, q: ListState, hl: SortItem?) {}
+    /** Keeps the playing queue saved in the library, with where it stands and what continues it, for [resumeFromToken]. */
+    private suspend fun observeLibrary() {
+        val store = libraryApi?.queueStore as? PlaybackSetup ?: return
+        val player = session.player
+        player.queue.state.map { it.items to it.index }.distinctUntilChanged().collect { (items, index) ->
+            if (items.isEmpty()) return@collect
+            val id = player.queueId ?: UUID.randomUUID().toString().also { player.queueId = it }
+            val status = player.status.value
+            val record = Record(id, index, status.positionMs, status.durationMs, player.source?.resumeToken())
+            try {
+                withContext(store.dispatcher) { store.save(record, items.map(QueueItems::toItem)) }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                logger?.log(LogLevel.WARN, "saving the queue failed", e)
+            }
+        }
+    }
 
-    private suspend fun playResolved(list: List<Item>, z: Boolean, i: Int) {}
+    /** Loads the page of list [q] ([s], the service's "yt/browse") and shows its items under the header [hl], while the list still plays. */
+    private suspend fun loadListDetails(s: String, q: ListState, hl: SortItem?) {
+        val reply = try {
+            MusicService.call(session.dynamicEngine, "yt/browse", mapOf("browseId" to JsonPrimitive(s)))
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            logger?.log(LogLevel.WARN, "loading list $s failed", e)
+            return
+        }
+        val sections = ((reply as? JsonObject)?.get("sections") as? JsonArray).orEmpty()
+        val rows = sections.flatMap { VideoItem.listOf(it, "items") }
+            .map { SortItem(it.title, it.subtitle, Thumbnails.bestUrl(it.thumbnails), it) }
+        if (nowPlaying.value === q) itemsState.value = listOfNotNull(hl) + rows
+    }
 
-    private suspend fun onSkipped(gh: Item) {}
+    /** Plays the entries [playPreferLocal] resolved: from [i], or, shuffled ([z]), from the first (the chosen one leads). */
+    private suspend fun playResolved(list: List<Item>, z: Boolean, i: Int) {
+        nowPlaying.value = null
+        val b = session.player
+        b.setShuffleEnabled(false)
+        b.playQueue(list, if (z) 0 else i)
+        setBusy(z)
+    }
 
-    private suspend fun toggleItemLike(gh: Item) {}
+    /** A skipped track scores down; skipped outside a list, it is not queued again this session. */
+    private suspend fun onSkipped(gh: Item) {
+        val id = (gh as? ItemRef)?.videoId ?: return
+        ListStates.score(session, id, -1)
+        if (nowPlaying.value == null) ListStates.tastes(session).hidden.add(id)
+    }
 
-    private suspend fun onListSkipped(value: ListState, fh: ItemRef) {}
+    /** Likes a track outside a list, or takes the like back; a library song is liked through the video it was made from. */
+    private suspend fun toggleItemLike(gh: Item) {
+        val info = resolveMediaInfo(gh) ?: return
+        val likes = session.likes()
+        if (likes.contains(info.id)) {
+            likes.submit("unlike") { sendUnlike(info) }
+        } else {
+            likes.submit("like") { sendLike(info) }
+        }
+    }
 
-    private suspend fun onListUnliked(value: ListState, fh: ItemRef) {}
+    /** The list passes over a track skipped in it, and its artist, from now on. */
+    private suspend fun onListSkipped(value: ListState, fh: ItemRef) {
+        val taste = ListStates.stateFor(session, value.key())
+        taste.skippedIds.add(fh.videoId)
+        fh.artist?.let { taste.skippedArtists.add(it.lowercase(Locale.ROOT)) }
+    }
 
-    private suspend fun onListLiked(value: ListState, fh: ItemRef) {}
+    private suspend fun onListUnliked(value: ListState, fh: ItemRef) {
+        if (ListStates.stateFor(session, value.key()).likedIds.remove(fh.videoId)) ListStates.score(session, fh.videoId, -LIKE_SCORE)
+    }
 
-    private fun onSourceUpdated(q: ListState) {}
+    /** A track liked in a list counts as liked there, and scores up for the lists built later. */
+    private suspend fun onListLiked(value: ListState, fh: ItemRef) {
+        if (ListStates.stateFor(session, value.key()).likedIds.add(fh.videoId)) ListStates.score(session, fh.videoId, LIKE_SCORE)
+    }
 
-    private fun onSourceLoading() {}
+    /** List [q] got more entries: it is the playing list again, should another have been shown meanwhile. */
+    private fun onSourceUpdated(q: ListState) {
+        if (session.player.source != null) nowPlaying.value = q
+    }
 
-    private fun onSourceFinished() {}
+    private fun onSourceLoading() {
+        busyState.value = true
+    }
 
-    private suspend fun playVideoFlow(q: ListState) {}
+    private fun onSourceFinished() {
+        busyState.value = false
+    }
+
+    /** Fills the queue of list [q], started from its seed alone, with the first entries its source brings. */
+    private suspend fun playVideoFlow(q: ListState) {
+        val source = session.player.source ?: return
+        if (nowPlaying.value === q) appendFrom(source)
+    }
+
+    /** Sends a like to the service ("yt/video/rate"); the like shows at once and is taken back if the call fails. */
+    private suspend fun sendLike(info: PlayerInfo) {
+        rate(info, "LIKE", true)
+    }
+
+    private suspend fun sendUnlike(info: PlayerInfo) {
+        rate(info, "INDIFFERENT", false)
+    }
+
+    private suspend fun rate(info: PlayerInfo, rating: String, liked: Boolean) {
+        val likes = session.likes()
+        if (liked) likes.add(info.id) else likes.remove(info.id)
+        try {
+            MusicService.call(session.dynamicEngine, "yt/video/rate", mapOf("videoId" to JsonPrimitive(info.id), "rating" to JsonPrimitive(rating)))
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            if (liked) likes.remove(info.id) else likes.add(info.id)
+            logger?.log(LogLevel.WARN, "rating ${info.id} $rating failed", e)
+        }
+    }
 
     companion object {
-        private suspend fun sendLike(info: PlayerInfo) {}
+        /** Fewer entries than this after the current one make the queue ask its source for more. */
+        private const val LOW_WATER = 3
 
-        private suspend fun sendUnlike(info: PlayerInfo) {}
+        private const val LIKE_SCORE = 2
 
         /** Stores a queue item in the library under [l]; local entries are looked up first. */
         @JvmStatic
@@ -269,7 +468,7 @@ class MusicPlaybackController(
         val a1 = ig1.id
         val k = ig1.resumeToken
         if (k != null) {
-            val a2 = session.engine
+            val a2 = session.dynamicEngine
             val w = logger?.child("queue-source", null)
             // A token that is not a JSON object still restores the queue, only without a
             // continuation source.
@@ -360,8 +559,8 @@ class MusicPlaybackController(
         val list = listOf(QueueItems.fromVideo(wl))
         // The item is inserted after the current one and skipped to, so the rest of the queue
         // stays.
-        b.queue.insertNext(list, null)
-        b.moveToNext(true)
+        b.playNext(list.map(Item::toQueueItem))
+        b.next()
     }
 
     fun playSongs(i: Int, list: List<LibrarySong>) {
@@ -386,7 +585,7 @@ class MusicPlaybackController(
         setBusy(false)
         val b = session.player
         val list = listOf(QueueItems.fromVideo(wl))
-        val a1 = session.engine
+        val a1 = session.dynamicEngine
         val b1 = wl.id
         val w = logger?.child("queue-source", null)
         b.playQueue(list, source = EngineQueueSource(a1, RadioStep(b1), null, listOf(b1), w))
@@ -473,7 +672,7 @@ class MusicPlaybackController(
             ?: ""
         val q = ListState(h, wl.id, wl.title, null, Thumbnails.bestUrl(wl.thumbnails))
         val list = listOf(wl)
-        val a = session.engine
+        val a = session.dynamicEngine
         val b1 = wl.id
         val w1 = logger?.child("queue-source", null)
         val i = RadioStep(b1)
@@ -484,7 +683,7 @@ class MusicPlaybackController(
     /** Skips the current track; within a list, the next upcoming track by the same artist is removed first. */
     fun selectCurrentTrack() {
         val b = session.player
-        val value = b.status.snapshot.value
+        val value = QueueItems.snapshot(b)
         val gh = value.current() ?: return
         scope.launch { onSkipped(gh) }
         val fh = gh as? ItemRef
@@ -506,12 +705,12 @@ class MusicPlaybackController(
             }
         }
         // The removal happens before the skip, so the removed track is never played next.
-        b.skipToNext()
+        b.next()
     }
 
     /** Likes the current track, or removes the like if it was already saved. */
     fun toggleLike() {
-        val gh = session.player.status.snapshot.value.current() ?: return
+        val gh = QueueItems.snapshot(session.player).current() ?: return
         val fh = gh as? ItemRef
 
         val value = nowPlaying.value

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * One callback class holds several setters, and kind selects which one runs. Cases that call
  * getClass throw on a null argument.
@@ -16,7 +18,7 @@ public final class StateSetter implements Callback {
     }
 
     @Override
-    public final Object call(Object obj) {
+    public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         LookupResult lookup = this.target;
         switch (this.kind) {
@@ -48,12 +50,12 @@ public final class StateSetter implements Callback {
                 // callback the target holds.
                 Callable callable = (Callable) obj;
                 callable.getClass();
-                ((Callback) lookup.getValue()).call(new CallableEvent(callable));
+                ((Callback) lookup.getValue()).invoke(new CallableEvent(callable));
                 return unit;
             case 6:
                 String trackRef = (String) obj;
                 trackRef.getClass();
-                ((Callback) lookup.getValue()).call(new TextEvent(trackRef));
+                ((Callback) lookup.getValue()).invoke(new TextEvent(trackRef));
                 return unit;
             case 7:
                 Mode mode = (Mode) obj;

@@ -1,7 +1,15 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.ui.Alignment;
+
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable header for a playlist page: cover, title, a subtitle of owner, track count and total
@@ -14,7 +22,7 @@ public final class TrackDetailsSection implements m42 {
     public final RetryPolicy actions;
     public final boolean showExtras;
     public final PlayerViewModel header;
-    public final sw0 session;
+    public final CoroutineScope session;
     public final x32 scope;
     public final MusicPlaybackController onSelect;
     public final List playback;
@@ -23,7 +31,7 @@ public final class TrackDetailsSection implements m42 {
     public final hy3 onRemove;
 
     public TrackDetailsSection(PageRequest track, String title, List entries, RetryPolicy actions, boolean showExtras,
-            PlayerViewModel header, sw0 session, x32 scope, MusicPlaybackController onSelect, List playback,
+            PlayerViewModel header, CoroutineScope session, x32 scope, MusicPlaybackController onSelect, List playback,
             PlaylistStore queue, hy3 viewModel, hy3 onRemove) {
         this.track = track;
         this.title = title;
@@ -42,20 +50,20 @@ public final class TrackDetailsSection implements m42 {
 
     @Override
     public final Object e(Object itemScope, Object composerArg, Object changedArg) {
-        u52 composer = (u52) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // Skips all work and only calls V when the changed bits say nothing relevant changed and
         // the composer allows skipping.
         if (composer.S(changed & 1, (changed & 0x11) != 16)) {
-            zn3 modifierCompanion = zn3.a;
+            Modifier modifierCompanion = Modifier.a;
             // Column holding the whole header
-            co3 columnModifier = f73.G(androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0F), 16.0F, 16.0F);
-            t40 horizontalAlignment = x7.g0;
-            ho0 columnPolicy = fo0.a(yt.e, horizontalAlignment, composer, 48);
+            ViewModelRef columnModifier = PaddingUtil.G(androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0F), 16.0F, 16.0F);
+            Alignment.Horizontal horizontalAlignment = Alignments.g0;
+            ColumnMeasurePolicy columnPolicy = LayoutKt.a(Arrangements.e, horizontalAlignment, composer, 48);
             int columnKeyHash = Long.hashCode(composer.T);
-            qd4 columnLocals = composer.l();
-            co3 columnMaterialized = ep6.M(composer, columnModifier);
-            ls0 columnFactory = ir0.b;
+            LocalMap columnLocals = composer.l();
+            ViewModelRef columnMaterialized = ViewFindersKt.M(composer, columnModifier);
+            NodeFactory columnFactory = NodeFactories.b;
             // Opens the column node; a new node is built with the factory only while inserting,
             // otherwise the existing one is reused, and the group is closed by the final p(true).
             composer.f0();
@@ -64,21 +72,21 @@ public final class TrackDetailsSection implements m42 {
             } else {
                 composer.o0();
             }
-            i72.S(ir0.f, composer, columnPolicy);
-            i72.S(ir0.e, composer, columnLocals);
-            i72.S(ir0.g, composer, Integer.valueOf(columnKeyHash));
-            i72.P(composer, ir0.h);
-            i72.S(ir0.d, composer, columnMaterialized);
+            ComposerSetters.S(NodeFactories.f, composer, columnPolicy);
+            ComposerSetters.S(NodeFactories.e, composer, columnLocals);
+            ComposerSetters.S(NodeFactories.g, composer, Integer.valueOf(columnKeyHash));
+            ComposerSetters.P(composer, NodeFactories.h);
+            ComposerSetters.S(NodeFactories.d, composer, columnMaterialized);
             PageRequest playlist = track;
             PlaylistCovers.Cover(playlist, 180.0F, composer, 56);
             String handle = playlist.ownerHandle;
-            long titleSize = t32.B(24);
-            v02 titleWeight = v02.Y;
-            long titleColor = yz5.h(composer).c;
-            qz5 titleStyle = new qz5(titleColor, titleSize, titleWeight, 0L, 3, 0L, 16744440);
-            co3 titleModifier = f73.J(modifierCompanion, 0.0F, 16.0F, 0.0F, 0.0F, 13);
+            long titleSize = Dp.B(24);
+            FontWeight titleWeight = FontWeight.Y;
+            long titleColor = Themes.h(composer).c;
+            TextStyle titleStyle = new TextStyle(titleColor, titleSize, titleWeight, 0L, 3, 0L, 16744440);
+            ViewModelRef titleModifier = PaddingUtil.J(modifierCompanion, 0.0F, 16.0F, 0.0F, 0.0F, 13);
             String titleText = title;
-            vy5.b(titleText, titleModifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer,
+            TextComposable.b(titleText, titleModifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer,
                     48, 0, 131068);
             List tracks = entries;
             // Total length in seconds of all tracks with a known duration
@@ -90,7 +98,7 @@ public final class TrackDetailsSection implements m42 {
                 Integer duration = ((TrackEntry) iterator.next()).durationSeconds;
                 totalSeconds += duration != null ? duration.intValue() : 0;
             }
-            String countText = n12.O((ym4) PluralStrings.trackCount.getValue(), tracks.size(),
+            String countText = StringResources.plural((PluralResource) PluralStrings.trackCount.getValue(), tracks.size(),
                     new Object[]{tracks.size()}, composer, 0);
             String durationText;
             // Example: 3725 seconds shows "1 h 2 min"; seconds are dropped.
@@ -117,20 +125,20 @@ public final class TrackDetailsSection implements m42 {
                 handleText = null;
             } else {
                 composer.b0(172931529);
-                handleText = n12.U((qp5) Strings0.ownerLabel.getValue(), new Object[]{"@".concat(handle)}, composer);
+                handleText = StringResources.formatted((LocalizedString) Strings0.ownerLabel.getValue(), new Object[]{"@".concat(handle)}, composer);
                 composer.p(false);
             }
             // Null parts are left out before joining with " · ", so a missing owner or a zero
             // total length leaves no stray separator.
-            String subtitle = fn0.G0(ot.s0(new String[]{handleText, countText, totalSeconds <= 0 ? null : durationText}),
+            String subtitle = ListOps.joinToString(CollectionsKt.listOfNotNull(new String[]{handleText, countText, totalSeconds <= 0 ? null : durationText}),
                     " \u00b7 ", null, null, null, 62);
-            long subtitleSize = t32.B(13);
-            long subtitleColor = yz5.h(composer).g;
-            qz5 subtitleStyle = new qz5(subtitleColor, subtitleSize, null, 0L, 0, 0L, 16777212);
-            co3 subtitleModifier = f73.J(modifierCompanion, 0.0F, 4.0F, 0.0F, 0.0F, 13);
+            long subtitleSize = Dp.B(13);
+            long subtitleColor = Themes.h(composer).g;
+            TextStyle subtitleStyle = new TextStyle(subtitleColor, subtitleSize, null, 0L, 0, 0L, 16777212);
+            ViewModelRef subtitleModifier = PaddingUtil.J(modifierCompanion, 0.0F, 4.0F, 0.0F, 0.0F, 13);
             RetryPolicy callbacks = actions;
-            mn0 empty = pr0.a;
-            co3 clickModifier;
+            Object empty = ComposerSentinels.a;
+            ViewModelRef clickModifier;
             // The subtitle is clickable only when an owner handle exists and the playlist marks
             // its owner as clickable.
             if (handle != null && playlist.ownerClickable) {
@@ -143,39 +151,39 @@ public final class TrackDetailsSection implements m42 {
                     ownerClick = new PlaylistCallbackLambda(callbacks, playlist, 0);
                     composer.l0(ownerClick);
                 }
-                clickModifier = n83.o(modifierCompanion, false, null, null, (v32) ownerClick, 15);
+                clickModifier = ComposableLambda.o(modifierCompanion, false, null, null, (v32) ownerClick, 15);
                 composer.p(false);
             } else {
                 composer.b0(698330769);
                 composer.p(false);
                 clickModifier = modifierCompanion;
             }
-            vy5.b(subtitle, subtitleModifier.d(clickModifier), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+            TextComposable.b(subtitle, subtitleModifier.d(clickModifier), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     subtitleStyle, composer, 0, 0, 131068);
             // Row of action buttons
-            co3 rowModifier = f73.J(modifierCompanion, 0.0F, 16.0F, 0.0F, 0.0F, 13);
-            u40 verticalAlignment = x7.d0;
-            q15 rowPolicy = p15.a(new zs(10.0F, true, new vq(1)), verticalAlignment, composer, 54);
+            ViewModelRef rowModifier = PaddingUtil.J(modifierCompanion, 0.0F, 16.0F, 0.0F, 0.0F, 13);
+            VerticalAlignment verticalAlignment = Alignments.d0;
+            RowMeasurePolicy rowPolicy = RememberHolder.a(new Slot(10.0F, true, new ErrorLog(1)), verticalAlignment, composer, 54);
             int rowKeyHash = Long.hashCode(composer.T);
-            qd4 rowLocals = composer.l();
-            co3 rowMaterialized = ep6.M(composer, rowModifier);
-            ls0 rowFactory = ir0.b;
+            LocalMap rowLocals = composer.l();
+            ViewModelRef rowMaterialized = ViewFindersKt.M(composer, rowModifier);
+            NodeFactory rowFactory = NodeFactories.b;
             composer.f0();
             if (composer.S) {
                 composer.k(rowFactory);
             } else {
                 composer.o0();
             }
-            i72.S(ir0.f, composer, rowPolicy);
-            i72.S(ir0.e, composer, rowLocals);
-            i72.S(ir0.g, composer, Integer.valueOf(rowKeyHash));
-            i72.P(composer, ir0.h);
-            i72.S(ir0.d, composer, rowMaterialized);
-            gg2 playIcon = d22.z();
-            String playLabel = n12.T((qp5) Strings1.playAll.getValue(), composer, 0);
+            ComposerSetters.S(NodeFactories.f, composer, rowPolicy);
+            ComposerSetters.S(NodeFactories.e, composer, rowLocals);
+            ComposerSetters.S(NodeFactories.g, composer, Integer.valueOf(rowKeyHash));
+            ComposerSetters.P(composer, NodeFactories.h);
+            ComposerSetters.S(NodeFactories.d, composer, rowMaterialized);
+            VectorIcon playIcon = d22.z();
+            String playLabel = StringResources.T((LocalizedString) Strings1.playAll.getValue(), composer, 0);
             // Play and shuffle are disabled for an empty track list.
             boolean playEnabled = !tracks.isEmpty();
-            sw0 coroutineScope = session;
+            CoroutineScope coroutineScope = session;
             x32 scopeCallback = scope;
             MusicPlaybackController controller = onSelect;
             List playbackList = playback;
@@ -189,8 +197,8 @@ public final class TrackDetailsSection implements m42 {
                 composer.l0(playAction);
             }
             PlaylistHeaderParts.ActionButton(playIcon, playLabel, true, playEnabled, (v32) playAction, composer, 384, 0);
-            gg2 shuffleIcon = h12.T();
-            String shuffleLabel = n12.T((qp5) Strings2.shuffleAll.getValue(), composer, 0);
+            VectorIcon shuffleIcon = h12.T();
+            String shuffleLabel = StringResources.T((LocalizedString) Strings2.shuffleAll.getValue(), composer, 0);
             boolean shuffleEnabled = !tracks.isEmpty();
             boolean shuffleInvalid = composer.h(coroutineScope) | composer.f(scopeCallback) | composer.h(controller)
                     | composer.h(playbackList);
@@ -206,8 +214,8 @@ public final class TrackDetailsSection implements m42 {
             // The sync button appears only when the view model has a sync service.
             if (syncService != null) {
                 composer.b0(1049737056);
-                gg2 syncIcon = hm2.L();
-                String syncLabel = n12.T((qp5) Strings1.syncItem.getValue(), composer, 0);
+                VectorIcon syncIcon = hm2.L();
+                String syncLabel = StringResources.T((LocalizedString) Strings1.syncItem.getValue(), composer, 0);
                 boolean syncEnabled = !tracks.isEmpty();
                 boolean syncInvalid = composer.h(callbacks) | composer.f(titleText) | composer.h(tracks)
                         | composer.h(playlist);
@@ -223,8 +231,8 @@ public final class TrackDetailsSection implements m42 {
                 composer.b0(1050041693);
                 composer.p(false);
             }
-            gg2 shareIcon = e92.A();
-            String shareLabel = n12.T((qp5) Strings1.shareItem.getValue(), composer, 0);
+            VectorIcon shareIcon = e92.A();
+            String shareLabel = StringResources.T((LocalizedString) Strings1.shareItem.getValue(), composer, 0);
             boolean shareInvalid = composer.h(callbacks) | composer.h(playlist);
             Object shareAction = composer.P();
             if (shareInvalid || shareAction == empty) {
@@ -236,12 +244,12 @@ public final class TrackDetailsSection implements m42 {
             PlaylistHeaderParts.ActionButton(shareIcon, shareLabel, false, false, (v32) shareAction, composer, 0, 12);
             // Entries of the overflow menu
             composer.b0(449521965);
-            d13 menuItems = jc.z();
+            List menuItems = CollectionsKt.createListBuilder();
             boolean owner = showExtras;
             // Edit and delete are offered only to the owner of a playlist that is not managed.
             if (owner && !playlist.isManaged()) {
                 composer.b0(973993053);
-                String editLabel = n12.T((qp5) Strings0.editItem.getValue(), composer, 0);
+                String editLabel = StringResources.T((LocalizedString) Strings0.editItem.getValue(), composer, 0);
                 Object editAction = composer.P();
                 // These lambdas are remembered once with no invalidation check, so they keep the
                 // first viewModel and onRemove seen.
@@ -250,7 +258,7 @@ public final class TrackDetailsSection implements m42 {
                     composer.l0(editAction);
                 }
                 menuItems.add(new MenuItem(editLabel, (v32) editAction));
-                String deleteLabel = n12.T((qp5) Strings0.deleteItem.getValue(), composer, 0);
+                String deleteLabel = StringResources.T((LocalizedString) Strings0.deleteItem.getValue(), composer, 0);
                 Object deleteAction = composer.P();
                 if (deleteAction == empty) {
                     deleteAction = new StateLambda(onRemove, 19);
@@ -264,7 +272,7 @@ public final class TrackDetailsSection implements m42 {
             // Copy is offered only to non-owners and only when there are tracks to copy.
             if (!owner && !tracks.isEmpty()) {
                 composer.b0(974335727);
-                String copyLabel = n12.T((qp5) Strings3.copyItem.getValue(), composer, 0);
+                String copyLabel = StringResources.T((LocalizedString) Strings3.copyItem.getValue(), composer, 0);
                 PlaylistStore store = queue;
                 boolean copyInvalid = composer.h(store) | composer.h(callbacks) | composer.h(coroutineScope)
                         | composer.f(scopeCallback) | composer.h(playlist) | composer.h(tracks);
@@ -280,7 +288,7 @@ public final class TrackDetailsSection implements m42 {
                 composer.b0(975031491);
                 composer.p(false);
             }
-            d13 builtItems = jc.s(menuItems);
+            List builtItems = CollectionsKt.build(menuItems);
             composer.p(false);
             PlaylistHeaderParts.OverflowMenu(builtItems, composer, 0);
             // Closes the row opened for the action buttons; the final p(true) closes the column.
@@ -288,7 +296,7 @@ public final class TrackDetailsSection implements m42 {
             // The sync panel needs a managed playlist, the owner, and a sync service all at once.
             if (playlist.isManaged() && owner && syncService != null) {
                 composer.b0(176068264);
-                PlaylistHeaderParts.SyncPanel(model, f73.J(modifierCompanion, 0.0F, 16.0F, 0.0F, 0.0F, 13), composer, 56);
+                PlaylistHeaderParts.SyncPanel(model, PaddingUtil.J(modifierCompanion, 0.0F, 16.0F, 0.0F, 0.0F, 13), composer, 56);
                 composer.p(false);
             } else {
                 composer.b0(176176857);
@@ -296,11 +304,11 @@ public final class TrackDetailsSection implements m42 {
             }
             if (!tracks.isEmpty() && syncService != null) {
                 composer.b0(176292053);
-                String notice = n12.T((qp5) Strings0.footerNotice.getValue(), composer, 0);
-                long noticeSize = t32.B(12);
-                long noticeColor = yz5.h(composer).g;
-                qz5 noticeStyle = new qz5(noticeColor, noticeSize, null, 0L, 3, 0L, 16744444);
-                vy5.b(notice, f73.J(modifierCompanion, 0.0F, 12.0F, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, 0L, 0,
+                String notice = StringResources.T((LocalizedString) Strings0.footerNotice.getValue(), composer, 0);
+                long noticeSize = Dp.B(12);
+                long noticeColor = Themes.h(composer).g;
+                TextStyle noticeStyle = new TextStyle(noticeColor, noticeSize, null, 0L, 3, 0L, 16744444);
+                TextComposable.b(notice, PaddingUtil.J(modifierCompanion, 0.0F, 12.0F, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, 0L, 0,
                         false, 0, 0, null, noticeStyle, composer, 48, 0, 131068);
                 composer.p(false);
             } else {
@@ -311,6 +319,6 @@ public final class TrackDetailsSection implements m42 {
         } else {
             composer.V();
         }
-        return e86.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.time.ZoneId;
+import kotlinx.datetime.TimeZone;
 
-public final class ZoneIdTimeZone extends d16 {
+public final class ZoneIdTimeZone extends TimeZone {
 
   public ZoneIdTimeZone(ZoneId zone) {
     super(zone);

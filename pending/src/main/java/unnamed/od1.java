@@ -1,0 +1,29 @@
+package unnamed;
+
+/** Restart blocks of four-argument composables. Kind 3 recomposes DrawerComposables.bottomTabItem. */
+public final class od1 implements BiCallback {
+    public final VectorIcon icon;
+    public final LocalizedString label;
+    public final boolean selected;
+    public final v32 onClick;
+    public final int changed;
+    public final int kind;
+
+    public od1(VectorIcon icon, LocalizedString label, boolean selected, v32 onClick, int changed, int kind) {
+        this.icon = icon;
+        this.label = label;
+        this.selected = selected;
+        this.onClick = onClick;
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object flags) {
+        if (kind != 3) {
+            throw new IllegalStateException("No restart block of kind " + kind);
+        }
+        DrawerComposables.bottomTabItem(icon, label, selected, onClick, Composer.of(composer), ComposeHelpers.spreadBits(changed | 1));
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/** Restart blocks of composables that take two arguments. Kind 28 recomposes DrawerComposables.accountHeader. */
+public final class v3 implements BiCallback {
+    public final Object first;
+    public final Object second;
+    public final int changed;
+    public final int kind;
+
+    public v3(Object first, Object second, int changed, int kind) {
+        this.first = first;
+        this.second = second;
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object flags) {
+        if (kind != 28) {
+            throw new IllegalStateException("No restart block of kind " + kind);
+        }
+        DrawerComposables.accountHeader((UserProfile) first, (v32) second, Composer.of(composer), ComposeHelpers.spreadBits(changed | 1));
+        return kotlin.Unit.INSTANCE;
+    }
+}

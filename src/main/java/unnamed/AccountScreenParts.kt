@@ -1,0 +1,317 @@
+package unnamed
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ReadOnlyComposable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.produceState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.addPathNodes
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.UriHandler
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.DialogProperties
+import kotlin.coroutines.cancellation.CancellationException
+import org.jetbrains.compose.resources.StringResource
+import org.jetbrains.compose.resources.stringResource
+
+// The building blocks of the account and playlist screens (ScreenComposables.kt).
+
+/** The colours the account and playlist screens draw with, taken from the MaterialTheme's scheme. */
+class AppColorScheme(
+    val title: Color,
+    val text: Color,
+    val subtext: Color,
+    val icon: Color,
+    val accent: Color,
+    val border: Color,
+    val placeholder: Color,
+)
+
+@Composable
+@ReadOnlyComposable
+fun appColors(): AppColorScheme {
+    val scheme = MaterialTheme.colorScheme
+    return AppColorScheme(
+        title = scheme.onSurface,
+        text = scheme.onSurface,
+        subtext = scheme.onSurfaceVariant,
+        icon = scheme.onSurfaceVariant,
+        accent = scheme.primary,
+        border = scheme.outline,
+        placeholder = scheme.surfaceVariant,
+    )
+}
+
+/** A 24 dp icon of one filled path (SVG path data on a 24 x 24 viewport), tinted where it is drawn. */
+private fun filledIcon(name: String, pathData: String): ImageVector =
+    ImageVector.Builder(name, 24.dp, 24.dp, 24f, 24f)
+        .addPath(addPathNodes(pathData), fill = androidx.compose.ui.graphics.SolidColor(Color.Black))
+        .build()
+
+// Material's Favorite, PlaylistPlay, Bookmark and ChevronRight icons.
+val favoriteIcon: ImageVector by lazy {
+    filledIcon(
+        "Filled.Favorite",
+        "M12,21.35l-1.45,-1.32C5.4,15.36 2,12.28 2,8.5 2,5.42 4.42,3 7.5,3c1.74,0 3.41,0.81 4.5,2.09" +
+            "C13.09,3.81 14.76,3 16.5,3 19.58,3 22,5.42 22,8.5c0,3.78 -3.4,6.86 -8.55,11.54L12,21.35z",
+    )
+}
+
+val playlistIcon: ImageVector by lazy {
+    filledIcon("Filled.PlaylistPlay", "M4,10h12v2L4,12zM4,6h12v2L4,8zM4,14h8v2L4,16zM14,14v6l5,-3z")
+}
+
+val collectionIcon: ImageVector by lazy {
+    filledIcon("Filled.Bookmark", "M17,3H7c-1.1,0 -1.99,0.9 -1.99,2L5,21l7,-3 7,3V5c0,-1.1 -0.9,-2 -2,-2z")
+}
+
+val chevronRightIcon: ImageVector by lazy {
+    filledIcon("Filled.ChevronRight", "M10,6L8.59,7.41 13.17,12l-4.58,4.59L10,18l6,-6z")
+}
+
+/**
+ * Shows a short message to the user (Locals.g, which the screen host provides); where no host
+ * provides one, the message is dropped.
+ */
+object LocalCallback {
+    val current: (String) -> Unit
+        @Composable
+        @ReadOnlyComposable
+        get() {
+            @Suppress("UNCHECKED_CAST")
+            val show = Locals.g.current as ((Any?) -> Any?)?
+            return { message -> show?.invoke(message) }
+        }
+}
+
+/** The space the screen host keeps clear at the bottom of the screen (CompositionLocals.localDensity). */
+object LocalBottomInset {
+    val current: Dp
+        @Composable
+        @ReadOnlyComposable
+        get() = (CompositionLocals.localDensity.current as Density).density.dp
+}
+
+/** Opens the music service's terms of service (on its site, where profiles live too) in the browser. */
+fun openTermsOfService(uriHandler: UriHandler) {
+    uriHandler.openUri("https://music.example/terms")
+}
+
+/**
+ * The app's dialog: [title], [content] between optional dividers (shown when the content scrolls
+ * on beyond its top or bottom edge) and [buttons] in a row at the end.
+ */
+@Composable
+fun AppDialog(
+    title: String,
+    onDismissRequest: () -> Unit,
+    topDivider: Boolean,
+    bottomDivider: Boolean,
+    buttons: @Composable () -> Unit,
+    dismissOnClickOutside: Boolean = true,
+    content: @Composable () -> Unit,
+) {
+    AlertDialog(
+        onDismissRequest = onDismissRequest,
+        confirmButton = {
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
+                buttons()
+            }
+        },
+        title = { Text(title) },
+        text = {
+            Column {
+                if (topDivider) HorizontalDivider()
+                Box(Modifier.weight(1f, fill = false)) { content() }
+                if (bottomDivider) HorizontalDivider()
+            }
+        },
+        properties = DialogProperties(dismissOnClickOutside = dismissOnClickOutside),
+    )
+}
+
+/** A one-line text field of the account forms, with its [label] and an optional hint below it. */
+@Composable
+fun AccountTextField(
+    value: String,
+    onValueChange: (String) -> Unit,
+    label: String,
+    modifier: Modifier = Modifier,
+    supportingText: String? = null,
+    keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
+    keyboardActions: KeyboardActions = KeyboardActions.Default,
+    visualTransformation: VisualTransformation = VisualTransformation.None,
+) {
+    OutlinedTextField(
+        value = value,
+        onValueChange = onValueChange,
+        modifier = modifier,
+        label = { Text(label) },
+        supportingText = supportingText?.let { text -> { Text(text) } },
+        visualTransformation = visualTransformation,
+        keyboardOptions = keyboardOptions,
+        keyboardActions = keyboardActions,
+        singleLine = true,
+    )
+}
+
+/** One of the chips that switch the account screen between its forms. */
+@Composable
+fun ModeChip(text: String, selected: Boolean, onClick: () -> Unit) {
+    FilterChip(selected = selected, onClick = onClick, label = { Text(text) })
+}
+
+/** The public-profile switch; the row around it takes the taps. */
+@Composable
+fun VisibilitySwitch(checked: Boolean) {
+    Switch(checked = checked, onCheckedChange = null)
+}
+
+/** A country the account can be set to: its two-letter [code] and its name in the user's language. */
+data class Region(val code: String, val name: String)
+
+/**
+ * A sheet listing [regions] to choose the account's country from; [selected] is marked, and
+ * [loading] shows a spinner while the list is still coming. [onSelect] is given the chosen code.
+ */
+@Composable
+fun CountryPickerSheet(
+    title: String,
+    regions: List<Region>,
+    selected: String,
+    loading: Boolean,
+    onSelect: (String) -> Unit,
+    onDismiss: () -> Unit,
+) {
+    TitledSheet(
+        title,
+        onDismiss,
+        true,
+        false,
+        { TextButton(onClick = onDismiss) { Text(stringResource(Res.string.cancel)) } },
+        24f,
+        Modifier,
+        false,
+    ) {
+        if (loading) {
+            Box(Modifier.fillMaxWidth().padding(24.dp), contentAlignment = Alignment.Center) {
+                CircularProgressIndicator(color = appColors().accent)
+            }
+        } else {
+            LazyColumn(Modifier.fillMaxWidth().heightIn(max = 480.dp)) {
+                items(regions, key = { it.code }) { region ->
+                    val isSelected = region.code.equals(selected, ignoreCase = true)
+                    Row(
+                        Modifier
+                            .fillMaxWidth()
+                            .clickable { onSelect(region.code) }
+                            .padding(vertical = 12.dp),
+                        verticalAlignment = Alignment.CenterVertically,
+                    ) {
+                        Text(
+                            region.name,
+                            Modifier.weight(1f),
+                            color = if (isSelected) appColors().accent else appColors().text,
+                        )
+                        if (isSelected) {
+                            Text("\u2713", color = appColors().accent)
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
+
+/**
+ * A cover picture loaded from [url] with the screen's image loader, cut to [shape] and cropped to
+ * fill its box; [placeholder] shows until it is there, and stays when there is no loader or the
+ * load fails.
+ */
+@Composable
+fun CoverImage(url: String, shape: Shape, placeholder: @Composable () -> Unit) {
+    val loader = LocalImageLoader.current
+    BoxWithConstraints(Modifier.fillMaxSize().clip(shape), contentAlignment = Alignment.Center) {
+        // An unbounded box asks for the picture at a modest size rather than an infinite one.
+        val width = if (constraints.hasBoundedWidth) constraints.maxWidth else 256
+        val height = if (constraints.hasBoundedHeight) constraints.maxHeight else 256
+        val bitmap by produceState<ImageBitmap?>(null, url, loader, width, height) {
+            value = if (loader == null) {
+                null
+            } else {
+                try {
+                    loader.load(LoadRequest(url, listOf(ImageSource(url)), width, height))
+                } catch (cancelled: CancellationException) {
+                    throw cancelled
+                } catch (failed: Exception) {
+                    loader.logger?.log(LogLevel.WARN, "could not load $url", failed)
+                    null
+                }
+            }
+        }
+        val image = bitmap
+        if (image == null) {
+            placeholder()
+        } else {
+            Image(image, null, Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
+        }
+    }
+}
+
+/** One field of an account form sheet: its [label], the text it starts with and its keyboard. */
+data class FormField(
+    val label: String,
+    val value: String? = null,
+    val keyboardType: KeyboardType = KeyboardType.Text,
+)
+
+/** The form sheets of the account page. */
+enum class AccountDialog {
+    ChangeUsername,
+    ChangeEmail,
+    ChangePassword,
+    DeleteAccount,
+}
+
+/** Why a signed-out user is asked to sign in; [message] says it in the prompt. */
+enum class LoginReason {
+    Likes;
+
+    val message: StringResource
+        get() = when (this) {
+            Likes -> (ResourceSwitch(18).getResource() as LocalizedString).resource
+        }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Strings (RemoteCall, built on first use) of the artist and playlist rows: follow and following
+ * (the artist pill), like, likedSongs (Res.string.likedSongs's entry); of the playlist screen:
+ * renamePlaylist (menu_rename), delete (menu_delete_playlist) and deleteConfirm
+ * (mx_delete_playlist_text, formatted with the playlist's name).
+ */
+public final class ApiEndpoints {
+    public static final LazyValue follow = new LazyValue(() -> new ResourceSwitch(7).getResource());
+    public static final LazyValue following = new LazyValue(() -> new ResourceSwitch(10).getResource());
+    public static final LazyValue like = new LazyValue(() -> new ResourceSwitch(23).getResource());
+    public static final LazyValue likedSongs = new LazyValue(() -> new ResourceSwitch(28).getResource());
+    public static final LazyValue renamePlaylist = new LazyValue(() -> new StringResourceProvider2(22).get());
+    public static final LazyValue delete = new LazyValue(() -> new ResourceSwitch(2).getResource());
+    public static final LazyValue deleteConfirm = new LazyValue(() -> new StringResourceFactory(15).create());
+
+    private ApiEndpoints() {
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The tabs of the bottom bar (DrawerComposables.bottomBar), in the bar's order. */
+public enum BottomTab {
+    Home,
+    Radio,
+    Search,
+    Library
+}

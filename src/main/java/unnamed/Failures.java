@@ -1,0 +1,14 @@
+package unnamed;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/** The exceptions Kotlin's compiled code raises on a broken expectation, as the screens call them. */
+public final class Failures {
+    private Failures() {
+    }
+
+    /** A `when` that covers every case met a value of none of them (Kotlin's NoWhenBranchMatchedException). */
+    public static void unexpectedBranch() {
+        throw new NoWhenBranchMatchedException();
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
+import java.util.AbstractList;
+import java.util.RandomAccess;
+
+/**
+ * One tab's back stack of screens, top last. It is a Compose SnapshotStateList, so a composition
+ * that reads the stack follows every push and pop.
+ */
+public final class ScreenStack extends AbstractList<Object> implements RandomAccess {
+    public final SnapshotStateList<Object> real = new SnapshotStateList<>();
+
+    @Override
+    public Object get(int index) {
+        return real.get(index);
+    }
+
+    @Override
+    public int size() {
+        return real.size();
+    }
+
+    @Override
+    public Object set(int index, Object element) {
+        return real.set(index, element);
+    }
+
+    @Override
+    public void add(int index, Object element) {
+        real.add(index, element);
+    }
+
+    @Override
+    public Object remove(int index) {
+        return real.remove(index);
+    }
+
+    @Override
+    public void clear() {
+        real.clear();
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
+/**
+ * Semantics blocks (Modifier.semantics { ... }) called with the SemanticsPropertyReceiver. Kind 1
+ * marks the node selected or not (a bottom bar tab).
+ */
+public final class lq implements x32 {
+    public final int kind;
+    public final boolean selected;
+
+    public lq(int kind, boolean selected) {
+        this.kind = kind;
+        this.selected = selected;
+    }
+
+    @Override
+    public Object invoke(Object receiver) {
+        if (kind != 1) {
+            throw new IllegalStateException("No semantics block of kind " + kind);
+        }
+        SemanticsPropertiesKt.setSelected((SemanticsPropertyReceiver) receiver, selected);
+        return kotlin.Unit.INSTANCE;
+    }
+}
