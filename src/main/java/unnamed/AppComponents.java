@@ -219,6 +219,13 @@ public final class AppComponents {
         return this.onEvent instanceof MediaLibrary ? (MediaLibrary) this.onEvent : null;
     }
 
+    /** The music service's account (a signed-out stand-in in this build; see stubs/unnamed/MusicAccountRepository.kt). */
+    private final MusicAccountRepository accountManager = new MusicAccountRepository();
+
+    public final MusicAccountRepository accountManager() {
+        return this.accountManager;
+    }
+
     /** Joins the parts once the application holds them: the play history records what the player starts. */
     public final Object bind(final Context app, final Continuation<? super Unit> continuation) {
         return ((PlayHistory) this.onBack).observe(this.engine, continuation);

@@ -13,6 +13,17 @@ class Cache(@JvmField val driver: SqlDriver, @JvmField val clock: Clock) {
     @JvmField
     var lastTimestamp: Long = 0L
 
+    @JvmField val playlistQueries = PlaylistQueries(PlaylistDatabase(driver))
+
+    @JvmField val trackQueries = TrackQueries(driver)
+
+    private val transacter = object : app.cash.sqldelight.TransacterImpl(driver) {}
+
+    /** Runs [body] (a Callback handed the Event2 of the transaction) in one transaction. */
+    fun transaction(body: Callback) {
+        transacter.transaction(false) { body.invoke(Event2(this)) }
+    }
+
     /** The names of all playlists, oldest first. */
     fun playlistNames(): List<String> =
         driver.executeQuery(null, "SELECT name FROM playlist ORDER BY id", { cursor ->

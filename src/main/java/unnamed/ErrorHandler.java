@@ -10,6 +10,11 @@ public final class ErrorHandler {
         this.message = message;
     }
 
+    /** What Kotlin's min/max of an empty collection throws. */
+    public static void throwEmpty() {
+        throw new java.util.NoSuchElementException("Collection is empty.");
+    }
+
     /**
      * Reports a failure that the caller recovers from (it goes on with a fallback or null), so it
      * is logged rather than thrown.

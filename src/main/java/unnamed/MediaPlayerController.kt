@@ -84,6 +84,13 @@ class MediaPlayerController(
 
     /** Replaces the queue and loads [startIndex] at [startPositionMs]. */
     fun setQueue(items: List<QueueItem>, startIndex: Int = 0, startPositionMs: Long = 0L, playWhenReady: Boolean = true) {
+        // A queue set without the playback controller has no source to continue it.
+        source = null
+        queueId = null
+        startQueue(items, startIndex, startPositionMs, playWhenReady)
+    }
+
+    private fun startQueue(items: List<QueueItem>, startIndex: Int, startPositionMs: Long, playWhenReady: Boolean) {
         queue.set(items, startIndex)
         if (queue.index < 0) {
             stop()
@@ -135,9 +142,10 @@ class MediaPlayerController(
 
     /** Replaces the queue with the playback controller's entries and the [source] that continues them. */
     fun playQueue(items: List<Item>, index: Int = 0, positionMs: Long = 0L, queueId: String? = null, source: QueueSource? = null) {
+        // The source is in place before the queue changes, so those who follow the queue see it with its source.
         this.source = source
         this.queueId = queueId
-        setQueue(items.map(Item::toQueueItem), index, positionMs)
+        startQueue(items.map(Item::toQueueItem), index, positionMs, true)
     }
 
     @JvmName("enqueueItems")

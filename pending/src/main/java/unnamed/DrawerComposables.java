@@ -27,7 +27,7 @@ public abstract class DrawerComposables {
             Screen.Discover, Screen.Settings, Screen.Feedback, Screen.Extras, Screen.Account, Screen.Playlists,
             Screen.Following});
 
-    public static final void accountHeader(UserProfile profile, v32 onClick, Composer composer, int changed) {
+    public static final void accountHeader(AccountProfile profile, v32 onClick, Composer composer, int changed) {
         String username = profile.username;
         composer.d0(1403715127);
         // Each parameter sets 4 if it changed or 2 if it is the same as last time. onClick uses
@@ -679,7 +679,7 @@ public abstract class DrawerComposables {
             }
             State showDialog = (State) remembered;
             RetryPolicy localHandler = (RetryPolicy) composer.j(ScreenComposablesKt.getLocalRetryPolicy());
-            State userState = StateUtils.s(appComponents.getState().userFlow, composer);
+            State userState = StateUtils.s(appComponents.accountManager().getProfile(), composer);
             FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
             // The list top padding is 12 plus the value read from the composition local, so a
             // value of 24 gives 36.

@@ -7,6 +7,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.Unit;
+
 /**
  * One class backs three callbacks; kind is fixed by the constructor that was used, and it gives
  * the meaning of payload and target.
@@ -43,7 +45,7 @@ public final class PlaylistImporter implements Callback {
                 Cache cache2 = cache;
                 // A single timestamp is taken up front, so all playlists inserted in one import
                 // share the same creation time.
-                long now = Cache.currentTime(cache2);
+                long now = Cache.now(cache2);
                 if (!flag) {
                     // Merge: playlists are matched by their trimmed, lower-cased name; the lowest id wins
                     cache2.playlistQueries.getClass();
@@ -61,7 +63,7 @@ public final class PlaylistImporter implements Callback {
                         }
                         ((List) value).add(obj);
                     }
-                    LinkedHashMap linkedHashMap2 = new LinkedHashMap(MapCapacity.capacityFor(linkedHashMap.size()));
+                    LinkedHashMap linkedHashMap2 = new LinkedHashMap(MapCapacity.S(linkedHashMap.size()));
                     Iterator it = linkedHashMap.entrySet().iterator();
                     while (it.hasNext()) {
                         Map.Entry entry = (Map.Entry) it.next();
@@ -106,8 +108,8 @@ public final class PlaylistImporter implements Callback {
                             // Track order is strictly increasing even within one millisecond. If
                             // lastTimestamp is 1000 and the clock reads 1000, the order is 1001;
                             // the next track gets 1002.
-                            long order = cache2.lastTimestamp = Math.max(Cache.currentTime(cache2), cache2.lastTimestamp + 1L);
-                            cache2.trackQueries.insertTrack(playlistId, order, trackEntry.trackId, trackEntry.title);
+                            long order = cache2.lastTimestamp = Math.max(Cache.now(cache2), cache2.lastTimestamp + 1L);
+                            cache2.trackQueries.insertTrack(playlistId, order, trackEntry.code, trackEntry.title);
                         }
                     }
                 } else {
@@ -125,13 +127,13 @@ public final class PlaylistImporter implements Callback {
                             // The index becomes negative only after more than Integer.MAX_VALUE
                             // tracks; then the import aborts instead of storing wrapped positions.
                             if (index < 0) {
-                                NothingHelper.throwIndexOverflow();
+                                ListUtils.throwIndexOverflow();
                                 throw null;
                             }
                             TrackEntry trackEntry2 = (TrackEntry) obj2;
                             // Replaced tracks are ordered by position (0, 1, 2, ...), not by
                             // timestamp as in merge mode.
-                            cache2.trackQueries.insertTrack(newId, index, trackEntry2.trackId, trackEntry2.title);
+                            cache2.trackQueries.insertTrack(newId, index, trackEntry2.code, trackEntry2.title);
                             index = next;
                         }
                     }

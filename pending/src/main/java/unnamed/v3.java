@@ -19,7 +19,7 @@ public final class v3 implements BiCallback {
         if (kind != 28) {
             throw new IllegalStateException("No restart block of kind " + kind);
         }
-        DrawerComposables.accountHeader((UserProfile) first, (v32) second, Composer.of(composer), ComposeHelpers.spreadBits(changed | 1));
+        DrawerComposables.accountHeader((AccountProfile) first, (v32) second, Composer.of(composer), ComposeHelpers.spreadBits(changed | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

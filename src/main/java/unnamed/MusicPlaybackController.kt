@@ -12,6 +12,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
@@ -33,6 +35,7 @@ class MusicPlaybackController(
     val busyFlow = busyState.asStateFlow()
     val itemsState = MutableStateFlow<List<SortItem>>(emptyList())
     val itemsFlow = itemsState.asStateFlow()
+    private val appending = Mutex()
 
     init {
         logger?.let { playerLog ->
@@ -153,12 +156,15 @@ class MusicPlaybackController(
         }
     }
 
-    /** Queues what [source] brings next, without what the playing list's filter rejects; a batch it rejects whole is followed by the next. */
-    private suspend fun appendFrom(source: QueueSource) {
+    /**
+     * Queues what [source] brings next, without what the playing list's filter rejects; a batch it rejects whole is
+     * followed by the next. One append at a time, so a radio's first fill and its low-queue refill do not ask twice at once.
+     */
+    private suspend fun appendFrom(source: QueueSource) = appending.withLock {
         val player = session.player
         repeat(3) {
             val more = source.fetch()
-            if (more.isEmpty()) return
+            if (more.isEmpty()) return@withLock
             val list = nowPlaying.value
             val accepted = if (list == null) more else {
                 val taste = ListStates.stateFor(session, list.key())
@@ -168,7 +174,7 @@ class MusicPlaybackController(
             if (accepted.isNotEmpty()) {
                 // Another queue may have replaced this one while the source was asked.
                 withContext(Dispatchers.Main.immediate) { if (player.source === source) player.enqueue(accepted) }
-                return
+                return@withLock
             }
         }
     }
@@ -251,9 +257,9 @@ class MusicPlaybackController(
         if (ListStates.stateFor(session, value.key()).likedIds.add(fh.videoId)) ListStates.score(session, fh.videoId, LIKE_SCORE)
     }
 
-    /** List [q] got more entries: it is the playing list again, should another have been shown meanwhile. */
+    /** The source of list [q] brought more entries. */
     private fun onSourceUpdated(q: ListState) {
-        if (session.player.source != null) nowPlaying.value = q
+        logger?.log(LogLevel.DEBUG, "list ${q.key()} got more entries; the queue holds ${session.player.queue.items.size}", null)
     }
 
     private fun onSourceLoading() {

@@ -1,0 +1,35 @@
+package unnamed;
+
+import app.cash.sqldelight.db.SqlCursor;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The callbacks of the playlist database's statements, by kind: 10 emits the tables a delete of
+ * playlists changes (playlist, and track through its cascade); 11 maps a cursor row of
+ * "SELECT id, name, createdAt, updatedAt FROM playlist" to a PlaylistRow.
+ */
+public final class QueryMapper implements Callback {
+    public final int kind;
+
+    public QueryMapper(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object argument) {
+        switch (kind) {
+            case 10: {
+                Function1<Object, Object> emit = (Function1<Object, Object>) argument;
+                emit.invoke("playlist");
+                emit.invoke("track");
+                return kotlin.Unit.INSTANCE;
+            }
+            case 11: {
+                SqlCursor cursor = (SqlCursor) argument;
+                return PlaylistMapper.INSTANCE.invoke(cursor.getLong(0), cursor.getString(1), cursor.getLong(2), cursor.getLong(3));
+            }
+            default:
+                throw new IllegalStateException("QueryMapper kind " + kind);
+        }
+    }
+}

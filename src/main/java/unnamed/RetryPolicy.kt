@@ -1,0 +1,70 @@
+package unnamed
+
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import io.eltavan.ui.UiController
+
+/** A dialog of the account side, shown over the screens (renderState draws it). */
+sealed interface DialogState
+
+/** Asks a signed-out user to sign in, saying [reason]. */
+data class LoginPrompt(val reason: LoginReason) : DialogState
+
+/** Lets the user pick one of the account's playlists to add [songs] to. */
+data class PlaylistPicker(val songs: List<PageRef>) : DialogState
+
+/** Names a new account playlist that will hold [songs]. */
+data class CreatePlaylist(val songs: List<PageRef>) : DialogState
+
+/** The dialog shown now ([current]; null for none); setting it recomposes its host. */
+class DialogHost {
+    var current: DialogState? by mutableStateOf(null)
+
+    fun show(state: DialogState) {
+        current = state
+    }
+}
+
+/** The account pages opened over the drawer's screens. */
+sealed interface AccountPage : Destination {
+    /** The songs the account likes. */
+    data class LikedSongs(val songIds: Set<String>) : AccountPage
+
+    /** The collections the account saved. */
+    data object Saved : AccountPage
+}
+
+/**
+ * What the screens do on the account's behalf: its dialogs, the pages they open ([navigation] is
+ * the screens' destination) and the changes they ask of the account
+ * ([components]' account repository).
+ */
+class RetryPolicy(@JvmField val components: AppComponents, @JvmField val navigation: UiController) {
+    @JvmField
+    val dialogs = DialogHost()
+
+    fun openAccount() {
+        navigation.destination = Screen.Account
+    }
+
+    fun openLikedSongs(profile: Response) {
+        navigation.destination = AccountPage.LikedSongs(profile.likedIds)
+    }
+
+    fun openPlaylists() {
+        navigation.destination = Screen.Playlists
+    }
+
+    fun openCollections() {
+        navigation.destination = AccountPage.Saved
+    }
+
+    suspend fun addToPlaylist(playlist: PageRequest, songs: List<PageRef>) =
+        components.accountManager().addToPlaylist(playlist.id, songs.map { it.id })
+
+    suspend fun createPlaylist(name: String, songs: List<PageRef>) =
+        components.accountManager().createPlaylist(name, songs.map { it.id })
+
+    suspend fun setLiked(song: PageRef, liked: Boolean) = components.accountManager().setLike(song, liked)
+}

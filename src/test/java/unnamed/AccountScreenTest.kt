@@ -1,0 +1,67 @@
+package unnamed
+
+import android.content.Intent
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import io.eltavan.android.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.jetbrains.compose.resources.getString
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The account screen as the app builds it (renderContent with the application's components), hosted in MainActivity. */
+@RunWith(RobolectricTestRunner::class)
+class AccountScreenTest {
+    private var shown: MainActivity? = null
+
+    /** Runs the main looper and draws frames, as Android's frame clock would, until [done] holds. */
+    private fun settle(done: () -> Boolean) = unnamed.settle({ shown?.let { ContentHost.render(it) } }, done)
+
+    private fun nodes(activity: MainActivity): List<SemanticsNode> {
+        val all = ArrayList<SemanticsNode>()
+        fun walk(node: SemanticsNode) {
+            all += node
+            node.children.forEach(::walk)
+        }
+        ContentHost.sceneOf(activity)!!.semanticsOwners.forEach { walk(it.unmergedRootSemanticsNode) }
+        return all
+    }
+
+    private fun SemanticsNode.hasText(text: String): Boolean =
+        config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true || children.any { it.hasText(text) }
+
+    @Test
+    fun signingInWithAnEmptyPasswordIsRefusedAndTheRefusalShown() {
+        val app = RuntimeEnvironment.getApplication()
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, MainActivity::class.java)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
+        shown = activity
+        settle { activity.controller != null }
+        val components = activity.controller
+        val screen: @Composable () -> Unit = { renderContent(components) }
+        ContentHost.setContent(activity, IconComposable.of(screen as ComposableLambda))
+        val signIn = runBlocking { getString(Res.string.signIn) }
+        settle { nodes(activity).any { it.hasText(signIn) } }
+
+        // The login is typed, the password field is left empty, and the form's Sign in button (after the tab chip) is
+        // pressed. The form sends what it holds; the refusal comes back from the account side and shows under the form.
+        val fields = nodes(activity).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+        fields[0].config[SemanticsActions.SetText].action!!(AnnotatedString("someone@example.org"))
+        ContentHost.render(activity)
+        nodes(activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null && it.hasText(signIn) }
+            .config[SemanticsActions.OnClick].action!!()
+
+        val refusal = runBlocking { getString(Res.string.errorNetwork) }
+        settle { ContentHost.screenText(activity).contains(refusal) }
+        assertFalse(components.accountManager().isSignedIn())
+    }
+}
