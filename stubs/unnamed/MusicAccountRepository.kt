@@ -64,6 +64,8 @@ class MusicAccountRepository {
 
     suspend fun setLike(song: PageRef, liked: Boolean): Unit = unavailable()
 
+    suspend fun setDislike(song: PageRef, disliked: Boolean): Unit = unavailable()
+
     private fun unavailable(): Nothing =
         throw MxAccountException("network", "the account service is not available in this build")
 }

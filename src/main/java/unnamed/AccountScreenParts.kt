@@ -26,13 +26,10 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.produceState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.addPathNodes
@@ -43,7 +40,6 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
-import kotlin.coroutines.cancellation.CancellationException
 import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.stringResource
 
@@ -265,24 +261,7 @@ fun CountryPickerSheet(
 fun CoverImage(url: String, shape: Shape, placeholder: @Composable () -> Unit) {
     val loader = LocalImageLoader.current
     BoxWithConstraints(Modifier.fillMaxSize().clip(shape), contentAlignment = Alignment.Center) {
-        // An unbounded box asks for the picture at a modest size rather than an infinite one.
-        val width = if (constraints.hasBoundedWidth) constraints.maxWidth else 256
-        val height = if (constraints.hasBoundedHeight) constraints.maxHeight else 256
-        val bitmap by produceState<ImageBitmap?>(null, url, loader, width, height) {
-            value = if (loader == null) {
-                null
-            } else {
-                try {
-                    loader.load(LoadRequest(url, listOf(ImageSource(url)), width, height))
-                } catch (cancelled: CancellationException) {
-                    throw cancelled
-                } catch (failed: Exception) {
-                    loader.logger?.log(LogLevel.WARN, "could not load $url", failed)
-                    null
-                }
-            }
-        }
-        val image = bitmap
+        val image = loadedPicture(url, loader)
         if (image == null) {
             placeholder()
         } else {

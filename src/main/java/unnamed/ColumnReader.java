@@ -8,6 +8,19 @@ public final class ColumnReader {
         return new StringBuilder(first).append(second).append(third).append(fourth).append(fifth);
     }
 
+    /** Ends a data class's toString: the last field's value, then the closing char. */
+    public static String appendAndClose(StringBuilder builder, float value, char close) {
+        return builder.append(value).append(close).toString();
+    }
+
+    public static String appendFloatAndClose(StringBuilder builder, float value, char close) {
+        return builder.append(value).append(close).toString();
+    }
+
+    public static String appendIntAndClose(StringBuilder builder, int value, char close) {
+        return builder.append(value).append(close).toString();
+    }
+
     public static String concat(String prefix, Object value) {
         return prefix + value;
     }

@@ -8,6 +8,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -103,25 +104,33 @@ fun TitledSheet(
 fun RemoteImage(url: String?, shape: Shape, contentScale: ContentScale) {
     val loader = LocalImageLoader.current
     BoxWithConstraints(Modifier.fillMaxSize().clip(shape).background(MaterialTheme.colorScheme.surfaceVariant)) {
-        // An unbounded box asks for the picture at a modest size rather than an infinite one.
-        val width = if (constraints.hasBoundedWidth) constraints.maxWidth else 256
-        val height = if (constraints.hasBoundedHeight) constraints.maxHeight else 256
-        val bitmap by produceState<ImageBitmap?>(null, url, loader, width, height) {
-            value = if (url == null || loader == null) {
-                null
-            } else {
-                try {
-                    loader.load(LoadRequest(url, listOf(ImageSource(url)), width, height))
-                } catch (cancelled: CancellationException) {
-                    throw cancelled
-                } catch (failed: Exception) {
-                    loader.logger?.log(LogLevel.WARN, "could not load $url", failed)
-                    null
-                }
-            }
-        }
+        val bitmap = loadedPicture(url, loader)
         bitmap?.let { Image(it, null, Modifier.fillMaxSize(), contentScale = contentScale) }
     }
+}
+
+/** The picture at [url] loaded with [loader] at this box's size: null until it is there, and when there is
+ * no url, no loader or the load fails. */
+@Composable
+fun BoxWithConstraintsScope.loadedPicture(url: String?, loader: ImageLoader?): ImageBitmap? {
+    // An unbounded box asks for the picture at a modest size rather than an infinite one.
+    val width = if (constraints.hasBoundedWidth) constraints.maxWidth else 256
+    val height = if (constraints.hasBoundedHeight) constraints.maxHeight else 256
+    val bitmap by produceState<ImageBitmap?>(null, url, loader, width, height) {
+        value = if (url == null || loader == null) {
+            null
+        } else {
+            try {
+                loader.load(LoadRequest(url, listOf(ImageSource(url)), width, height))
+            } catch (cancelled: CancellationException) {
+                throw cancelled
+            } catch (failed: Exception) {
+                loader.logger?.log(LogLevel.WARN, "could not load $url", failed)
+                null
+            }
+        }
+    }
+    return bitmap
 }
 
 /** A text button, as the dialogs' button rows hold them. */

@@ -11,4 +11,9 @@ public final class Failures {
     public static void unexpectedBranch() {
         throw new NoWhenBranchMatchedException();
     }
+
+    /** An argument of a kind the code has no case for (Kotlin's `throw IllegalArgumentException()`). */
+    public static void fail() {
+        throw new IllegalArgumentException();
+    }
 }

@@ -13,6 +13,18 @@ public final class HashUtils {
         return builder.append(first).append(second).append(third).append(fourth);
     }
 
+    public static int combine(float value, int result, int factor) {
+        return (result + Float.hashCode(value)) * factor;
+    }
+
+    public static int hashFloat(float value, int result, int factor) {
+        return (result + Float.hashCode(value)) * factor;
+    }
+
+    public static int hashObject(int result, int factor, Object value) {
+        return (result + (value == null ? 0 : value.hashCode())) * factor;
+    }
+
     public static int hashString(String value, int result, int factor) {
         return (result + value.hashCode()) * factor;
     }

@@ -8,6 +8,20 @@ public final class MathFloat {
     private MathFloat() {
     }
 
+    /** An already completed future of value (guava's Futures.immediateFuture), as a ListenableResult. */
+    public static ListenableResult just(Object value) {
+        return new Completed(com.google.common.util.concurrent.Futures.immediateFuture(value));
+    }
+
+    /** Hands every future call on to guava's completed future. */
+    private static final class Completed
+            extends com.google.common.util.concurrent.ForwardingListenableFuture.SimpleForwardingListenableFuture<Object>
+            implements ListenableResult {
+        Completed(com.google.common.util.concurrent.ListenableFuture<Object> delegate) {
+            super(delegate);
+        }
+    }
+
     public static int y(float value) {
         return MathKt.roundToInt(value);
     }

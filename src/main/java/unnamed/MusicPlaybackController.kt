@@ -586,6 +586,11 @@ class MusicPlaybackController(
         session.player.enqueue(listOf(QueueItems.fromVideo(wl)))
     }
 
+    /** Queues [list] at the end, in its order, as one change. */
+    fun addToQueue(list: List<VideoItem>) {
+        session.player.enqueue(list.map { QueueItems.fromVideo(it) })
+    }
+
     fun startRadio(wl: VideoItem) {
         nowPlaying.value = null
         setBusy(false)

@@ -11,11 +11,11 @@ import java.util.concurrent.CancellationException
 class RadioQueueLoader(
     private val mService: Int,
     private val mApp: MusicPlaybackController,
-    private val request: QueueRequest,
-    private val seedItem: SeedItem,
+    private val request: ListState,
+    private val seedItem: QueueItem,
 ) {
     suspend fun load() {
-        val context = mApp.appComponents
+        val context = mApp.session
         when (mService) {
             0 -> {
                 launch(context, request.key()) {
@@ -36,8 +36,8 @@ class RadioQueueLoader(
                 }
                 try {
                     val seedId = seedItem.videoId
-                    val response: FeedResponse = engineRequest(
-                        context.engine,
+                    val response: ServicePage = engineRequest(
+                        context.dynamicEngine,
                         "yt/queue",
                         requestBody(
                             logger?.withTag("thumb-up", null),
@@ -47,23 +47,23 @@ class RadioQueueLoader(
                     ) { parseFeedResponse(it, seedId) }
                     // Candidates must be videos, not already in the player queue, and accepted by
                     // the content filter against the excluded ids.
-                    val filter = contentFilter(context, request.key())
-                    val seenIds = excludedIds(context)
+                    val filter = ListStates.stateFor(context, request.key())
+                    val seenIds = ListStates.hiddenIds(context)
                     val queuedIds = context.player.queue.state.value.items
-                        .mapNotNull { (it as? SeedItem)?.videoId }
+                        .mapNotNull { (it as? QueueItem)?.videoId }
                         .toSet()
 
                     // Shelves are flattened in order and only the first 3 matches are queued, so
                     // later shelves are reached only when earlier ones give fewer than 3.
-                    val picks = response.shelves
+                    val picks = response.sections
                         .flatMap { shelf ->
                             shelf.items
                         }
                         .filter { item ->
                             item.type == "video" && item.id !in queuedIds &&
-                                filter.accepts(
+                                ListFilter.accepts(filter,
                                     item.id,
-                                    item.channelId,
+                                    item.artist,
                                     seenIds,
                                 )
                         }

@@ -8,8 +8,8 @@ public final class SuspendContinuation2 extends Continuation2 {
     public int stateBits;
 
     public SuspendContinuation2(MusicAccountRepository repository, Continuation2 continuation) {
-        this.outer = repository;
         super(continuation);
+        this.outer = repository;
     }
 
     @Override

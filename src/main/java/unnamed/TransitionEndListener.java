@@ -2,6 +2,8 @@ package unnamed;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.transition.Transition.TransitionListener;
+import android.transition.TransitionValues;
 import android.view.ViewGroup;
 
 /**

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import androidx.compose.runtime.Recomposer;
 
 /**
  * Cancels the recomposer when the view first detaches, and unregisters itself so this runs only

@@ -8,7 +8,7 @@ object SearchPlaybackResolver {
 
     suspend fun playSearchResult(ai: MusicPlaybackController, query: String, type: SearchFilter): Boolean {
         val zo = ai.session
-        val dynamicEngine = zo.engine
+        val dynamicEngine = zo.dynamicEngine
         val logger = zo.logger?.child("play-from-search", null)
         val response = search(dynamicEngine, query, null, null, logger)
         val items = ArrayList<VideoItem>()
@@ -31,7 +31,7 @@ object SearchPlaybackResolver {
             val video = (if (kind == "video") chosen else null)
                 ?: items.firstOrNull { it.type == "video" }
                 ?: return false
-            ai.play(video)
+            ai.queueVideos(listOf(video), 0, false, null)
             return true
         }
         // Tokens under the browse path are browsed directly; anything else is resolved as an
@@ -46,20 +46,20 @@ object SearchPlaybackResolver {
         // Channels play only their first video, while playlists queue all videos and can continue
         // loading more.
         if (chosen.type == "channel") {
-            ai.play(result.first())
+            ai.queueVideos(listOf(result.first()), 0, false, null)
         } else {
             val itemCount = page.header?.itemCount
             val queueLogger = logger?.child("queue-source", null)
             val queue = result.firstOrNull()?.let { first ->
-                QueueContinuation(
+                EngineQueueSource(
                     dynamicEngine,
-                    QueueSeed(token, result.size - 1, first.id),
+                    PlaylistStep(token, result.size - 1, first.id),
                     itemCount,
                     result.map(VideoItem::id),
                     queueLogger,
                 )
             }
-            ai.playQueue(result, queue = queue)
+            ai.queueVideos(result, 0, false, queue)
         }
         return true
     }
