@@ -40,7 +40,7 @@ class AccountScreenTest {
         config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true || children.any { it.hasText(text) }
 
     @Test
-    fun signingInWithAnEmptyPasswordIsRefusedAndTheRefusalShown() {
+    fun signInWithAnEmptyPasswordShowsTheRefusalUnderTheFormAndStaysSignedOut() {
         val app = RuntimeEnvironment.getApplication()
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, MainActivity::class.java)
         val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
