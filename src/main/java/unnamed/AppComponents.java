@@ -226,6 +226,16 @@ public final class AppComponents {
         return this.accountManager;
     }
 
+    private MusicPlaybackController playbackController;
+
+    /** The music controller over these parts (queues, radio, likes), made on first use; it runs on the main thread. */
+    public final MusicPlaybackController playbackController() {
+        if (this.playbackController == null) {
+            this.playbackController = new MusicPlaybackController(this, kotlinx.coroutines.CoroutineScopeKt.MainScope());
+        }
+        return this.playbackController;
+    }
+
     /** Joins the parts once the application holds them: the play history records what the player starts. */
     public final Object bind(final Context app, final Continuation<? super Unit> continuation) {
         return ((PlayHistory) this.onBack).observe(this.engine, continuation);
