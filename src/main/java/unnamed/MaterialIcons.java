@@ -39,6 +39,40 @@ public final class MaterialIcons {
         return filledSearch;
     }
 
+    // The drawer's row icons (DrawerComposables.drawerMenu).
+    private static VectorIcon filledPerson;
+    private static VectorIcon filledPersonAdd;
+    private static VectorIcon filledQueueMusic;
+    private static VectorIcon filledPeople;
+
+    public static VectorIcon filledPerson() {
+        if (filledPerson == null) {
+            filledPerson = build("Filled.Person", "M12,12c2.21,0 4,-1.79 4,-4s-1.79,-4 -4,-4 -4,1.79 -4,4 1.79,4 4,4zM12,14c-2.67,0 -8,1.34 -8,4v2h16v-2c0,-2.66 -5.33,-4 -8,-4z");
+        }
+        return filledPerson;
+    }
+
+    public static VectorIcon filledPersonAdd() {
+        if (filledPersonAdd == null) {
+            filledPersonAdd = build("Filled.PersonAdd", "M15,12c2.21,0 4,-1.79 4,-4s-1.79,-4 -4,-4 -4,1.79 -4,4 1.79,4 4,4zM6,10L6,7L4,7v3L1,10v2h3v3h2v-3h3v-2L6,10zM15,14c-2.67,0 -8,1.34 -8,4v2h16v-2c0,-2.66 -5.33,-4 -8,-4z");
+        }
+        return filledPersonAdd;
+    }
+
+    public static VectorIcon filledQueueMusic() {
+        if (filledQueueMusic == null) {
+            filledQueueMusic = build("Filled.QueueMusic", "M15,6H3v2h12V6zM15,10H3v2h12v-2zM3,16h8v-2H3v2zM17,6v8.18C16.69,14.07 16.35,14 16,14c-1.66,0 -3,1.34 -3,3s1.34,3 3,3 3,-1.34 3,-3V8h3V6h-5z");
+        }
+        return filledQueueMusic;
+    }
+
+    public static VectorIcon filledPeople() {
+        if (filledPeople == null) {
+            filledPeople = build("Filled.People", "M16,11c1.66,0 2.99,-1.34 2.99,-3S17.66,5 16,5c-1.66,0 -3,1.34 -3,3s1.34,3 3,3zM8,11c1.66,0 2.99,-1.34 2.99,-3S9.66,5 8,5C6.34,5 5,6.34 5,8s1.34,3 3,3zM8,13c-2.33,0 -7,1.17 -7,3.5L1,19h14v-2.5c0,-2.33 -4.67,-3.5 -7,-3.5zM16,13c-0.29,0 -0.62,0.02 -0.97,0.05 1.16,0.84 1.97,1.97 1.97,3.45L17,19h6v-2.5c0,-2.33 -4.67,-3.5 -7,-3.5z");
+        }
+        return filledPeople;
+    }
+
     /** A 24 dp icon with one black path, as material icons are (the caller tints it). */
     private static VectorIcon build(String name, String pathData) {
         IconBuilder builder = new IconBuilder(name, 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);

@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Restart blocks of composables that take one function. Kind 10 recomposes DrawerComposables.infoDialog. */
+/**
+ * Composable blocks that take one function. Kind 9 is the drawer dialog's button, which calls
+ * onDismiss; kind 10 recomposes DrawerComposables.infoDialog.
+ */
 public final class xl implements BiCallback {
     public final v32 onDismiss;
     public final int changed;
@@ -12,8 +15,25 @@ public final class xl implements BiCallback {
         this.kind = kind;
     }
 
+    public xl(int kind, v32 onDismiss) {
+        this(onDismiss, 0, kind);
+    }
+
     @Override
     public Object invoke(Object composer, Object flags) {
+        if (kind == 9) {
+            Composer wrapper = Composer.of(composer);
+            int bits = (Integer) flags;
+            if (wrapper.S(bits & 1, (bits & 3) != 2)) {
+                String label = StringResources.T((LocalizedString) DrawerStrings.notNow.getValue(), wrapper, 0);
+                wrapper.flush();
+                DrawerHandOn.textButton((kotlin.jvm.functions.Function0) onDismiss, label, wrapper.real, 0);
+                wrapper.sync();
+            } else {
+                wrapper.V();
+            }
+            return kotlin.Unit.INSTANCE;
+        }
         if (kind != 10) {
             throw new IllegalStateException("No restart block of kind " + kind);
         }

@@ -1,0 +1,138 @@
+package unnamed;
+
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * List contents of the drawer (kind 3, DrawerComposables.drawerMenu): the account header (for a
+ * signed-out user a sign-up row in its place; either opens the account screen), then one drawerRow
+ * per drawer screen that has a title and hint, which hands the screen to onScreenSelected and
+ * closes the drawer. A screen that needs the account shows the drawer's dialog to a signed-out user
+ * instead.
+ */
+public final class z70 implements x32 {
+    public final RetryPolicy retryPolicy;
+    public final AppComponents appComponents;
+    public final v32 onClose;
+    /** The account's profile (Response), null while signed out. */
+    public final State userState;
+    public final x32 onScreenSelected;
+    public final MutableState showDialog;
+    public final int kind;
+
+    public z70(RetryPolicy retryPolicy, AppComponents appComponents, v32 onClose, State userState, x32 onScreenSelected,
+            State showDialog, int kind) {
+        this.retryPolicy = retryPolicy;
+        this.appComponents = appComponents;
+        this.onClose = onClose;
+        this.userState = userState;
+        this.onScreenSelected = onScreenSelected;
+        this.showDialog = (MutableState) showDialog;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object receiver) {
+        if (kind != 3) {
+            throw new IllegalStateException("No list content of kind " + kind);
+        }
+        LazyListScope scope = (LazyListScope) receiver;
+        scope.item("account", null, (Function3) new ComposableLambda((Function3<Object, Object, Object, Object>) (item, composer, changed) -> {
+            accountItem((Composer) composer);
+            return Unit.INSTANCE;
+        }, true, -1871354526));
+        for (Object screen : DrawerComposables.DRAWER_SCREENS) {
+            Screen drawerScreen = (Screen) screen;
+            if (title(drawerScreen) == null) {
+                continue;
+            }
+            scope.item(drawerScreen.name(), null, (Function3) new ComposableLambda((Function3<Object, Object, Object, Object>) (item, composer,
+                    changed) -> {
+                DrawerComposables.drawerRow(icon(drawerScreen), title(drawerScreen), hint(drawerScreen), () -> {
+                    open(drawerScreen);
+                    return Unit.INSTANCE;
+                }, (Composer) composer, 0);
+                return Unit.INSTANCE;
+            }, true, 1149817380));
+        }
+        return Unit.INSTANCE;
+    }
+
+    private void accountItem(Composer composer) {
+        v32 openAccount = () -> {
+            retryPolicy.openAccount();
+            onClose.invoke();
+            return Unit.INSTANCE;
+        };
+        Object profile = userState.getValue();
+        // Separate group keys for the header and the sign-up row keep their slots apart when the
+        // user signs in or out.
+        if (profile instanceof Response) {
+            composer.b0(-1320461795);
+            DrawerComposables.accountHeader(((Response) profile).account, openAccount, composer, 0);
+        } else {
+            composer.b0(-1320436512);
+            DrawerComposables.drawerRow(MaterialIcons.filledPersonAdd(), (LocalizedString) DrawerStrings.signUpTitle.getValue(),
+                    (LocalizedString) DrawerStrings.signUpHint.getValue(), openAccount, composer, 0);
+        }
+        composer.p(false);
+    }
+
+    private void open(Screen screen) {
+        if (needsAccount(screen) && !(userState.getValue() instanceof Response)) {
+            showDialog.setValue(Boolean.TRUE);
+            return;
+        }
+        onScreenSelected.invoke(screen);
+        onClose.invoke();
+    }
+
+    /** The account's own lists: a signed-out user has none. */
+    private static boolean needsAccount(Screen screen) {
+        return screen == Screen.Playlists || screen == Screen.Following;
+    }
+
+    /** The row's title; null for a screen whose title the string tables do not hold (it gets no row). */
+    private static LocalizedString title(Screen screen) {
+        switch (screen) {
+            case Account:
+                return (LocalizedString) DrawerStrings.accountTitle.getValue();
+            case Playlists:
+                return (LocalizedString) DrawerStrings.playlistsTitle.getValue();
+            case Following:
+                return (LocalizedString) DrawerStrings.followingTitle.getValue();
+            default:
+                return null;
+        }
+    }
+
+    private static LocalizedString hint(Screen screen) {
+        switch (screen) {
+            case Account:
+                return (LocalizedString) DrawerStrings.accountHint.getValue();
+            case Playlists:
+                return (LocalizedString) DrawerStrings.playlistsHint.getValue();
+            case Following:
+                return (LocalizedString) DrawerStrings.followingHint.getValue();
+            default:
+                throw new IllegalArgumentException("No drawer row for " + screen);
+        }
+    }
+
+    private static VectorIcon icon(Screen screen) {
+        switch (screen) {
+            case Account:
+                return MaterialIcons.filledPerson();
+            case Playlists:
+                return MaterialIcons.filledQueueMusic();
+            case Following:
+                return MaterialIcons.filledPeople();
+            default:
+                throw new IllegalArgumentException("No drawer row for " + screen);
+        }
+    }
+}
