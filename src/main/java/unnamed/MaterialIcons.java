@@ -74,7 +74,7 @@ public final class MaterialIcons {
     }
 
     /** A 24 dp icon with one black path, as material icons are (the caller tints it). */
-    private static VectorIcon build(String name, String pathData) {
+    static VectorIcon build(String name, String pathData) {
         IconBuilder builder = new IconBuilder(name, 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
         IconBuilder.d(builder, ComposeHandOn.pathNodes(pathData), new SolidColor(PackedColor.b), 14336);
         return builder.e();

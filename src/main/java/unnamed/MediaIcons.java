@@ -13,15 +13,13 @@ public final class MediaIcons {
     }
 
     private static Painter build(String name, String pathData) {
-        IconBuilder builder = new IconBuilder(name, 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-        IconBuilder.d(builder, ComposeHandOn.pathNodes(pathData), new SolidColor(PackedColor.b), 14336);
-        return new Painter(builder.e());
+        return new Painter(MaterialIcons.build(name, pathData));
     }
 
     public static synchronized Painter heartFilled() {
         if (heartFilled == null) {
-            heartFilled = build("Filled.Favorite", "M12,21.35l-1.45,-1.32C5.4,15.36 2,12.28 2,8.5 2,5.42 4.42,3 7.5,3c1.74,0 3.41,0.81 4.5,2.09"
-                    + "C13.09,3.81 14.76,3 16.5,3 19.58,3 22,5.42 22,8.5c0,3.78 -3.4,6.86 -8.55,11.54L12,21.35z");
+            // The account screen's Favorite icon (AccountScreenParts.kt), one build for both.
+            heartFilled = new Painter(new VectorIcon(AccountScreenPartsKt.getFavoriteIcon()));
         }
         return heartFilled;
     }
