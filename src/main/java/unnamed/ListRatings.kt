@@ -28,14 +28,14 @@ class ListRating(private val session: AppComponents, key: String) {
         val id = item.videoId ?: return
         taste.skippedIds.add(id)
         item.artist?.let { taste.skippedArtists.add(it.lowercase(Locale.ROOT)) }
-        if (taste.likedIds.remove(id)) ListStates.score(session, id, -LIKE_SCORE)
+        if (taste.likedIds.remove(id)) ListStates.score(session, id, -ListStates.LIKE_SCORE)
         send(id, "DISLIKE")
     }
 
     /** Neither liked nor passed over in the list any more. */
     suspend fun clearRating(item: QueueItem) {
         val id = item.videoId ?: return
-        if (taste.likedIds.remove(id)) ListStates.score(session, id, -LIKE_SCORE)
+        if (taste.likedIds.remove(id)) ListStates.score(session, id, -ListStates.LIKE_SCORE)
         taste.skippedIds.remove(id)
         send(id, "INDIFFERENT")
     }
@@ -44,28 +44,13 @@ class ListRating(private val session: AppComponents, key: String) {
     suspend fun thumbsUp(item: QueueItem) {
         val id = item.videoId ?: return
         taste.skippedIds.remove(id)
-        if (taste.likedIds.add(id)) ListStates.score(session, id, LIKE_SCORE)
+        if (taste.likedIds.add(id)) ListStates.score(session, id, ListStates.LIKE_SCORE)
         send(id, "LIKE")
     }
 
     /** The like shows at once and is put back as it was if the call fails. */
     private suspend fun send(id: String, rating: String) {
-        val likes = session.likes()
-        val wasLiked = likes.contains(id)
-        if (rating == "LIKE") likes.add(id) else likes.remove(id)
-        try {
-            MusicService.call(session.dynamicEngine, "yt/video/rate", mapOf("videoId" to JsonPrimitive(id), "rating" to JsonPrimitive(rating)))
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            if (wasLiked) likes.add(id) else likes.remove(id)
-            logger?.log(LogLevel.WARN, "rating $id $rating failed", e)
-        }
-    }
-
-    private companion object {
-        /** What a like adds to a track's score, as a like in the playback controller does. */
-        const val LIKE_SCORE = 2
+        session.likes().rate(session.dynamicEngine, logger, id, rating)
     }
 }
 

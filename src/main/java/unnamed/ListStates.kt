@@ -1,5 +1,6 @@
 package unnamed
 
+import io.eltavan.dynamicengine.DynamicEngine
 import java.util.Locale
 import java.util.WeakHashMap
 import java.util.concurrent.ConcurrentHashMap
@@ -9,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
+import kotlinx.serialization.json.JsonPrimitive
 
 /** What one list (a radio or a playlist) learned in this session: the tracks liked and skipped in it, and the artists skipped. */
 class ListTaste {
@@ -47,6 +49,23 @@ class SessionLikes {
         ids.remove(id)
     }
 
+    /**
+     * Sends the [rating] of [id] to the service ("yt/video/rate"): the like shows at once (liked for "LIKE", else not)
+     * and is put back as it was if the call fails, which [logger] tells of.
+     */
+    suspend fun rate(engine: DynamicEngine, logger: Logger?, id: String, rating: String) {
+        val wasLiked = contains(id)
+        if (rating == "LIKE") add(id) else remove(id)
+        try {
+            MusicService.call(engine, "yt/video/rate", mapOf("videoId" to JsonPrimitive(id), "rating" to JsonPrimitive(rating)))
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            if (wasLiked) add(id) else remove(id)
+            logger?.log(LogLevel.WARN, "rating $id $rating failed", e)
+        }
+    }
+
     /** Runs [call] ([name] says what it does) after the calls submitted before it, so a like and its unlike reach the service in order. */
     fun submit(name: String, call: suspend () -> Unit) {
         calls.trySend(call)
@@ -74,6 +93,9 @@ class SessionTastes {
 }
 
 object ListStates {
+    /** What a like in a list adds to a track's score (an unlike takes it off). */
+    const val LIKE_SCORE = 2
+
     const val RECENT_MAX = 200
 
     private val sessions = WeakHashMap<AppComponents, SessionTastes>()

@@ -249,12 +249,12 @@ class MusicPlaybackController(
     }
 
     private suspend fun onListUnliked(value: ListState, fh: ItemRef) {
-        if (ListStates.stateFor(session, value.key()).likedIds.remove(fh.videoId)) ListStates.score(session, fh.videoId, -LIKE_SCORE)
+        if (ListStates.stateFor(session, value.key()).likedIds.remove(fh.videoId)) ListStates.score(session, fh.videoId, -ListStates.LIKE_SCORE)
     }
 
     /** A track liked in a list counts as liked there, and scores up for the lists built later. */
     private suspend fun onListLiked(value: ListState, fh: ItemRef) {
-        if (ListStates.stateFor(session, value.key()).likedIds.add(fh.videoId)) ListStates.score(session, fh.videoId, LIKE_SCORE)
+        if (ListStates.stateFor(session, value.key()).likedIds.add(fh.videoId)) ListStates.score(session, fh.videoId, ListStates.LIKE_SCORE)
     }
 
     /** The source of list [q] brought more entries. */
@@ -278,31 +278,20 @@ class MusicPlaybackController(
 
     /** Sends a like to the service ("yt/video/rate"); the like shows at once and is taken back if the call fails. */
     private suspend fun sendLike(info: PlayerInfo) {
-        rate(info, "LIKE", true)
+        rate(info, "LIKE")
     }
 
     private suspend fun sendUnlike(info: PlayerInfo) {
-        rate(info, "INDIFFERENT", false)
+        rate(info, "INDIFFERENT")
     }
 
-    private suspend fun rate(info: PlayerInfo, rating: String, liked: Boolean) {
-        val likes = session.likes()
-        if (liked) likes.add(info.id) else likes.remove(info.id)
-        try {
-            MusicService.call(session.dynamicEngine, "yt/video/rate", mapOf("videoId" to JsonPrimitive(info.id), "rating" to JsonPrimitive(rating)))
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            if (liked) likes.remove(info.id) else likes.add(info.id)
-            logger?.log(LogLevel.WARN, "rating ${info.id} $rating failed", e)
-        }
+    private suspend fun rate(info: PlayerInfo, rating: String) {
+        session.likes().rate(session.dynamicEngine, logger, info.id, rating)
     }
 
     companion object {
         /** Fewer entries than this after the current one make the queue ask its source for more. */
         private const val LOW_WATER = 3
-
-        private const val LIKE_SCORE = 2
 
         /** Stores a queue item in the library under [l]; local entries are looked up first. */
         @JvmStatic
