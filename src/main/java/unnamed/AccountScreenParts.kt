@@ -32,7 +32,6 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.graphics.vector.addPathNodes
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.UriHandler
 import androidx.compose.ui.text.input.KeyboardType
@@ -72,10 +71,7 @@ fun appColors(): AppColorScheme {
 }
 
 /** A 24 dp icon of one filled path (SVG path data on a 24 x 24 viewport), tinted where it is drawn. */
-private fun filledIcon(name: String, pathData: String): ImageVector =
-    ImageVector.Builder(name, 24.dp, 24.dp, 24f, 24f)
-        .addPath(addPathNodes(pathData), fill = androidx.compose.ui.graphics.SolidColor(Color.Black))
-        .build()
+private fun filledIcon(name: String, pathData: String): ImageVector = MaterialIcons.build(name, pathData).real
 
 // Material's Favorite, PlaylistPlay, Bookmark and ChevronRight icons.
 val favoriteIcon: ImageVector by lazy {

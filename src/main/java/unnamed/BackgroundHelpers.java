@@ -6,11 +6,11 @@ public final class BackgroundHelpers {
     }
 
     public static ViewModelRef background(androidx.compose.ui.Modifier modifier, long color, ShapeValue shape) {
-        return ViewModelRef.of(ComposeHandOn.background(ViewModelRef.real(modifier), color, shape.real));
+        return Backgrounds.o(modifier, color, shape.real);
     }
 
     public static ViewModelRef backgroundBrush(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Brush brush) {
-        return ViewModelRef.of(ComposeHandOn.background(ViewModelRef.real(modifier), brush));
+        return Backgrounds.n(modifier, brush);
     }
 
     public static Painter heartFilled() {

@@ -23,8 +23,7 @@ public final class Effects {
     }
 
     public static void l(BiCallback block, Composer composer, Object key) {
-        EffectsKt.LaunchedEffect(key, (Function2) block, composer.real, 0);
-        composer.sync();
+        launchedEffect((Function2) block, composer, key);
     }
 
     /** LaunchedEffect(key, block) for a suspend block typed as Kotlin's Function2. */

@@ -13,14 +13,7 @@ public final class StateHelpers {
         if (cached != null) {
             return cached;
         }
-        IconBuilder builder = new IconBuilder("Filled.PlayArrow", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-        PathBuilder path = new PathBuilder(1);
-        path.p(8.0F, 5.0F);
-        path.v(14.0F);
-        path.n(19.0F, 12.0F);
-        path.f();
-        IconBuilder.d(builder, path.a, new SolidColor(PackedColor.b), 14336);
-        return playIcon = builder.e();
+        return playIcon = MaterialIcons.build("Filled.PlayArrow", "M8,5v14L19,12z");
     }
 
     /** rememberSaveable(*inputs) { init() }: the MutableValue init makes, kept across recreation by its value. */
@@ -47,8 +40,7 @@ public final class StateHelpers {
 
     /** LaunchedEffect(key, block). */
     public static void launchedEffect(LoaderCorLambda block, Composer composer, Object key) {
-        androidx.compose.runtime.EffectsKt.LaunchedEffect(key, (kotlin.jvm.functions.Function2) block, composer.real, 0);
-        composer.sync();
+        Effects.launchedEffect((kotlin.jvm.functions.Function2) block, composer, key);
     }
 
     /** LaunchedEffect(key1, key2, block). */

@@ -30,7 +30,7 @@ public final class StringUtils {
 
     /** Kotlin's CharSequence.trim() under the name the setters call it. */
     public static CharSequence trim(CharSequence text) {
-        return StringsKt.trim(text);
+        return P0(text);
     }
 
     /** Kotlin's String.take(n): at most the first n characters. */
