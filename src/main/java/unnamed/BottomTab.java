@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The tabs of the bottom bar (DrawerComposables.bottomBar), in the bar's order. */
-public enum BottomTab {
+public enum BottomTab implements Destination {
     Home,
     Radio,
     Search,

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.FunctionBase;
 
 /**
  * A composable block written in Java (it takes this app's Composer wrapper) as Compose calls it:
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function4;
  * the real composer replaced by its wrapper, then hands on the restart block the Java code left.
  */
 public final class ComposeBridge implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>,
-        Function4<Object, Object, Object, Object, Object> {
+        Function4<Object, Object, Object, Object, Object>, FunctionBase<Object> {
     public final Object block;
 
     private ComposeBridge(Object block) {
@@ -65,6 +66,21 @@ public final class ComposeBridge implements Function2<Object, Object, Object>, F
         ((Function4) block).invoke(first, second, wrapper, changed);
         wrapper.flush();
         return Unit.INSTANCE;
+    }
+
+    /**
+     * The block's own arity: Kotlin's cast to a function type takes the first of Function0..N that an object implements
+     * unless it says its arity, so an item content (a receiver, the composer, the flags) would not pass as a Function3.
+     */
+    @Override
+    public int getArity() {
+        if (block instanceof FunctionBase) {
+            return ((FunctionBase<?>) block).getArity();
+        }
+        if (block instanceof Function2) {
+            return 2;
+        }
+        return block instanceof Function3 || block instanceof ComposableFunction3 ? 3 : 4;
     }
 
     @Override

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Continuation state for startPlayback. The four string fields hold its arguments across
+ * Continuation state for playFile. The four string fields hold its arguments across
  * suspension, and the sign bit of label marks a resume.
  */
 public final class MultiStringContinuation extends Continuation2 {
@@ -22,6 +22,6 @@ public final class MultiStringContinuation extends Continuation2 {
     public final Object invokeSuspend(Object obj) {
         this.input = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.startPlayback(null, null, null, null, this);
+        return this.owner.playFile(null, null, null, null, this);
     }
 }

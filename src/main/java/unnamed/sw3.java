@@ -1,0 +1,11 @@
+package unnamed;
+
+/** The drawer panel's state: sw3.M collects the playback controller's playing list and its rows. */
+public final class sw3 {
+    private sw3() {
+    }
+
+    public static dn5 M(AppComponents appComponents, MusicPlaybackController callbacks, Composer composer, int changed) {
+        return new dn5(StateUtils.s(callbacks.getNowPlayingFlow(), composer), StateUtils.s(callbacks.getItemsFlow(), composer));
+    }
+}
