@@ -7,6 +7,13 @@ public final class Keys {
     private Keys() {
     }
 
+    /**
+     * The semantics key a node's live-region mode is set under (SemanticsProperties.LiveRegion);
+     * raw, as the Java semantics blocks set it with the app's ScaffoldInitializer.
+     */
+    public static final androidx.compose.ui.semantics.SemanticsPropertyKey markerKey =
+            androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getLiveRegion();
+
     /** The key a song's key text names. */
     public static Uri fromString(String text) {
         return Uri.parse(text);

@@ -103,6 +103,10 @@ public final class PaddingUtil {
         return J(modifier, start, top, end, bottom, mask);
     }
 
+    /** The playlist import screen's list items above and below its rows. */
+    public static final IconComposable descriptionItem = PlaylistImportRows.importDescriptionItem;
+    public static final IconComposable hintItem = PlaylistImportRows.importHintItem;
+
     /** A list's content padding: PaddingValues with the default mask first (j). */
     public static ContentPadding contentPadding(int mask, float value) {
         return new ContentPadding(j(mask, value));

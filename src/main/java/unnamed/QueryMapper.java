@@ -6,7 +6,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * The callbacks of the playlist database's statements, by kind: 10 emits the tables a delete of
  * playlists changes (playlist, and track through its cascade); 11 maps a cursor row of
- * "SELECT id, name, createdAt, updatedAt FROM playlist" to a PlaylistRow.
+ * "SELECT id, name, createdAt, updatedAt FROM playlist" to a PlaylistRow; 12 gives a backup
+ * playlist's row key on the import screen.
  */
 public final class QueryMapper implements Callback {
     public final int kind;
@@ -27,6 +28,11 @@ public final class QueryMapper implements Callback {
             case 11: {
                 SqlCursor cursor = (SqlCursor) argument;
                 return PlaylistMapper.INSTANCE.invoke(cursor.getLong(0), cursor.getString(1), cursor.getLong(2), cursor.getLong(3));
+            }
+            case 12: {
+                // The import screen's row key: a backup's playlists differ by name and creation time.
+                PlaylistEntry playlist = (PlaylistEntry) argument;
+                return playlist.createdAt + ":" + playlist.name;
             }
             default:
                 throw new IllegalStateException("QueryMapper kind " + kind);

@@ -1,5 +1,7 @@
 package unnamed
 
+import app.cash.sqldelight.db.QueryResult
+import app.cash.sqldelight.driver.android.AndroidSqliteDriver
 import io.eltavan.android.EltaVanApplication
 import io.eltavan.ui.PlaylistBackupException
 import io.eltavan.ui.PlaylistBackupReader
@@ -19,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Playlist backups: export, read back, refusal, playlist links. */
+/** Playlist backups: export, read back, refusal, import into the library, playlist links. */
 @RunWith(RobolectricTestRunner::class)
 class PlaylistsTest {
     private val app: EltaVanApplication get() = RuntimeEnvironment.getApplication() as EltaVanApplication
@@ -69,6 +71,30 @@ class PlaylistsTest {
             assertTrue(e.cause is JsonSyntaxException)
         }
     }
+
+    @Test
+    fun importMergesABackupsPlaylistsIntoTheLibraryByName() {
+        backup.writeText(
+            """{"format":"eltavan.playlists","version":1,"exportedAt":5,"playlists":[""" +
+                """{"name":" rock ","items":[{"code":"a1","addedAt":6},{"code":"b2"}]},{"name":"Jazz","items":[{"code":"c3"}]}]}""",
+        )
+        val cache = Cache(AndroidSqliteDriver(Cache.Schema, app, "playlists.db"), ClockSource(0))
+        val rock = cache.createPlaylist("Rock", emptyList())
+
+        cache.transaction(PlaylistImporter(cache, false, read().playlists))
+
+        // " rock " joins the existing "Rock", which keeps its spelling; "Jazz" is added.
+        assertEquals(listOf("Rock", "Jazz"), cache.playlistNames())
+        assertEquals(listOf("a1", "b2"), trackIds(cache, rock))
+        assertEquals(listOf("c3"), trackIds(cache, rock + 1))
+    }
+
+    private fun trackIds(cache: Cache, playlistId: Long): List<String> =
+        cache.driver.executeQuery(null, "SELECT trackId FROM track WHERE playlistId = ? ORDER BY sortOrder", { cursor ->
+            val ids = ArrayList<String>()
+            while (cursor.next().value) ids.add(cursor.getString(0)!!)
+            QueryResult.Value(ids)
+        }, 1) { bindLong(0, playlistId) }.value
 
     @Test
     fun aPlaylistUrlIsParsedToItsId() {

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * The content type of a lazy list's row (LazyListScope.items' contentType, a function of the
+ * index) for a list of items. Kind 22, the playlist import screen's rows, gives none (null), as
+ * items' default does: all its rows are of one kind.
+ */
+public final class ItemProvider implements Callback {
+    public final int kind;
+    public final List items;
+
+    public ItemProvider(int kind, List items) {
+        this.kind = kind;
+        this.items = items;
+    }
+
+    @Override
+    public Object invoke(Object index) {
+        if (kind != 22) {
+            throw new IllegalStateException("ItemProvider kind " + kind);
+        }
+        return null;
+    }
+}

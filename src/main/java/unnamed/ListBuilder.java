@@ -1,0 +1,41 @@
+package unnamed;
+
+import androidx.compose.foundation.lazy.LazyListScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+
+/**
+ * The LazyListScope a LazyColumn's content fills, as the Java list contents take it: item(builder,
+ * key, content, mask) is LazyListScope.item with Kotlin's default mask (bit 0 key, bit 1
+ * contentType: both null when set), items(count, key, contentType, itemContent) is
+ * LazyListScope.items. Content blocks reach Compose through ComposeBridge.
+ */
+public final class ListBuilder {
+    public final LazyListScope real;
+
+    public ListBuilder(LazyListScope real) {
+        this.real = real;
+    }
+
+    /** A Java list content (called with a ListBuilder) as LazyColumn's content takes it. */
+    public static Function1<LazyListScope, Unit> content(Function1 block) {
+        return scope -> {
+            block.invoke(new ListBuilder(scope));
+            return Unit.INSTANCE;
+        };
+    }
+
+    public static void item(ListBuilder builder, Object key, Object content, int mask) {
+        // No caller passes a content type, so the second bit only confirms the default.
+        builder.real.item((mask & 1) != 0 ? null : key, null, (Function3) ComposeBridge.content(content));
+    }
+
+    /** LazyListScope.items; a null key keeps the list's own (position) keys, a null contentType the default (none). */
+    public void items(int count, Function1 key, Function1 contentType, Object itemContent) {
+        real.items(count, key, contentType != null ? contentType : (Function1<Integer, Object>) index -> null,
+                (Function4) ComposeBridge.content(itemContent));
+    }
+}
