@@ -8,19 +8,27 @@ import android.app.Service
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ServiceInfo
+import android.graphics.Bitmap
 import android.os.Build
 import android.os.IBinder
+import androidx.compose.ui.graphics.asAndroidBitmap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import unnamed.ImageSource
+import unnamed.LoadRequest
 import unnamed.MediaSessionBridge
 import unnamed.PlayPhase
 import unnamed.PlayerStatus
+import unnamed.TrackInfo
+import unnamed.WatchSync
 
 /**
  * Keeps playback going while no screen of the app is open: a foreground service with the media notification of
@@ -32,6 +40,8 @@ class PlaybackService : Service() {
     @JvmField val serviceScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
     private var foreground = false
+
+    private val watchSync by lazy { WatchSync(this, (application as EltaVanApplication).logger.child("wear", null)) }
 
     override fun onCreate() {
         super.onCreate()
@@ -50,6 +60,18 @@ class PlaybackService : Service() {
                 }
                 followed = true
                 bridge.player.status.collect { status -> show(bridge, status) }
+            }
+        }
+        serviceScope.launch {
+            // A paired watch hears of each item and of play and pause, as the notification does.
+            MediaSessionBridge.active.filterNotNull().collectLatest { bridge ->
+                bridge.player.status.map { it.item to it.playWhenReady }.distinctUntilChanged().collectLatest { (item, playing) ->
+                    if (item == null) return@collectLatest
+                    val track = TrackInfo(item.id, item.title, thumbnailUrl = item.artworkUrl)
+                    track.artist = item.artist
+                    track.playing = playing
+                    watchSync.updateNowPlaying(track) { cover(item.artworkUrl) }
+                }
             }
         }
     }
@@ -115,6 +137,13 @@ class PlaybackService : Service() {
         foreground = false
         MediaSessionBridge.active.value?.onServiceStopped()
         stopSelf()
+    }
+
+    /** The cover at [url] through the app's image loader, at the size the watch keeps; null without one. */
+    private suspend fun cover(url: String?): Bitmap? {
+        val loader = (application as EltaVanApplication).imageLoader
+        if (url == null || loader == null) return null
+        return loader.load(LoadRequest(url, listOf(ImageSource(url)), 240, 240))?.asAndroidBitmap()
     }
 
     private fun builder(): Notification.Builder =
