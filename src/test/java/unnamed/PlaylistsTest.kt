@@ -89,6 +89,21 @@ class PlaylistsTest {
         assertEquals(listOf("c3"), trackIds(cache, rock + 1))
     }
 
+    @Test
+    fun importReplacingTheLibraryDropsItsPlaylistsAndKeepsTheBackupsOrder() {
+        backup.writeText(
+            """{"format":"eltavan.playlists","version":1,"exportedAt":5,"playlists":[""" +
+                """{"name":"Jazz","items":[{"code":"c3"},{"code":"a1"}]}]}""",
+        )
+        val cache = Cache(AndroidSqliteDriver(Cache.Schema, app, "playlists.db"), ClockSource(0))
+        cache.createPlaylist("Rock", emptyList())
+
+        cache.transaction(PlaylistImporter(cache, true, read().playlists))
+
+        assertEquals(listOf("Jazz"), cache.playlistNames())
+        assertEquals(listOf("c3", "a1"), trackIds(cache, 2))
+    }
+
     private fun trackIds(cache: Cache, playlistId: Long): List<String> =
         cache.driver.executeQuery(null, "SELECT trackId FROM track WHERE playlistId = ? ORDER BY sortOrder", { cursor ->
             val ids = ArrayList<String>()

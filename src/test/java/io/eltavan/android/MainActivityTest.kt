@@ -114,6 +114,20 @@ class MainActivityTest {
     }
 
     @Test
+    fun aSignedOutUserPickingPlaylistsInTheDrawerGetsItsDialogInstead() {
+        val activity = start(launch()).get()
+        tap(activity, "Menu")
+        val playlists = text(DrawerStrings.playlistsTitle)
+        settle { ContentHost.screenText(activity).contains(playlists) }
+        val screenName = { ContentHost.screenText(activity).count { it == unnamed.Screen.Playlists.toString() } }
+        val before = screenName()
+        tap(activity, playlists)
+        val notNow = text(DrawerStrings.notNow)
+        settle { ContentHost.screenText(activity).contains(notNow) }
+        assertEquals(before, screenName())
+    }
+
+    @Test
     fun theQrResultOnRequestCode81CompletesThePendingScan() {
         val activity = start(launch()).get()
         val scan = app.mainScope.async { app.tertiarySource!!.pick() }
