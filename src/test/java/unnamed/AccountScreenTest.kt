@@ -1,8 +1,6 @@
 package unnamed
 
 import android.content.Intent
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -18,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The account screen as the app builds it (renderContent with the application's components), hosted in MainActivity. */
+/** The account screen as the app reaches it: from the drawer of MainActivity's root content. */
 @RunWith(RobolectricTestRunner::class)
 class AccountScreenTest {
     private var shown: MainActivity? = null
@@ -47,8 +45,12 @@ class AccountScreenTest {
         shown = activity
         settle { activity.controller != null }
         val components = activity.controller
-        val screen: @Composable () -> Unit = { renderContent(components) }
-        ContentHost.setContent(activity, IconComposable.of(screen as ComposableLambda))
+        // The account screen is reached as a user reaches it: the menu opens the drawer, whose sign-up row opens it.
+        settle { ContentHost.screenText(activity).contains("Menu") }
+        tap(activity, "Menu")
+        val signUp = runBlocking { getString((DrawerStrings.signUpTitle.value as LocalizedString).resource) }
+        settle { ContentHost.screenText(activity).contains(signUp) }
+        tap(activity, signUp)
         val signIn = runBlocking { getString(Res.string.signIn) }
         settle { nodes(activity).any { it.hasText(signIn) } }
 

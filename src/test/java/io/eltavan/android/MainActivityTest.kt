@@ -19,15 +19,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import unnamed.BottomTab
 import unnamed.ContentHost
 import unnamed.DrawerStrings
 import unnamed.LocalizedString
-import unnamed.Res
 import unnamed.TabStrings
+import unnamed.tap
 import unnamed.Destination
 import unnamed.LinkAction
 import unnamed.LinkEvent
@@ -55,19 +52,6 @@ class MainActivityTest {
     private fun launch() = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
 
     private fun text(string: Lazy<*>) = runBlocking { getString((string.value as LocalizedString).resource) }
-
-    /** Taps the middle of the last node that shows [text], as a finger would. */
-    private fun tap(activity: Activity, text: String) {
-        val all = ArrayList<SemanticsNode>()
-        fun walk(node: SemanticsNode) {
-            all += node
-            node.children.forEach(::walk)
-        }
-        ContentHost.sceneOf(activity)!!.semanticsOwners.forEach { walk(it.unmergedRootSemanticsNode) }
-        val node = all.last { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
-        val centre = node.boundsInRoot.center
-        ContentHost.click(activity, centre.x, centre.y)
-    }
 
     private fun nextLink(): Any? = SharedFlowDefaults.sharedBuffer.channel.tryReceive().getOrNull()
 
@@ -97,20 +81,13 @@ class MainActivityTest {
     }
 
     @Test
-    fun theBottomBarAndTheDrawerReachTheirScreens() {
+    fun theBottomBarReachesItsScreens() {
         val activity = start(launch()).get()
         val shown = { name: String -> ContentHost.screenText(activity).count { it == name } }
         val searchLabel = text(TabStrings.search)
         val before = shown(BottomTab.Search.toString())
         tap(activity, searchLabel)
         settle { shown(BottomTab.Search.toString()) == before + 1 }
-
-        tap(activity, "Menu")
-        val signUp = text(DrawerStrings.signUpTitle)
-        settle { ContentHost.screenText(activity).contains(signUp) }
-        tap(activity, signUp)
-        val signIn = runBlocking { getString(Res.string.signIn) }
-        settle { ContentHost.screenText(activity).contains(signIn) }
     }
 
     @Test
