@@ -93,17 +93,22 @@ object ContentHost {
         return file
     }
 
-    /** The texts on the screen, in layout order, as the scene's semantics tell them. */
+    /** Every semantics node on the screen, parents before their children. */
     @JvmStatic
-    fun screenText(activity: Activity): List<String> {
-        val texts = ArrayList<String>()
+    fun nodes(activity: Activity): List<SemanticsNode> {
+        val all = ArrayList<SemanticsNode>()
         fun walk(node: SemanticsNode) {
-            node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
+            all += node
             node.children.forEach(::walk)
         }
         requireScene(activity).semanticsOwners.forEach { walk(it.unmergedRootSemanticsNode) }
-        return texts
+        return all
     }
+
+    /** The texts on the screen, in layout order, as the scene's semantics tell them. */
+    @JvmStatic
+    fun screenText(activity: Activity): List<String> =
+        nodes(activity).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
     /** A tap at the point in pixels: a press, then a release at the same place. */
     @JvmStatic

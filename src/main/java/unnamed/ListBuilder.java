@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.compose.foundation.lazy.LazyListScope;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
@@ -18,14 +17,6 @@ public final class ListBuilder {
 
     public ListBuilder(LazyListScope real) {
         this.real = real;
-    }
-
-    /** A Java list content (called with a ListBuilder) as LazyColumn's content takes it. */
-    public static Function1<LazyListScope, Unit> content(Function1 block) {
-        return scope -> {
-            block.invoke(new ListBuilder(scope));
-            return Unit.INSTANCE;
-        };
     }
 
     public static void item(ListBuilder builder, Object key, Object content, int mask) {

@@ -23,12 +23,6 @@ class ScreenScope2(@JvmField val real: SemanticsPropertyReceiver) {
         @Suppress("UNCHECKED_CAST")
         real.set(key as SemanticsPropertyKey<Any?>, realValue)
     }
-
-    companion object {
-        /** A Java semantics block (called with a ScreenScope2) as Modifier.semantics takes it. */
-        @JvmStatic
-        fun properties(block: Callback): (SemanticsPropertyReceiver) -> Unit = { block.invoke(ScreenScope2(it)) }
-    }
 }
 
 /** A live-region mode (Compose's LiveRegionMode, a value class): 0 Polite, 1 Assertive. */

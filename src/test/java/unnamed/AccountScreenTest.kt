@@ -24,16 +24,6 @@ class AccountScreenTest {
     /** Runs the main looper and draws frames, as Android's frame clock would, until [done] holds. */
     private fun settle(done: () -> Boolean) = unnamed.settle({ shown?.let { ContentHost.render(it) } }, done)
 
-    private fun nodes(activity: MainActivity): List<SemanticsNode> {
-        val all = ArrayList<SemanticsNode>()
-        fun walk(node: SemanticsNode) {
-            all += node
-            node.children.forEach(::walk)
-        }
-        ContentHost.sceneOf(activity)!!.semanticsOwners.forEach { walk(it.unmergedRootSemanticsNode) }
-        return all
-    }
-
     private fun SemanticsNode.hasText(text: String): Boolean =
         config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true || children.any { it.hasText(text) }
 
@@ -52,14 +42,14 @@ class AccountScreenTest {
         settle { ContentHost.screenText(activity).contains(signUp) }
         tap(activity, signUp)
         val signIn = runBlocking { getString(Res.string.signIn) }
-        settle { nodes(activity).any { it.hasText(signIn) } }
+        settle { ContentHost.nodes(activity).any { it.hasText(signIn) } }
 
         // The login is typed, the password field is left empty, and the form's Sign in button (after the tab chip) is
         // pressed. The form sends what it holds; the refusal comes back from the account side and shows under the form.
-        val fields = nodes(activity).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+        val fields = ContentHost.nodes(activity).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
         fields[0].config[SemanticsActions.SetText].action!!(AnnotatedString("someone@example.org"))
         ContentHost.render(activity)
-        nodes(activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null && it.hasText(signIn) }
+        ContentHost.nodes(activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null && it.hasText(signIn) }
             .config[SemanticsActions.OnClick].action!!()
 
         val refusal = runBlocking { getString(Res.string.errorNetwork) }

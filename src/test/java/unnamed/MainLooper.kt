@@ -2,7 +2,6 @@ package unnamed
 
 import android.app.Activity
 import android.os.Looper
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertTrue
@@ -24,13 +23,7 @@ fun settle(frame: () -> Unit = {}, done: () -> Boolean) {
 
 /** Taps the middle of the last node that shows [text] on the activity's screen, as a finger would. */
 fun tap(activity: Activity, text: String) {
-    val all = ArrayList<SemanticsNode>()
-    fun walk(node: SemanticsNode) {
-        all += node
-        node.children.forEach(::walk)
-    }
-    ContentHost.sceneOf(activity)!!.semanticsOwners.forEach { walk(it.unmergedRootSemanticsNode) }
-    val node = all.last { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+    val node = ContentHost.nodes(activity).last { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
     val centre = node.boundsInRoot.center
     ContentHost.click(activity, centre.x, centre.y)
 }
