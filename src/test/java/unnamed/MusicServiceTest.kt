@@ -2,10 +2,6 @@ package unnamed
 
 import io.eltavan.android.EltaVanApplication
 import io.eltavan.dynamicengine.EngineManager
-import java.security.KeyPairGenerator
-import java.security.MessageDigest
-import java.security.Signature
-import java.util.Base64
 import kotlinx.coroutines.async
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
@@ -23,9 +19,7 @@ import org.robolectric.RuntimeEnvironment
 /** Search, radio and likes of the music service, answered by a signed script bundle, as EltaVanApplication wires them. */
 @RunWith(RobolectricTestRunner::class)
 class MusicServiceTest {
-    private val backend = BackendServer()
-    private val scripts = ScriptHostServer()
-    private val keys = KeyPairGenerator.getInstance("EC").apply { initialize(256) }.generateKeyPair()
+    private val service = SignedScripts()
     private val app: EltaVanApplication get() = RuntimeEnvironment.getApplication() as EltaVanApplication
 
     /** The service's side: a search, a playlist, a radio of two pages, and the account's ratings. */
@@ -62,20 +56,10 @@ class MusicServiceTest {
     """.trimIndent().toByteArray()
 
     @Before
-    fun route() {
-        System.setProperty("io.eltavan.hostOverrides", "api.example=${backend.url}")
-        System.setProperty(ScriptHosts.URL_SETTING, scripts.url)
-        System.setProperty(ScriptHosts.KEYS_SETTING, Base64.getEncoder().encodeToString(keys.public.encoded))
-    }
+    fun route() = service.route()
 
     @After
-    fun stop() {
-        System.clearProperty("io.eltavan.hostOverrides")
-        System.clearProperty(ScriptHosts.URL_SETTING)
-        System.clearProperty(ScriptHosts.KEYS_SETTING)
-        backend.close()
-        scripts.close()
-    }
+    fun stop() = service.close()
 
     private fun <T> await(block: suspend () -> T): T {
         val job = app.mainScope.async { block() }
@@ -83,16 +67,9 @@ class MusicServiceTest {
         return job.getCompleted()
     }
 
-    /** The detached signature the app checks: over "musicx8:{version}:{sha256 hex of the bundle}". */
-    private fun sign(version: Long, script: ByteArray): String {
-        val hash = MessageDigest.getInstance("SHA-256").digest(script).joinToString("") { "%02x".format(it) }
-        val signer = Signature.getInstance("SHA256withECDSA").apply { initSign(keys.private); update("musicx8:$version:$hash".toByteArray()) }
-        return Base64.getEncoder().encodeToString(signer.sign())
-    }
-
     /** The app's components once the engine runs the service bundle, and their playback controller. */
     private fun controller(): MusicPlaybackController {
-        backend.config = """{"engineJs":${scripts.publish("engine.js", bundle, 90, sign(90, bundle))}}"""
+        service.offer(bundle, 90)
         val deferred = app.appComponents
         settle { deferred.isCompleted }
         val components = deferred.getCompleted()

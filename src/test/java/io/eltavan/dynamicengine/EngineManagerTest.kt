@@ -4,10 +4,6 @@ import android.os.Looper
 import io.eltavan.android.EltaVanApplication
 import io.eltavan.dynamicengine.internal.EngineCalls
 import java.io.File
-import java.security.KeyPairGenerator
-import java.security.MessageDigest
-import java.security.Signature
-import java.util.Base64
 import kotlinx.coroutines.async
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -27,41 +23,27 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import unnamed.AppDependencies
 import unnamed.settle
-import unnamed.BackendServer
 import unnamed.ClockSource
 import unnamed.ConfigSelector
 import unnamed.ConfigValue
 import unnamed.EngineEnvironment
-import unnamed.ScriptHostServer
 import unnamed.ScriptHosts
 import unnamed.ScriptSource
+import unnamed.SignedScripts
 import unnamed.UpdatePolicy
 
 /** The script engine as EltaVanApplication builds it, with a local backend and script host. */
 @RunWith(RobolectricTestRunner::class)
 class EngineManagerTest {
-    private val backend = BackendServer()
-    private val scripts = ScriptHostServer()
-    private val keys = KeyPairGenerator.getInstance("EC").apply { initialize(256) }.generateKeyPair()
+    private val service = SignedScripts()
     private val app: EltaVanApplication get() = RuntimeEnvironment.getApplication() as EltaVanApplication
     private val bundle = "var version = 90; handle('sum', function (r) { return { sum: r.a + r.b }; });".toByteArray()
 
     @Before
-    fun route() {
-        System.setProperty("io.eltavan.hostOverrides", "api.example=${backend.url}")
-        // The script host and its trusted key, set the way the app reads them.
-        System.setProperty(ScriptHosts.URL_SETTING, scripts.url)
-        System.setProperty(ScriptHosts.KEYS_SETTING, Base64.getEncoder().encodeToString(keys.public.encoded))
-    }
+    fun route() = service.route()
 
     @After
-    fun stop() {
-        System.clearProperty("io.eltavan.hostOverrides")
-        System.clearProperty(ScriptHosts.URL_SETTING)
-        System.clearProperty(ScriptHosts.KEYS_SETTING)
-        backend.close()
-        scripts.close()
-    }
+    fun stop() = service.close()
 
     private fun <T> run(block: suspend () -> T): T {
         val job = app.mainScope.async { block() }
@@ -69,18 +51,11 @@ class EngineManagerTest {
         return job.getCompleted()
     }
 
-    /** The detached signature the app checks: over "musicx8:{version}:{sha256 hex of the bundle}". */
-    private fun sign(version: Long, script: ByteArray): String {
-        val hash = MessageDigest.getInstance("SHA-256").digest(script).joinToString("") { "%02x".format(it) }
-        val signer = Signature.getInstance("SHA256withECDSA").apply { initSign(keys.private); update("musicx8:$version:$hash".toByteArray()) }
-        return Base64.getEncoder().encodeToString(signer.sign())
-    }
-
     private val cacheDir: File get() = File(app.filesDir, "engine-js")
 
     /** Starts the app with engine.js v90 offered, and waits until the engine runs it and cached it. */
     private fun firstStart(): AppDependencies {
-        backend.config = """{"engineJs":${scripts.publish("engine.js", bundle, 90, sign(90, bundle))}}"""
+        service.offer(bundle, 90)
         val deferred = app.dependenciesAsync()
         settle { deferred.isCompleted }
         val deps = deferred.getCompleted()
@@ -121,11 +96,11 @@ class EngineManagerTest {
     @Test
     fun theCachedBundleBootsOnTheNextStartWithoutADownload() {
         val deps = firstStart()
-        assertEquals(1, scripts.hits("engine.js"))
+        assertEquals(1, service.scripts.hits("engine.js"))
         val engine = restart(deps)
         assertEquals(90, run { engine.currentVersion() })
         assertEquals("9", sum(engine, 4, 5))
-        assertEquals(1, scripts.hits("engine.js"))
+        assertEquals(1, service.scripts.hits("engine.js"))
     }
 
     @Test
@@ -134,7 +109,7 @@ class EngineManagerTest {
         // The bundle changed after it was signed, both in the cache and on the host.
         val tampered = bundle + "\nversion = 91;".toByteArray()
         File(cacheDir, "bundle.js").writeBytes(tampered)
-        scripts.publish("engine.js", tampered, 90, sign(90, bundle))
+        service.scripts.publish("engine.js", tampered, 90, service.sign(90, bundle))
         val engine = restart(deps)
         assertEquals(84, run { engine.currentVersion() })
         assertFalse(File(cacheDir, "bundle.js").exists())
@@ -142,7 +117,7 @@ class EngineManagerTest {
 
         // The offered release is downloaded again and refused: the embedded engine stays.
         settle { ShadowLog.getLogsForTag("js-source").any { BundleSignatureException::class.java.name in it.msg } }
-        assertEquals(2, scripts.hits("engine.js"))
+        assertEquals(2, service.scripts.hits("engine.js"))
         assertEquals(84, run { engine.currentVersion() })
         assertFalse(File(cacheDir, "bundle.js").exists())
     }
