@@ -82,14 +82,11 @@ class DownloadManagerTest {
     private fun downloads(): DownloadManager {
         val components = app.appComponents
         components.invokeOnCompletion { components.getCompleted().engine.responseSource = PlayerResponseSource { playerResponse(it) } }
-        settle { components.isCompleted }
-        return components.getCompleted().videoUrl!!
+        return await(components).videoUrl!!
     }
 
     private fun enqueue(downloads: DownloadManager, videoId: String): CacheEntry {
-        val enqueued = app.mainScope.async { DownloadManager.process(downloads, DownloadRequest(videoId, "Song", "Artist", FileType.M4A)) }
-        settle { enqueued.isCompleted }
-        return enqueued.getCompleted()
+        return await(app.mainScope.async { DownloadManager.process(downloads, DownloadRequest(videoId, "Song", "Artist", FileType.M4A)) })
     }
 
     private fun shown(downloads: DownloadManager, entry: CacheEntry) = downloads.state.value.first { it.key == entry.key }

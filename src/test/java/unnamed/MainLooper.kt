@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import kotlinx.coroutines.Deferred
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 
@@ -19,6 +20,12 @@ fun settle(frame: () -> Unit = {}, done: () -> Boolean) {
         frame()
         Thread.sleep(10)
     }
+}
+
+/** Runs the main looper until [deferred] completes; its value. */
+fun <T> await(deferred: Deferred<T>): T {
+    settle { deferred.isCompleted }
+    return deferred.getCompleted()
 }
 
 /** Taps the middle of the last node that shows [text] on the activity's screen, as a finger would. */

@@ -11,7 +11,6 @@ import java.io.File
 import java.net.InetSocketAddress
 import java.util.concurrent.atomic.AtomicInteger
 import javax.imageio.ImageIO
-import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,11 +39,6 @@ class MediaLibraryAndImagesTest {
     fun stop() {
         System.clearProperty("io.eltavan.hostOverrides")
         backend.close()
-    }
-
-    private fun <T> await(deferred: Deferred<T>): T {
-        settle { deferred.isCompleted }
-        return deferred.getCompleted()
     }
 
     private fun components(): AppComponents = await(app.appComponents)

@@ -61,18 +61,12 @@ class MusicServiceTest {
     @After
     fun stop() = service.close()
 
-    private fun <T> await(block: suspend () -> T): T {
-        val job = app.mainScope.async { block() }
-        settle { job.isCompleted }
-        return job.getCompleted()
-    }
+    private fun <T> await(block: suspend () -> T): T = await(app.mainScope.async { block() })
 
     /** The app's components once the engine runs the service bundle, and their playback controller. */
     private fun controller(): MusicPlaybackController {
         service.offer(bundle, 90)
-        val deferred = app.appComponents
-        settle { deferred.isCompleted }
-        val components = deferred.getCompleted()
+        val components = await(app.appComponents)
         val engine = components.dynamicEngine as EngineManager
         settle { await { engine.currentVersion() } == 90 }
         return components.playbackController()

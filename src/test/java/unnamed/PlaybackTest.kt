@@ -27,17 +27,9 @@ class PlaybackTest {
     /** Lets [ms] of device time pass on the main looper: the stand-in output plays on for that long. */
     private fun play(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-    private fun components(): AppComponents {
-        val deferred = app.appComponents
-        settle { deferred.isCompleted }
-        return deferred.getCompleted()
-    }
+    private fun components(): AppComponents = await(app.appComponents)
 
-    private fun <T> await(block: suspend () -> T): T {
-        val result = app.mainScope.async { block() }
-        settle { result.isCompleted }
-        return result.getCompleted()
-    }
+    private fun <T> await(block: suspend () -> T): T = await(app.mainScope.async { block() })
 
     /** A local file of the library, played through the stand-in output for [durationMs]. */
     private fun track(id: String, durationMs: Long): QueueItem {

@@ -21,9 +21,7 @@ class WatchSyncTest {
     fun thePlayingItemAndItsPauseReachAConnectedWatch() {
         val watch = WearDataLayer.addNode("watch-1", "Watch")
         try {
-            val deferred = app.appComponents
-            settle { deferred.isCompleted }
-            val player = deferred.getCompleted().engine
+            val player = await(app.appComponents).engine
             val file = File(app.cacheDir, "a.m4a").apply { writeBytes(ByteArray(4096)) }
             player.setQueue(listOf(QueueItem("a", "Title a", "Artist a", durationMs = 60_000, uri = Uri.fromFile(file).toString())))
             settle { player.status.value.isPlaying }

@@ -2,7 +2,6 @@ package io.eltavan.android
 
 import android.os.Looper
 import java.io.File
-import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.serialization.json.jsonPrimitive
 import okio.FileSystem
@@ -18,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppDependencies
+import unnamed.await
 import unnamed.settle
 import unnamed.BackendServer
 import unnamed.CheckOutcome
@@ -42,11 +42,7 @@ class AppGraphTest {
         backend.close()
     }
 
-    private fun dependencies(): AppDependencies {
-        val deferred: Deferred<AppDependencies> = app.dependenciesAsync()
-        settle { deferred.isCompleted }
-        return deferred.getCompleted()
-    }
+    private fun dependencies(): AppDependencies = await(app.dependenciesAsync())
 
     @Test
     fun theRemoteConfigIsFetchedCachedAndReadBackAfterARestart() {
@@ -57,8 +53,7 @@ class AppGraphTest {
         settle { cache.exists() }
 
         val restarted = RemoteConfigStore(null, cache.toOkioPath(), FileSystem.SYSTEM, app.mainScope, ClockSource(0), app.logger)
-        val loading = app.mainScope.async { restarted.ensureLoaded() }
-        settle { loading.isCompleted }
+        await(app.mainScope.async { restarted.ensureLoaded() })
         assertEquals("https://t.example/x", restarted.values.value.telegramUrl)
     }
 
@@ -87,9 +82,7 @@ class AppGraphTest {
         assertFalse(File(packages, "MusicX8-20.apk").exists())
         assertTrue(File(packages, "MusicX8-21-arm.apk").exists())
 
-        val check = app.mainScope.async { deps.updater.checkForUpdate() }
-        settle { check.isCompleted }
-        assertEquals(CheckOutcome.Found, check.getCompleted())
+        assertEquals(CheckOutcome.Found, await(app.mainScope.async { deps.updater.checkForUpdate() }))
         assertEquals(21, deps.updater.currentUpdate()!!.first.versionCode)
     }
 }

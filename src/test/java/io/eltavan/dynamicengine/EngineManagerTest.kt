@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import unnamed.AppDependencies
+import unnamed.await
 import unnamed.settle
 import unnamed.ClockSource
 import unnamed.ConfigSelector
@@ -45,20 +46,14 @@ class EngineManagerTest {
     @After
     fun stop() = service.close()
 
-    private fun <T> run(block: suspend () -> T): T {
-        val job = app.mainScope.async { block() }
-        settle { job.isCompleted }
-        return job.getCompleted()
-    }
+    private fun <T> run(block: suspend () -> T): T = await(app.mainScope.async { block() })
 
     private val cacheDir: File get() = File(app.filesDir, "engine-js")
 
     /** Starts the app with engine.js v90 offered, and waits until the engine runs it and cached it. */
     private fun firstStart(): AppDependencies {
         service.offer(bundle, 90)
-        val deferred = app.dependenciesAsync()
-        settle { deferred.isCompleted }
-        val deps = deferred.getCompleted()
+        val deps = await(app.dependenciesAsync())
         settle { File(cacheDir, "bundle.meta").exists() }
         return deps
     }
