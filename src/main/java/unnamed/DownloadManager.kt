@@ -83,16 +83,17 @@ class DownloadManager(
     /**
      * Shows the stored downloads and continues the unfinished ones: those that were running when the
      * app stopped are queued again, in the order they were added. Part files of downloads that no longer
-     * need them are dropped.
+     * need them are dropped; under [mutex], so a download added meanwhile cannot start and make its part
+     * file before the rows are read, and lose it to the prune.
      */
     suspend fun resume(context: Context) {
         appContext = context.applicationContext
         current.value = this
-        val all = load()
-        withContext(Dispatchers.IO) {
-            workDir.prune(all.filter { it.status != CacheStatus.COMPLETED && it.status != CacheStatus.CANCELED }.map { it.id }.toSet())
-        }
         mutex.withLock {
+            val all = load()
+            withContext(Dispatchers.IO) {
+                workDir.prune(all.filter { it.status != CacheStatus.COMPLETED && it.status != CacheStatus.CANCELED }.map { it.id }.toSet())
+            }
             for (entry in all) {
                 if (!entry.status.isActive || jobs.containsKey(entry.key) || entry.key in queue) continue
                 if (entry.status == CacheStatus.RUNNING) setStatus(entry.key, CacheStatus.QUEUED, null)
