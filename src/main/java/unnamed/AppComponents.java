@@ -58,6 +58,8 @@ public final class AppComponents {
     public final IntState isLoaded;
     public final LazyValue initAction;
     public final EventChannel isVisible;
+    /** The screens' shared state (whether the player sheet is open). */
+    public final UiState uiState = new UiState();
 
     public AppComponents(final DynamicEngine dynamicEngine, final MediaPlayerController engine, final EventCallback onEvent, final BackHandler onBack, final MediaProvider media, final VideoIdHolder videoId, final SessionListener session, final DisplayNameProvider displayName, final ItemSource books, final String cards, final String layoutInfo, final Integer settings, final String content, final Pair flowEvents, final Navigator navigator, final Logger source, final AppSettings cache, final DownloadManager videoUrl, final OptionalConfig optionalConfig, final BillingHelper billing, final ItemSource currentItem, final EffectProcessor effectProcessor, final CachingMediaFactory cachingMediaFactory, final StateFlow cacheFactory, final StateFlow flow, final ConfigState config, final FormatSelection err, final SessionListener error, final EffectProcessor state, final UserOptions userOptions, final ComposableBlock coroutineScope) {
         super();

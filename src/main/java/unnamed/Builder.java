@@ -12,4 +12,6 @@ public final class Builder {
     public long timeoutMs = -9223372036854775807L;
     public Clock clock;
     public Object loaderInput;
+    /** The player a watch-face builder is made for (DispatchFunction kind 3). */
+    public Object owner;
 }

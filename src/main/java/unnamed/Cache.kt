@@ -17,6 +17,10 @@ class Cache(@JvmField val driver: SqlDriver, @JvmField val clock: Clock) {
 
     @JvmField val trackQueries = TrackQueries(driver)
 
+    /** The statements the merged callbacks run on this store (DispatchFunction kinds 12 and 13). */
+    @JvmField val writer = PlaylistStatements(driver)
+    @JvmField val statements = writer
+
     private val transacter = object : app.cash.sqldelight.TransacterImpl(driver) {}
 
     /** Runs [body] (a Callback handed the Event2 of the transaction) in one transaction. */

@@ -33,6 +33,9 @@ object Offsets {
 
 /** The field's offset mapping (OffsetMapping): w maps an offset of the original text into the shown text. */
 class Cursor(@JvmField val real: OffsetMapping) {
+    /** A position a text scan keeps while it walks the matches (DispatchFunction kind 28). */
+    @JvmField var start: Int = 0
+
     fun w(offset: Int): Int = real.originalToTransformed(offset)
 }
 

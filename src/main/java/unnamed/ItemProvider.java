@@ -4,8 +4,9 @@ import java.util.List;
 
 /**
  * The content type of a lazy list's row (LazyListScope.items' contentType, a function of the
- * index) for a list of items. Kind 22, the playlist import screen's rows, gives none (null), as
- * items' default does: all its rows are of one kind.
+ * index) for a list of items. Kind 0, a script page's rows, gives the item's kind; kind 22, the
+ * playlist import screen's rows, gives none (null), as items' default does: all its rows are of
+ * one kind.
  */
 public final class ItemProvider implements Callback {
     public final int kind;
@@ -18,9 +19,15 @@ public final class ItemProvider implements Callback {
 
     @Override
     public Object invoke(Object index) {
-        if (kind != 22) {
-            throw new IllegalStateException("ItemProvider kind " + kind);
+        switch (kind) {
+            // A script page's rows: one content type per kind of item.
+            case 0:
+                Object item = items.get((Integer) index);
+                return item instanceof Holder2 ? ((Holder2) item).kind : null;
+            case 22:
+                return null;
+            default:
+                throw new IllegalStateException("ItemProvider kind " + kind);
         }
-        return null;
     }
 }

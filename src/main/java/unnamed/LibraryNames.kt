@@ -17,6 +17,9 @@ val FileMetadata.length: Long? get() = size
 
 fun FileSystem.move(source: Path, target: Path) = atomicMove(source, target)
 
+/** FileSystem.exists for Java callers (it declares no IOException there). */
+fun exists(storage: Storage, path: BundleLocator): Boolean = storage.exists(path)
+
 typealias StoragePath = okio.Path
 typealias ReadBuffer = okio.Buffer
 

@@ -29,4 +29,19 @@ public final class ListBuilder {
         real.items(count, key, contentType != null ? contentType : (Function1<Integer, Object>) index -> null,
                 (Function4) ComposeBridge.content(itemContent));
     }
+
+    /** items under the name some lists call it. */
+    public void addItems(int count, Function1 key, Function1 contentType, Object itemContent) {
+        items(count, key, contentType, itemContent);
+    }
+
+    /** items(count) with the list's own keys and no content type. */
+    public static void renderItems(ListBuilder builder, int count, Object itemContent) {
+        builder.items(count, null, null, itemContent);
+    }
+
+    /** item(key, content) with Kotlin's default mask (bit 0 key, bit 1 contentType). */
+    public static void renderHeader$default(ListBuilder builder, Object key, Object content, int mask) {
+        item(builder, key, content, mask);
+    }
 }

@@ -91,4 +91,8 @@ public interface Listener {
 
     default void onShuffleModeEnabledChanged(boolean enabled) {
     }
+
+    /** An event or action handed on to the listener once the job it waited for ends. */
+    default void handle(Object event) {
+    }
 }

@@ -15,4 +15,11 @@ public final class Lists {
         result.addAll(second);
         return result;
     }
+
+    /** Adds every element of source to target. */
+    public static void addAll(Iterable source, java.util.Collection target) {
+        for (Object element : source) {
+            target.add(element);
+        }
+    }
 }

@@ -13,7 +13,7 @@ import kotlin.reflect.KClass
  * deleted bucket is kept, so adding its folder again brings back its row.
  */
 class Bucket(
-    @JvmField val id: Long,
+    id: Long,
     @JvmField val parentId: Long?,
     @JvmField val uri: String,
     @JvmField val name: String,
@@ -22,7 +22,7 @@ class Bucket(
     @JvmField val excluded: Boolean,
     @JvmField val createdAt: Long,
     @JvmField val updatedAt: Long,
-) {
+) : BucketRow(id) {
     val document: DocumentFolder get() = DocumentFolder(uri)
 }
 
@@ -64,7 +64,7 @@ class MediaRow(
 }
 
 /** The statements of table bucket. */
-class BucketQueries(private val db: SqlDriver) : BaseQueries(db) {
+open class BucketQueries(private val db: SqlDriver) : BaseQueries(db) {
     private val bucketMapper = object : Callback {
         override fun invoke(p1: Any?): Any? = readBucket(p1 as SqlCursor)
     }
@@ -116,20 +116,22 @@ class BucketQueries(private val db: SqlDriver) : BaseQueries(db) {
         }.value
     }
 
-    private fun readBucket(cursor: SqlCursor) = Bucket(
-        cursor.getLong(0)!!,
-        cursor.getLong(1),
-        cursor.getString(2)!!,
-        cursor.getString(3)!!,
-        cursor.getString(4),
-        cursor.getLong(5)!! != 0L,
-        cursor.getLong(6)!! != 0L,
-        cursor.getLong(7)!!,
-        cursor.getLong(8)!!,
-    )
+    companion object {
+        /** The bucket in the row of [cursor], its columns in the order of COLUMNS. */
+        @JvmStatic
+        fun readBucket(cursor: SqlCursor) = Bucket(
+            cursor.getLong(0)!!,
+            cursor.getLong(1),
+            cursor.getString(2)!!,
+            cursor.getString(3)!!,
+            cursor.getString(4),
+            cursor.getLong(5)!! != 0L,
+            cursor.getLong(6)!! != 0L,
+            cursor.getLong(7)!!,
+            cursor.getLong(8)!!,
+        )
 
-    private companion object {
-        const val COLUMNS = "bucket.id, bucket.parentId, bucket.uri, bucket.name, bucket.aliasName, bucket.deleted, bucket.excluded, bucket.createdAt, bucket.updatedAt"
+        private const val COLUMNS = "bucket.id, bucket.parentId, bucket.uri, bucket.name, bucket.aliasName, bucket.deleted, bucket.excluded, bucket.createdAt, bucket.updatedAt"
     }
 }
 

@@ -17,8 +17,15 @@ public class Node {
 
     public final Map savedStates;
     public PropertyAssignment U;
+    /** What a drag along the node drives (an Animator; DispatchFunction kind 23). */
+    public Object complement;
 
     public Node(Map savedStates) {
         this.savedStates = savedStates;
+    }
+
+    /** The value a position along the node stands for; a plain node takes the position itself. */
+    public float compute(float position) {
+        return position;
     }
 }

@@ -7,7 +7,11 @@ import app.cash.sqldelight.db.SqlCursor
 import app.cash.sqldelight.db.SqlDriver
 
 /** A row of the playlist table. */
-data class PlaylistRow(@JvmField val id: Long, @JvmField val name: String, @JvmField val createdAt: Long, @JvmField val updatedAt: Long)
+data class PlaylistRow(@JvmField val id: Long, @JvmField val name: String, @JvmField val createdAt: Long, @JvmField val updatedAt: Long) {
+    /** The name and creation time under the names the merged callbacks read (DispatchFunction kind 12). */
+    @JvmField val title: String = name
+    @JvmField val version: Long = createdAt
+}
 
 /** Builds a PlaylistRow from the columns of "SELECT id, name, createdAt, updatedAt FROM playlist". */
 object PlaylistMapper : (Long, String, Long, Long) -> PlaylistRow {

@@ -11,6 +11,8 @@ import kotlin.jvm.functions.Function2;
  */
 public class Slot {
     public final Arrangement.Horizontal real;
+    /** A waiter completed once when the slot's owner is done with it (DispatchFunction kind 10). */
+    public Deferred deferred;
 
     public Slot(float space, boolean rtlMirror, Object alignment) {
         // Compose's spacedBy always mirrors for right-to-left layouts, as the callers ask.

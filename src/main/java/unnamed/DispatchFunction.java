@@ -1,9 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.Orientation;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import kotlin.Unit;
 import java.util.List;
+import kotlin.ranges.ClosedFloatingPointRange;
 
 // One callback class shared by many call sites; kind selects the behaviour.
 public final class DispatchFunction implements Callback {
@@ -56,9 +59,9 @@ public final class DispatchFunction implements Callback {
                 return Unit.INSTANCE;
             case 2:
                 UpdateManager updateManager = (UpdateManager) this.first;
-                ApkFile apkFile = (ApkFile) this.second;
+                ReleaseInfo apkFile = (ReleaseInfo) this.second;
                 long longValue = ((Long) obj).longValue();
-                updateManager.publishState(PartFiles.partFileFor(apkFile), new Progress(longValue, apkFile.size));
+                updateManager.publishPending(UpdatePartsKt.releaseKey(apkFile), new UpdateStatus.Downloading(longValue, apkFile.size));
                 return Unit.INSTANCE;
             case 3:
                 // The getClass calls only force a NullPointerException on a null argument or
@@ -120,26 +123,26 @@ public final class DispatchFunction implements Callback {
                 return Unit.INSTANCE;
             case 6:
                 AppComponents appComponents = (AppComponents) this.first;
-                Sink sink = (Sink) this.second;
+                ScreenStack sink = (ScreenStack) this.second;
                 Item item = (Item) obj;
                 item.getClass();
                 ((AtomicStateRef) appComponents.uiState.ref).set(null, Boolean.FALSE);
                 return sink.add(item);
             case 7:
                 CoroutineScope2 playerScope = (CoroutineScope2) this.first;
-                Request request = (Request) this.second;
+                MessageHost request = (MessageHost) this.second;
                 String query = (String) obj;
                 query.getClass();
                 CoroutineLauncher.launch(playerScope, null, new SearchAction(request, query, null, 12), 3);
                 return Unit.INSTANCE;
             case 8:
                 Callback callback = (Callback) this.first;
-                Bounds closedFloatingPointRange = (Bounds) this.second;
+                ClosedFloatingPointRange closedFloatingPointRange = (ClosedFloatingPointRange) this.second;
                 // The incoming value is clamped to the bounds before the wrapped callback sees it.
                 callback.invoke(Floats.clamp((Float) obj, closedFloatingPointRange));
                 return Unit.INSTANCE;
             case 9:
-                Bounds closedFloatingPointRange2 = (Bounds) this.first;
+                ClosedFloatingPointRange closedFloatingPointRange2 = (ClosedFloatingPointRange) this.first;
                 LookupResult mutableState2 = (LookupResult) this.second;
                 Float f = (Float) obj;
                 // Null passes through unchanged; only non-null values are clamped.
@@ -293,10 +296,10 @@ public final class DispatchFunction implements Callback {
                 return Unit.INSTANCE;
             case 20:
                 Loader loader = (Loader) this.first;
-                BundleLocator locator = (BundleLocator) this.second;
+                okio.Path locator = (okio.Path) this.second;
                 String name = (String) obj;
                 name.getClass();
-                return Boolean.valueOf(((Storage) loader.storage).exists(locator.resolve(name)));
+                return Boolean.valueOf(LibraryNamesKt.exists((okio.FileSystem) loader.storage, locator.resolve(name)));
             case 21:
                 Monitor storeWriter = (Monitor) this.first;
                 Finisher finisher = (Finisher) this.second;

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The bucket-by-uri statement's default mapper object, as the merged callbacks name it before that query; it holds nothing. */
+object BucketOrder

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** How a drag is followed. */
+public final class DragConfig {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a Matcher is asked to match. */
+public interface Predicate {
+}

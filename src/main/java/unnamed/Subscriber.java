@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One party that follows a source's changes once registered. */
+public interface Subscriber {
+}
