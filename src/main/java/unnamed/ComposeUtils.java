@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.material3.tokens.StandardMotionTokens;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -27,5 +30,14 @@ public final class ComposeUtils {
         if (!condition) {
             throw new IllegalStateException(message);
         }
+    }
+
+    /**
+     * The theme's motion spec for effects (alpha, colour) of the given speed: material3's standard
+     * motion scheme, the one MaterialTheme uses, springs with its effects tokens.
+     */
+    public static Object resolveEffects(EffectsType type, Composer composer) {
+        StandardMotionTokens tokens = StandardMotionTokens.INSTANCE;
+        return AnimationSpecKt.spring(tokens.getSpringDefaultEffectsDamping(), tokens.getSpringDefaultEffectsStiffness(), null);
     }
 }

@@ -47,4 +47,17 @@ public final class CoroutineUtils {
     public static CoroutineContext combine(CoroutineContext first, CoroutineContext second) {
         return first.plus(second);
     }
+
+    /**
+     * render(enabled, modifier, colors, shape, label, content): content under its label, clipped to
+     * the shape and dimmed while disabled (LambdaHandOn.labelledBox). colors are ContentScale's
+     * (Colors), which a box of content does not use.
+     */
+    public static void render(boolean enabled, ViewModelRef modifier, Colors colors, androidx.compose.ui.graphics.Shape shape, String label,
+            ComposableLambda content, Composer composer, int changed) {
+        composer.flush();
+        LambdaHandOn.labelledBox(enabled, modifier == null ? androidx.compose.ui.Modifier.Companion : ViewModelRef.real(modifier), shape, label,
+                ComposeBridge.content0(content), composer.real, 0);
+        composer.sync();
+    }
 }

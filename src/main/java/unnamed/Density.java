@@ -1,6 +1,10 @@
 package unnamed;
 
-/** A size in dp as CompositionLocals.localDensity holds it: the space at the bottom of the screen that lists keep clear. */
+/**
+ * A density value: as CompositionLocals.localDensity holds it, the space in dp at the bottom of the
+ * screen that lists keep clear; as the receiver of an offset lambda (ClampedOffsetMapper), the pixels
+ * of one dp.
+ */
 public final class Density {
     public final float density;
 
@@ -16,5 +20,10 @@ public final class Density {
     @Override
     public int hashCode() {
         return Float.hashCode(density);
+    }
+
+    /** As Compose's Density.roundToPx: dp in whole pixels, where density holds the pixels of one dp. */
+    public int roundToPx(float dp) {
+        return MathUtils.round(dp * density);
     }
 }

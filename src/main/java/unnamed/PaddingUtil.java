@@ -111,4 +111,14 @@ public final class PaddingUtil {
     public static ContentPadding contentPadding(int mask, float value) {
         return new ContentPadding(j(mask, value));
     }
+
+    /** drawItem(item, label, selected, onClick): a row with a radio button that picks the item (LambdaHandOn.choiceRow). */
+    public static void drawItem(ItemModel item, String label, boolean selected, Provider onClick, Composer composer, int changed) {
+        composer.flush();
+        LambdaHandOn.choiceRow(label, selected, () -> {
+            onClick.invoke();
+            return kotlin.Unit.INSTANCE;
+        }, composer.real, 0);
+        composer.sync();
+    }
 }

@@ -9,4 +9,14 @@ public final class Utils {
     public static void addSuppressed(Throwable failure, Throwable suppressed) {
         kotlin.ExceptionsKt.addSuppressed(failure, suppressed);
     }
+
+    /** Compose's BackHandler(enabled, onBack): while enabled, a back press runs onBack instead of leaving. */
+    public static void conditionalContent(boolean enabled, ResourceProvider onBack, Composer composer, int changed) {
+        composer.flush();
+        LambdaHandOn.backHandler(enabled, () -> {
+            onBack.invoke();
+            return kotlin.Unit.INSTANCE;
+        }, composer.real, 0);
+        composer.sync();
+    }
 }
