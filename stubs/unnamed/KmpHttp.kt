@@ -89,7 +89,7 @@ class RequestBuilder(@Suppress("UNUSED_PARAMETER") mask: Int) {
 class HttpRequest(@JvmField val request: Request) {
     constructor(builder: RequestBuilder) : this(builder.build())
 
-    val url: RequestUrl get() = RequestUrl(request.url)
+    @JvmField val url: RequestUrl = RequestUrl(request.url)
 }
 
 /** A response, with its body read. */

@@ -17,8 +17,14 @@ class MusicAccountRepository {
     /** The signed-in user's profile; null while signed out or before it loads. */
     val profile: StateFlow<Response?> = current.asStateFlow()
 
+    /** [profile] under the name the follow step reads it by. */
+    @JvmField
+    val library: StateFlow<Response?> = profile
+
     /** Whether a user is signed in; there is no session without the account server. */
     fun isSignedIn(): Boolean = false
+
+    fun isLoggedIn(): Boolean = isSignedIn()
 
     /** Whether the signed-in user likes the song [id]; false without a profile. */
     fun isLiked(id: String): Boolean = current.value?.likedIds?.contains(id) == true
@@ -65,6 +71,11 @@ class MusicAccountRepository {
     suspend fun setLike(song: PageRef, liked: Boolean): Unit = unavailable()
 
     suspend fun setDislike(song: PageRef, disliked: Boolean): Unit = unavailable()
+
+    suspend fun setFollowed(page: PageRequest, followed: Boolean): Unit = unavailable()
+
+    /** Sends the user's reaction [label] to page [uuid], whose reactions the page listed. */
+    fun react(uuid: String, reactions: List<*>, label: String): Unit = unavailable()
 
     private fun unavailable(): Nothing =
         throw MxAccountException("network", "the account service is not available in this build")

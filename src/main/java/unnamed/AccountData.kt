@@ -38,4 +38,7 @@ data class Response(
     @JvmField val playlists: List<PageRequest>,
     @JvmField val likedIds: Set<String>,
     @JvmField val collections: List<PageRequest>,
-)
+) {
+    /** The collections the account follows, as the follow step looks a page up in them. */
+    @JvmField val items: List<PageRequest> = collections
+}

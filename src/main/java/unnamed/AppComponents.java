@@ -191,6 +191,36 @@ public final class AppComponents {
         return this.cache.request(path, body, continuation);
     }
 
+    /** The download manager, under the name the download service reads it by. */
+    public final DownloadManager getDownloadManager() {
+        return this.videoUrl;
+    }
+
+    /** The settings the downloads are made with: the app's settings store. */
+    public final AppSettings getDownloadConfig() {
+        return this.cache;
+    }
+
+    /** The app's settings store, under the name the app graph's bodies write it by. */
+    public final AppSettings getSettingsStore() {
+        return this.cache;
+    }
+
+    /** The app's logger, under the name the liked-songs check logs by; null when none was given. */
+    public final Logger getPreferences() {
+        return this.source;
+    }
+
+    /** The stats tracker, under the name the liked-songs switch checks it by. */
+    public final ConfigState getAnalytics() {
+        return this.config;
+    }
+
+    /** The app's shared streams: the visibility channel and the app's state flow. */
+    public final SharedStreams getSharedStreams() {
+        return new SharedStreams(this.isVisible, this.flow);
+    }
+
     /** The app's settings store, under the name the screens' helpers use for it. */
     public final AppSettings getApi() {
         return this.cache;

@@ -74,6 +74,14 @@ class AppSettings(@JvmField val preferences: SharedPreferences) {
     fun write(name: String, value: String) {
         state(SettingKey(name, "")).value = value
     }
+
+    /** [write] under the name the merged bodies call. */
+    fun put(name: String, value: String) = write(name, value)
+
+    /** Stores the switch [value] under the preference [name]; its live state follows at once. */
+    fun putBoolean(name: String, value: Boolean) {
+        state(SettingKey(name, false)).value = value
+    }
 }
 
 @OptIn(ExperimentalForInheritanceCoroutinesApi::class)

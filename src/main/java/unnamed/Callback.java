@@ -24,6 +24,11 @@ public interface Callback extends Function0<Object>, Function1<Object, Object>, 
         throw new UnsupportedOperationException(getClass().getName() + " takes no single argument");
     }
 
+    /** Asks for more items (a list's end was reached): the call of no arguments. */
+    default Object loadMore() {
+        return invoke();
+    }
+
     @Override
     default Object invoke(Object first, Object second) {
         throw new UnsupportedOperationException(getClass().getName() + " takes no two arguments");

@@ -7,7 +7,10 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonPrimitive
 
 /** One comment under a video, as the service lists it: its id and its text. */
-class CommentItem(@JvmField val id: String, @JvmField val text: String)
+class CommentItem(@JvmField val id: String, @JvmField val text: String) {
+    /** The thread the comment answers in; null for a comment that starts one. */
+    @JvmField var threadId: String? = null
+}
 
 /** The draft of an edit of one comment: the text being written, seeded with the comment's own. */
 class LikeState {

@@ -2,6 +2,8 @@ package unnamed;
 
 /** Shared defaults of the composables; formatTime gives a track's length as the rows show it. */
 public final class FontDefaults {
+    public static final FontDefaults INSTANCE = new FontDefaults();
+
     private FontDefaults() {
     }
 

@@ -11,6 +11,11 @@ public final class Holder2 {
     public final String title;
     public final String subtitle;
     public final String image;
+    /** kind under the name the queue code reads. */
+    public final String type;
+    /** Who performs it and its length in milliseconds, where the list gives them (null otherwise). */
+    public String artist;
+    public Long durationMs;
 
     public Holder2(String kind, String id, String title, String subtitle, String image) {
         this.kind = kind;
@@ -18,6 +23,7 @@ public final class Holder2 {
         this.title = title;
         this.subtitle = subtitle;
         this.image = image;
+        this.type = kind;
     }
 
     @Override

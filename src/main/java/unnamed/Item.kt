@@ -23,6 +23,9 @@ data class ItemRef(
     @JvmField val browseId: String? = null,
 ) : Item {
     override fun toQueueItem() = QueueItem(videoId, title ?: videoId, artist, album, thumbnailUrl, durationMs ?: 0L, videoId = videoId)
+
+    /** The video's id, as the item handlers take it. */
+    fun itemId(): String = videoId
 }
 
 /**

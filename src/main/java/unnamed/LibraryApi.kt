@@ -20,13 +20,22 @@ interface LibraryApi {
     val queueStore: Any?
 }
 
-/** The saved queues: [resolve] gives a queue's [Record] and its entries, [save] stores them; both on [dispatcher]. */
-interface PlaybackSetup {
-    val dispatcher: CoroutineDispatcher
+/**
+ * The saved queues: [resolve] gives a queue's [Record] and its entries, [save] stores them; both on
+ * [dispatcher]. It is also the player sheet's setup: the actions its controls are bound to, and the
+ * sheet's state.
+ */
+abstract class PlaybackSetup {
+    abstract val dispatcher: CoroutineDispatcher
 
-    fun resolve(id: String): Pair<Record, List<Item>>?
+    abstract fun resolve(id: String): Pair<Record, List<Item>>?
 
-    fun save(record: Record, items: List<Item>)
+    abstract fun save(record: Record, items: List<Item>)
+
+    @JvmField var primaryBinding: Binding? = null
+    @JvmField var secondaryBinding: Binding? = null
+    @JvmField var contentBinding: Binding? = null
+    @JvmField val sheetState = PlayerSheet()
 }
 
 /** A saved queue: where it stood ([index], [positionMs] of [durationMs]) and what continues it ([resumeToken]). */

@@ -52,5 +52,15 @@ val kotlin.time.Clock.Companion.system: kotlin.time.Clock get() = kotlin.time.Cl
 
 fun kotlin.time.Instant.epochMillis(): Long = toEpochMilliseconds()
 
+// kotlinx flow names of the merged coroutine bodies (DownloadCoroutine2).
+typealias DataStream = kotlinx.coroutines.flow.Flow<Any?>
+typealias SharedStream = kotlinx.coroutines.flow.SharedFlow<Any?>
+typealias MutableSharedStream = kotlinx.coroutines.flow.MutableSharedFlow<Any?>
+typealias TaskScope = kotlinx.coroutines.CoroutineScope
+typealias InputPriority = androidx.compose.foundation.MutatePriority
+
+/** okio's BufferedSource.readUtf8 under the name the bodies call. */
+fun okio.BufferedSource.readText(): String = readUtf8()
+
 // okio name of the playlist backup reader's input.
 typealias InputResource = okio.Source

@@ -55,7 +55,11 @@ class ListRating(private val session: AppComponents, key: String) {
 }
 
 /** A call of the music service: [action] with its [fields]; [logger] tells of its failure. */
-class EngineRequest(@JvmField val logger: Logger?, @JvmField val action: String, @JvmField val fields: Map<String, JsonElement>)
+class EngineRequest(@JvmField val logger: Logger?, @JvmField val action: String, @JvmField val fields: Map<String, JsonElement>) {
+    /** A call of [action] with no fields; [kind] and [body] are what the engine's handler is told nothing more of. */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(kind: Int, body: Any?, action: String) : this(null, action, emptyMap())
+}
 
 fun requestBody(logger: Logger?, action: String, vararg fields: Pair<String, String?>): EngineRequest =
     EngineRequest(logger, action, fields.associate { (name, value) -> name to JsonPrimitive(value) })

@@ -6,93 +6,118 @@ import androidx.media3.common.PlaybackException;
 
 import java.util.List;
 
-/** Told of each change of a player's state; each method does nothing unless a listener overrides it. */
-public interface Listener {
-    default void onSeekForwardIncrementChanged(long incrementMs) {
+/**
+ * Told of each change of a player's state; each method does nothing unless a listener overrides it.
+ * Made with a kind and a value, it is also a job's completion handler (kind 4 runs the value, an
+ * action, once the job ends).
+ */
+public class Listener implements Callback {
+    public final int kind;
+    public final Object value;
+
+    public Listener() {
+        this(-1, null);
     }
 
-    default void onSeekBackIncrementChanged(long incrementMs) {
+    public Listener(int kind, Object value) {
+        this.kind = kind;
+        this.value = value;
     }
 
-    default void onMaxSeekToPreviousPositionChanged(long positionMs) {
+    @Override
+    public Object call(Object cause) {
+        if (kind != 4) {
+            throw new IllegalStateException("Listener kind " + kind);
+        }
+        ((Callback) value).invoke();
+        return kotlin.Unit.INSTANCE;
     }
 
-    default void onAudioAttributesChanged(AudioAttributes attributes) {
+    public void onSeekForwardIncrementChanged(long incrementMs) {
     }
 
-    default void onVideoSizeChanged(VideoSize size) {
+    public void onSeekBackIncrementChanged(long incrementMs) {
     }
 
-    default void onDeviceInfoChanged(DeviceInfo info) {
+    public void onMaxSeekToPreviousPositionChanged(long positionMs) {
     }
 
-    default void onMediaMetadataChanged(NodeMetadataWrapper metadata) {
+    public void onAudioAttributesChanged(AudioAttributes attributes) {
     }
 
-    default void onPlaylistMetadataChanged(NodeMetadataWrapper metadata) {
+    public void onVideoSizeChanged(VideoSize size) {
     }
 
-    default void onSurfaceSizeChanged(int width, int height) {
+    public void onDeviceInfoChanged(DeviceInfo info) {
     }
 
-    default void onVolumeChanged(float volume) {
+    public void onMediaMetadataChanged(NodeMetadataWrapper metadata) {
     }
 
-    default void onDeviceVolumeChanged(int volume, boolean muted) {
+    public void onPlaylistMetadataChanged(NodeMetadataWrapper metadata) {
     }
 
-    default void onCues(List cues) {
+    public void onSurfaceSizeChanged(int width, int height) {
     }
 
-    default void onCueGroup(Cues cues) {
+    public void onVolumeChanged(float volume) {
     }
 
-    default void onMetadata(Metadata metadata) {
+    public void onDeviceVolumeChanged(int volume, boolean muted) {
     }
 
-    default void onAvailableCommandsChanged(CommandSet commands) {
+    public void onCues(List cues) {
     }
 
-    default void onPlayerErrorChanged(PlaybackException error) {
+    public void onCueGroup(Cues cues) {
     }
 
-    default void onPlayerError(PlaybackException error) {
+    public void onMetadata(Metadata metadata) {
     }
 
-    default void onTrackSelectionParametersChanged(Params parameters) {
+    public void onAvailableCommandsChanged(CommandSet commands) {
     }
 
-    default void onTracksChanged(TrackGroups tracks) {
+    public void onPlayerErrorChanged(PlaybackException error) {
     }
 
-    default void onLoadingChanged(boolean loading) {
+    public void onPlayerError(PlaybackException error) {
     }
 
-    default void onIsLoadingChanged(boolean loading) {
+    public void onTrackSelectionParametersChanged(Params parameters) {
     }
 
-    default void onPlayerStateChanged(int playbackState, boolean playWhenReady) {
+    public void onTracksChanged(TrackGroups tracks) {
     }
 
-    default void onPlaybackStateChanged(int playbackState) {
+    public void onLoadingChanged(boolean loading) {
     }
 
-    default void onPlayWhenReadyChanged(int reason, boolean playWhenReady) {
+    public void onIsLoadingChanged(boolean loading) {
     }
 
-    default void onIsPlayingChanged(boolean playing) {
+    public void onPlayerStateChanged(int playbackState, boolean playWhenReady) {
     }
 
-    default void onPlaybackParametersChanged(Speed parameters) {
+    public void onPlaybackStateChanged(int playbackState) {
     }
 
-    default void onRepeatModeChanged(int repeatMode) {
+    public void onPlayWhenReadyChanged(int reason, boolean playWhenReady) {
     }
 
-    default void onShuffleModeEnabledChanged(boolean enabled) {
+    public void onIsPlayingChanged(boolean playing) {
+    }
+
+    public void onPlaybackParametersChanged(Speed parameters) {
+    }
+
+    public void onRepeatModeChanged(int repeatMode) {
+    }
+
+    public void onShuffleModeEnabledChanged(boolean enabled) {
     }
 
     /** An event or action handed on to the listener once the job it waited for ends. */
-    default void handle(Object event) {
+    public void handle(Object event) {
     }
 }

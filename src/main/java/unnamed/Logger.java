@@ -36,6 +36,11 @@ public abstract class Logger implements TaggedLogger {
     }
 
     /** A child logger with one more tag and no extras. */
+    /** child(tag, extras) under the name the merged bodies call. */
+    public Logger get(String tag, Map extras) {
+        return child(tag, extras);
+    }
+
     public Logger child(String tag) {
         return child(tag, null);
     }

@@ -35,6 +35,9 @@ class MusicPlaybackController(
     val busyFlow = busyState.asStateFlow()
     val itemsState = MutableStateFlow<List<SortItem>>(emptyList())
     val itemsFlow = itemsState.asStateFlow()
+
+    /** The page the controller plays from, as the queue origins record it. */
+    @JvmField val host = Host(AtomicStateRef(MutableStateFlow(null)))
     private val appending = Mutex()
 
     init {
@@ -290,6 +293,22 @@ class MusicPlaybackController(
     }
 
     companion object {
+        /** queueVideosWithDefaults for a list of page items (Holder2). */
+        @JvmStatic
+        fun playQueue(c: MusicPlaybackController, list: List<*>, index: Int, source: EngineQueueSource?, mask: Int) =
+            queueVideosWithDefaults(c, list.map { videoOf(it as Holder2) }, index, source, mask)
+
+        /** The track a song reference names: a video known by its id alone. */
+        @JvmStatic
+        fun trackOf(ref: PageRef): Holder2? = Holder2("video", ref.id, null, null, null)
+
+        /** A page item as the queue plays it. */
+        @JvmStatic
+        fun videoOf(item: Holder2) = VideoItem(
+            item.kind, item.id, item.title ?: item.id, item.subtitle, null, item.artist, null, null,
+            listOfNotNull(item.image?.let { CardItem(it, null, null) }), null, item.durationMs,
+        )
+
         /** Fewer entries than this after the current one make the queue ask its source for more. */
         private const val LOW_WATER = 3
 
@@ -500,6 +519,13 @@ class MusicPlaybackController(
         b.playQueue(list, i1, l1, queueId = a1, source = l)
         return true
     }
+
+    /** Plays [item] on its own. */
+    fun play(item: Holder2) = queueVideos(listOf(videoOf(item)), 0, false, null)
+
+    /** Plays [tracks] (Holder2 items) from [index], shuffled when [shuffle]; [origin] says where they come from. */
+    fun setQueue(tracks: List<*>, index: Int, shuffle: Boolean, origin: QueueOrigin) =
+        queueVideos(tracks.map { videoOf(it as Holder2) }, index, shuffle, origin.source)
 
     fun queueVideos(list: List<VideoItem>, i: Int, z: Boolean, rt: QueueSource?) {
         val videos = list.filter { it.type == "video" }

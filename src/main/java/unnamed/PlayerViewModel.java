@@ -7,6 +7,7 @@ package unnamed;
 public final class PlayerViewModel {
     public final AppSettings q;
     public final UpdateManager w;
+    private final MusicAccountRepository account;
     /** The screen's shown flag (a Boolean); disposing the screen (ActionTask kind 13) clears it. */
     public final AtomicStateRef uiState = new AtomicStateRef(kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE));
     /** Whether the player is buffering, as the screen draws it; cleared with uiState on dispose. */
@@ -17,7 +18,17 @@ public final class PlayerViewModel {
     }
 
     public PlayerViewModel(AppSettings settings, UpdateManager updater) {
+        this(settings, updater, null);
+    }
+
+    public PlayerViewModel(AppSettings settings, UpdateManager updater, MusicAccountRepository account) {
         this.q = settings;
         this.w = updater;
+        this.account = account;
+    }
+
+    /** The music service's account the screens act for; null where they act for none. */
+    public MusicAccountRepository account() {
+        return account;
     }
 }

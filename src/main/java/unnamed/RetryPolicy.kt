@@ -44,6 +44,21 @@ class RetryPolicy(@JvmField val components: AppComponents, @JvmField val navigat
     @JvmField
     val dialogs = DialogHost()
 
+    /** What the screens are given of the app, with the account they act for. */
+    @JvmField
+    val player = PlayerViewModel(components.cache, null, components.accountManager())
+
+    /** Where a step that needs another screen first (the sign-in, to follow) asks for it. */
+    @JvmField
+    val events = EventFlow<Any?>()
+
+    /** The account the reactions are sent to. */
+    @JvmField
+    val repository = components.accountManager()
+
+    /** Asks which of the account's playlists [tracks] go to. */
+    fun submit(tracks: List<TrackInfo>) = dialogs.show(PlaylistPicker(tracks.map { PageRef(it.id!!) }))
+
     fun openAccount() {
         navigation.destination = Screen.Account
     }

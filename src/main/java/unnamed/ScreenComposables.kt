@@ -1284,3 +1284,12 @@ fun onLikeClicked(
         }
     }
 }
+
+/** The account screens' members under the names the Java steps and the liked-songs switch call them by. */
+object ScreenComposables {
+    /** The key the account screens' follow step names. */
+    @JvmField
+    val LOCAL: Marker = object : Marker {}
+
+    suspend fun mapErrorMessage(e: Exception): String = unnamed.mapErrorMessage(e)
+}

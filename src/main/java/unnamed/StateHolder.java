@@ -3,6 +3,9 @@ package unnamed;
 /** What the screen knows of the video that shows: its size, for the picture-in-picture window's shape. */
 public final class StateHolder {
     public final VideoSize size;
+    /** The item a screen shows, and the one it shows beside it, as Compose state. */
+    public final LookupResult mainState = States.mutableOf(null);
+    public final LookupResult altState = States.mutableOf(null);
 
     public StateHolder(VideoSize size) {
         this.size = size;

@@ -10,4 +10,7 @@ object StoreKeys {
 
     /** The tracks found unplayable, a JSON object of id -> seconds since the epoch, kept by PlayTimestamps. */
     @JvmField val unplayableTracks = SettingKey("unplayable_tracks", "")
+
+    /** Whether the account's liked songs are kept downloaded (the liked-songs download switch). */
+    @JvmField val refreshEnabled = SettingKey("liked_downloads", false)
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 /** The theme's colours for the Java composables: current(composer) is the MaterialTheme's palette (ThemePalette.kt). */
 public final class ThemeProvider {
+    public static final ThemeProvider INSTANCE = new ThemeProvider();
+
     private ThemeProvider() {
     }
 

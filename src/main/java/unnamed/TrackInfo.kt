@@ -29,6 +29,18 @@ class TrackInfo {
     @JvmField
     var subtitle: String? = null
 
+    /** The line of details under the title ("artist • album"), where the list gives one. */
+    @JvmField
+    var details: String? = null
+
+    /** Who made it, as the media session shows it. */
+    @JvmField
+    var author: String? = null
+
+    /** Its cover pictures, as the list gives them; ArtworkUrls.format picks the one to show. */
+    @JvmField
+    var artwork: List<CardItem>? = null
+
     /** Where its cover picture is. */
     @JvmField
     var coverUrl: String? = null
@@ -42,6 +54,14 @@ class TrackInfo {
     var rating: TrackRating? = null
 
     constructor()
+
+    /** A track as a page names it: its id, title, artist and length in whole seconds (null when not known). */
+    constructor(id: String?, title: String?, artist: String?, seconds: Int?) {
+        this.id = id
+        this.name = title
+        this.artist = artist
+        this.time = (seconds ?: 0) * 1000L
+    }
 
     /** A track as a list gives it: its id, title, subtitle and thumbnail (its cover). */
     constructor(id: String, name: String? = null, subtitle: String? = null, thumbnailUrl: String? = null) {

@@ -38,6 +38,10 @@ data class PendingState(val version: String, val status: UpdateStatus)
 object StringHelpers {
     @JvmStatic
     fun shorten(length: Int, text: String): String = text.take(length)
+
+    /** The part of [text] before the first [separator]; all of it when there is none. */
+    @JvmStatic
+    fun firstSegment(text: String, separator: String): String = text.substringBefore(separator)
 }
 
 /**

@@ -13,10 +13,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import unnamed.AppSettings
 import unnamed.CacheEntry
+import unnamed.CoroutineLauncher
+import unnamed.DownloadCoroutine2
 import unnamed.DownloadManager
 import unnamed.RetryActionRunnable
 
@@ -30,6 +31,9 @@ class DownloadForegroundService : Service() {
     /** The manager whose downloads are shown, once it has resumed. */
     @JvmField var downloadManager: DownloadManager? = null
 
+    /** The settings the downloads are made with. */
+    @JvmField var downloadConfig: AppSettings? = null
+
     private var foreground = false
 
     override fun onBind(intent: Intent?): IBinder? = null
@@ -38,11 +42,8 @@ class DownloadForegroundService : Service() {
         super.onCreate()
         val manager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         manager.createNotificationChannel(NotificationChannel(CHANNEL_ID, "Downloads", NotificationManager.IMPORTANCE_LOW))
-        scope.launch {
-            val downloads = DownloadManager.active.filterNotNull().first()
-            downloadManager = downloads
-            downloads.state.collect { show(it) }
-        }
+        // Waits for the app graph, takes its download manager and shows its downloads (DownloadCoroutine2 kind 2).
+        CoroutineLauncher.launch(scope, null, DownloadCoroutine2(this, null, 2), 3)
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -62,7 +63,7 @@ class DownloadForegroundService : Service() {
         super.onDestroy()
     }
 
-    private fun show(entries: List<CacheEntry>) {
+    fun show(entries: List<CacheEntry>) {
         val active = entries.filter { it.status.isActive }
         if (active.isEmpty()) {
             stopForeground(STOP_FOREGROUND_REMOVE)

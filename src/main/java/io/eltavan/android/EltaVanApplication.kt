@@ -33,6 +33,7 @@ import okio.Path.Companion.toOkioPath
 import okio.Path.Companion.toPath
 import unnamed.ApiClient
 import unnamed.AppComponents
+import unnamed.AppComponentsHolder
 import unnamed.AppDependencies
 import unnamed.AppLogger
 import unnamed.AppSettings
@@ -147,6 +148,9 @@ class EltaVanApplication : Application() {
     private var dependenciesJob: Deferred<AppDependencies>? = null
 
     val appComponents: Deferred<AppComponents> by lazy { mainScope.async { createComponents() } }
+
+    /** The app graph as the parts that wait for it take it. */
+    fun componentsProvider(): AppComponentsHolder = AppComponentsHolder(appComponents)
 
     val logger: AppLogger by lazy { AppLogger(this) }
 

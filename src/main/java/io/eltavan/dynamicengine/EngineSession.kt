@@ -21,6 +21,13 @@ class EngineSession(@JvmField val runtime: QuickJsRuntime, val version: Int?) : 
 
     override val timeoutMillis: Long get() = DEFAULT_TIMEOUT_MILLIS
 
+    /** The reply (JSON text) of the bundle's handler [name], asked with no request body. */
+    suspend fun resolve(name: String): String = bridge.request(name)
+
+    /** The reply (JSON text) of the bundle's handler for [request]'s action, asked with its fields. */
+    suspend fun execute(request: unnamed.EngineRequest): String =
+        runtime.call(request.action, kotlinx.serialization.json.JsonObject(request.fields).toString())
+
     /** Lets the calls in flight finish, then closes the runtime. */
     suspend fun stop() {
         withContext(runtime.dispatcher) { RuntimeCloseCoroutine(runtime).awaitIdle() }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Assigns the value to one of the holder's states, chosen by index.
  */

@@ -11,7 +11,7 @@ public final class FileCache implements Closeable, Flushable {
     public final CacheStore store;
 
     public FileCache(File directory) {
-        this.store = new CacheStore(Storage.SYSTEM, PathLocators.fromFile(directory), CacheOptions.INSTANCE);
+        this.store = new CacheStore(okio.FileSystem.SYSTEM, PathLocators.fromFile(directory), CacheOptions.INSTANCE);
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class FileCache implements Closeable, Flushable {
             cacheStore.initialize();
             cacheStore.checkNotClosed();
             CacheStore.validateKey(key);
-            CacheEntry entry = (CacheEntry) cacheStore.lruEntries.get(key);
+            CacheStore.Entry entry = (CacheStore.Entry) cacheStore.lruEntries.get(key);
             if (entry != null) {
                 cacheStore.removeEntry(entry);
                 // A trim that failed earlier is cleared once this removal brings size back within
@@ -38,6 +38,16 @@ public final class FileCache implements Closeable, Flushable {
                 }
             }
         }
+    }
+
+    /** Keeps input's bytes under its key. */
+    public static void store(FileCache cache, CacheInput input) {
+        cache.store.write(input.key, input.bytes);
+    }
+
+    /** The entry kept under key; null when there is none. */
+    public CacheStore.Snapshot openSnapshot(String key) {
+        return store.snapshot(key);
     }
 
     @Override

@@ -17,7 +17,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 /**
  * One coroutine body shared by several call sites; [kind] selects which body runs.
  */
-class DownloadCoroutine2 : SuspendLambda, Function2<Any?, Any?, Any?> {
+class DownloadCoroutine2 : SuspendBody, Function2<Any?, Any?, Any?> {
     /**
      * Fixed at construction. It picks the body in invokeSuspend and the constructor that create
      * uses to copy this instance.
@@ -147,7 +147,7 @@ class DownloadCoroutine2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             12 -> (arg as StateOwner).state.source.collect(StreamCollector(6, captured as StateListener))
             13 -> {
-                CoroutineUtils.runInterruptibleTask(SocketTask(captured as LocalSocket, 0, arg as SocketServer))
+                kotlinx.coroutines.runInterruptible { SocketTask(captured as LocalSocket, 0, arg as SocketServer).run() }
                 Unit
             }
             14 -> {

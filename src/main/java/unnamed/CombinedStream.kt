@@ -1,0 +1,11 @@
+package unnamed
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+
+/** The latest values of [streams] put together by [combiner] each time one of them changes; [kind] tells the combinations apart. */
+class CombinedStream(
+    streams: Array<DataStream>,
+    @JvmField val kind: Int,
+    combiner: suspend (Array<Any?>) -> Any?,
+) : Flow<Any?> by combine(streams.toList(), { values: Array<Any?> -> combiner(values) })

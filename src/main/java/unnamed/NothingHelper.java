@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+
+/** Kotlin's listOf(element) and Collection.indices as the Java code calls them. */
+public final class NothingHelper {
+    private NothingHelper() {
+    }
+
+    public static List listOf(Object element) {
+        return Collections.singletonList(element);
+    }
+
+    public static IndexRange indices(Collection collection) {
+        return new IndexRange(new kotlin.ranges.IntRange(0, collection.size() - 1));
+    }
+}

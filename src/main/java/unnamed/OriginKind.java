@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Where a played list comes from. */
+public enum OriginKind {
+    Playlist,
+    Album,
+    Artist
+}

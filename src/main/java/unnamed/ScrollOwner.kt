@@ -1,0 +1,4 @@
+package unnamed
+
+/** A view that scrolls: [scrollTarget] is what scrolls (a ScrollableTarget). */
+class ScrollOwner(@JvmField val scrollTarget: Any)
