@@ -6,6 +6,7 @@ import android.content.Context;
 
 public final class CameraHolder {
     public final Context context;
+    public final CameraDeviceController camera = new CameraDeviceController();
 
     public CameraHolder(Context context) {
         this.context = context.getApplicationContext();

@@ -1,7 +1,8 @@
 // Stand-in for CameraX's ProcessCameraProvider (not served; a camera is a device): the process's
-// one camera provider. An activity binds its preview and its frame analyzer to the back camera;
-// the device side is deliver(), which hands the frames a caller gives (a test, the launcher) to
-// each bound analyzer on that analyzer's executor, as the camera's frames would come.
+// one camera provider. An activity binds its preview and its frame analyzer to the back camera as
+// two use cases, which the camera streams to while it is open; the device side is deliver(), which
+// hands the frames a caller gives (a test, the launcher) to each analyzer the camera streams to,
+// on that analyzer's executor, as the camera's frames would come.
 package unnamed;
 
 import android.app.Activity;
@@ -29,12 +30,17 @@ public final class CameraRegistry {
         final PreviewView preview;
         final Executor executor;
         final Callback analyzer;
+        /** The preview's use case and the analysis's, the latter known by its analyzer's class. */
+        final ArrayList<UseCaseEntry> useCases = new ArrayList<>();
 
         Binding(Activity owner, PreviewView preview, Executor executor, Callback analyzer) {
             this.owner = owner;
             this.preview = preview;
             this.executor = executor;
             this.analyzer = analyzer;
+            String id = Integer.toHexString(System.identityHashCode(this));
+            useCases.add(new UseCaseEntry("Preview:" + id, PreviewStream.class));
+            useCases.add(new UseCaseEntry("ImageAnalysis:" + id, analyzer.getClass()));
         }
     }
 
@@ -47,34 +53,44 @@ public final class CameraRegistry {
             if (cameraX == null) {
                 throw new IllegalStateException("camera provider not initialised");
             }
-            bindings.removeIf(binding -> binding.owner == owner);
-            bindings.add(new Binding(owner, preview, executor, analyzer));
+            for (Binding earlier : bindings) {
+                if (earlier.owner == owner) {
+                    cameraX.camera.detach(earlier.useCases);
+                }
+            }
+            bindings.removeIf(earlier -> earlier.owner == owner);
+            Binding binding = new Binding(owner, preview, executor, analyzer);
+            bindings.add(binding);
+            cameraX.camera.attach(binding.useCases);
         }
     }
 
-    /** unbindAll: no use case gets frames any more. */
+    /** unbindAll: the use cases are detached, and the camera closes once none is left. */
     public void release() {
         synchronized (lock) {
+            for (Binding binding : bindings) {
+                cameraX.camera.detach(binding.useCases);
+            }
             bindings.clear();
         }
     }
 
-    /** Whether the owner has use cases bound. */
+    /** Whether the owner has use cases bound and the camera streams to them. */
     public boolean isBound(Activity owner) {
         synchronized (lock) {
-            return bindings.stream().anyMatch(binding -> binding.owner == owner);
+            return bindings.stream().anyMatch(binding -> binding.owner == owner && cameraX.camera.isStreaming(binding.useCases));
         }
     }
 
     /**
-     * The camera produced a frame: each analyzer of an owner still alive gets it on its executor.
-     * False when none did (nothing bound), as when the camera is closed.
+     * The camera produced a frame: each analyzer of an owner still alive that the camera streams to
+     * gets it on its executor. False when none did (nothing bound, or the camera closed).
      */
     public boolean deliver(ImageFrame frame) {
         ArrayList<Binding> live = new ArrayList<>();
         synchronized (lock) {
             for (Binding binding : bindings) {
-                if (!binding.owner.isDestroyed()) {
+                if (!binding.owner.isDestroyed() && cameraX.camera.isStreaming(binding.useCases)) {
                     live.add(binding);
                 }
             }

@@ -48,4 +48,9 @@ public final class ColumnReader {
     public static void reconcile(int hash, Composer composer, UpdateBlock setHash, Composer sameComposer, ReconcileBlock reconcile) {
         SetterHelpers.s(hash, composer, setHash.setter, sameComposer, reconcile.init);
     }
+
+    /** A camera state's name, as CommonUtils.stateName gives it. */
+    public static String stateName(int state) {
+        return CommonUtils.stateName(state);
+    }
 }

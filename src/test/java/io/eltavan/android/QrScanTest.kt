@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import unnamed.CameraRegistry
+import unnamed.CommonUtils
 import unnamed.ContentHost
 import unnamed.ImageFrame
 
@@ -31,6 +32,7 @@ class QrScanTest {
 
     private lateinit var main: MainActivity
     private lateinit var scanIntent: Intent
+    private lateinit var qrController: ActivityController<QrScanActivity>
     private lateinit var qr: QrScanActivity
     private lateinit var scan: Deferred<Any?>
 
@@ -50,7 +52,7 @@ class QrScanTest {
         assertEquals(QrScanActivity::class.java.name, started.intent.component?.className)
         scanIntent = started.intent
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        val qrController = Robolectric.buildActivity(QrScanActivity::class.java, scanIntent).setup()
+        qrController = Robolectric.buildActivity(QrScanActivity::class.java, scanIntent).setup()
         controllers += qrController
         qr = qrController.get()
         settle { CameraRegistry.INSTANCE.isBound(qr) }
@@ -63,6 +65,9 @@ class QrScanTest {
         settle { scan.isCompleted }
         return scan.getCompleted()
     }
+
+    /** The stand-in back camera's state, by name. */
+    private fun cameraState(): String = CommonUtils.stateName(CameraRegistry.INSTANCE.cameraX.camera.state)
 
     /** A 640x480 grey camera frame, turned 90 degrees on the sensor, with [text] as a QR code in its middle. */
     private fun frame(text: String?): ImageFrame {
@@ -108,5 +113,32 @@ class QrScanTest {
         startScan()
         qr.onBackPressed()
         assertNull(finishScan())
+    }
+
+    @Test
+    fun theCameraClosesWhenTheScanEndsAndReopensWhenItStartsAgain() {
+        startScan()
+        assertEquals("OPENED", cameraState())
+        CameraRegistry.INSTANCE.deliver(frame("first scan"))
+        assertEquals("first scan", finishScan())
+        qrController.pause().stop().destroy()
+        settle { cameraState() == "INITIALIZED" }
+        assertFalse(CameraRegistry.INSTANCE.deliver(frame("after the scan")))
+
+        startScan()
+        assertEquals("OPENED", cameraState())
+        CameraRegistry.INSTANCE.deliver(frame("second scan"))
+        assertEquals("second scan", finishScan())
+    }
+
+    @Test
+    fun afterADeviceErrorTheCameraReopensAndFramesComeAgain() {
+        startScan()
+        val camera = CameraRegistry.INSTANCE.cameraX.camera
+        val device = camera.cameraDevice
+        camera.deviceError()
+        settle { camera.cameraDevice !== device && CameraRegistry.INSTANCE.isBound(qr) }
+        CameraRegistry.INSTANCE.deliver(frame("after the error"))
+        assertEquals("after the error", finishScan())
     }
 }
