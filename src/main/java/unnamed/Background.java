@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * The app's titled sheet (DialogContents.TitledSheet) as the Java composables call it: f(title,
  * onDismiss, skipPartiallyExpanded, keepShown, buttons, horizontalPadding, modifier, scrollable,
@@ -7,6 +9,22 @@ package unnamed;
  * the modifier (none) and scrolling (off) at their defaults.
  */
 public final class Background {
+    /** The title over the home feed's newest items, as a list item. */
+    public static final ComposableLambda sectionHeader = new ComposableLambda((Function3) (scope, composer, changed) -> {
+        Composer wrapper = Composer.of(composer);
+        HomeFeedRowsKt.feedSectionHeader(wrapper.real, 0);
+        wrapper.sync();
+        return kotlin.Unit.INSTANCE;
+    }, false, -1);
+
+    /** The spinner at the end of a list while more of it loads, as a list item. */
+    public static final ComposableLambda loadingFooter = new ComposableLambda((Function3) (scope, composer, changed) -> {
+        Composer wrapper = Composer.of(composer);
+        HomeFeedRowsKt.loadingFooter(wrapper.real, 0);
+        wrapper.sync();
+        return kotlin.Unit.INSTANCE;
+    }, false, -2);
+
     private Background() {
     }
 

@@ -5,7 +5,8 @@ import java.util.List;
 /**
  * The content type of a lazy list's row (LazyListScope.items' contentType, a function of the
  * index) for a list of items. Kind 22, the playlist import screen's rows, gives none (null), as
- * items' default does: all its rows are of one kind.
+ * items' default does: all its rows are of one kind. Kind 24, a search's results, gives each
+ * result's type (video, channel, playlist), whose rows differ.
  */
 public final class ItemProvider implements Callback {
     public final int kind;
@@ -18,6 +19,9 @@ public final class ItemProvider implements Callback {
 
     @Override
     public Object invoke(Object index) {
+        if (kind == 24) {
+            return ((VideoItem) items.get((Integer) index)).type;
+        }
         if (kind != 22) {
             throw new IllegalStateException("ItemProvider kind " + kind);
         }

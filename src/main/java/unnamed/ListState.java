@@ -25,6 +25,14 @@ public class ListState {
         this.thumbnailUrl = thumbnailUrl;
     }
 
+    /**
+     * A list the screens start by its seed videos (the first leads it); defaults is the mask of the Kotlin
+     * constructor's left-out arguments, which stay null.
+     */
+    public ListState(String artist, String seedId, String title, String browseId, java.util.List seedIds, int defaults) {
+        this(artist, seedId != null || seedIds.isEmpty() ? seedId : (String) seedIds.get(0), title, browseId, null);
+    }
+
     /** The page with the list's details; null for a radio. */
     public String browseId() {
         return browseId;

@@ -22,6 +22,10 @@ public final class Strings {
         return StringsKt.trim(text);
     }
 
+    public static String removePrefix(String text, String prefix) {
+        return StringsKt.removePrefix(text, prefix);
+    }
+
     public static String removeSuffix(String text, String suffix) {
         return StringsKt.removeSuffix(text, suffix);
     }

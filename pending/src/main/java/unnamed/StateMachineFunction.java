@@ -10,6 +10,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.Unit;
+
 /**
  * One callback class whose behaviour is picked by kind; the five slots hold different types per
  * kind, so a slot's cast is only valid for the kind that filled it.
@@ -25,7 +27,7 @@ public final class StateMachineFunction implements Callback {
     /**
      * Kind 9 falls through to the default branch, which draws the text cursor.
      */
-    public StateMachineFunction(CursorAnimationState cursorState, OffsetMapper offsetMapper, TextFieldValue textValue, LayoutResultHolder layoutHolder, BrushSource brush) {
+    public StateMachineFunction(CursorAnimationState cursorState, Cursor offsetMapper, Value textValue, LayoutResultHolder layoutHolder, BrushSource brush) {
         this.kind = 9;
         this.secondary = cursorState;
         this.tertiary = offsetMapper;
@@ -47,7 +49,7 @@ public final class StateMachineFunction implements Callback {
         // a wrong kind fails with ClassCastException.
         switch (i) {
             case 0: {
-                TextFieldValue textValue = (TextFieldValue) primary;
+                Value textValue = (Value) primary;
                 EditorState editorState = (EditorState) secondary;
                 InputConfig inputConfig = (InputConfig) tertiary;
 
@@ -67,13 +69,13 @@ public final class StateMachineFunction implements Callback {
                 config.primaryOwner = node != null ? node.primaryOwner : null;
                 config.secondaryOwner = node != null ? node.secondaryOwner : null;
                 if (node != null) {
-                    contextService = (ContextService) NodeLocals.currentValue(node, LocalKeys.contextService);
+                    contextService = (ContextService) NodeLocals.currentValueOf(node, LocalKeys.contextService);
                 }
                 config.contextService = contextService;
                 return Unit.INSTANCE;
             }
             case 1: {
-                LinkHandler linkHandler = (LinkHandler) primary;
+                UriHandlerRef linkHandler = (UriHandlerRef) primary;
                 Callback onAction = (Callback) quinary;
 
                 CoroutineScopeRef scope = (CoroutineScopeRef) secondary;
@@ -92,16 +94,16 @@ public final class StateMachineFunction implements Callback {
                         ShareInfo shareInfo = (ShareInfo) shareState.getValue();
                         // A missing share value falls back to ShareInfo.EMPTY so open still
                         // receives a url field.
-                        linkHandler.open((shareInfo == null ? ShareInfo.EMPTY : shareInfo).url);
+                        linkHandler.openUri((shareInfo == null ? ShareInfo.EMPTY : shareInfo).url);
                     }
                 }
                 // The sheet is closed after every action, including ordinal 7.
-                Coroutines.launch(scope, null, new SheetCloseTask(sheetState, null, 2), 3);
+                Coroutines.launchJob(scope, null, new SheetCloseTask(sheetState, null, 2), 3);
                 return Unit.INSTANCE;
             }
             case 2: {
-                NavStack navStack = (NavStack) primary;
-                AppEnvironment environment = (AppEnvironment) secondary;
+                ScreenStack navStack = (ScreenStack) primary;
+                AppComponents environment = (AppComponents) secondary;
                 CoroutineScopeRef scope = (CoroutineScopeRef) tertiary;
                 MusicPlaybackController musicPlaybackController = (MusicPlaybackController) quaternary;
 
@@ -109,25 +111,25 @@ public final class StateMachineFunction implements Callback {
 
                 VideoItem item = (VideoItem) arg;
                 Unit unit = Unit.INSTANCE;
-                String artistTitle = item.artistTitle;
+                String artistTitle = item.browseToken;
                 String title = item.title;
-                RadioQuery query = null;
+                ListState query = null;
                 // Titles like "Radio Mix - <name>" start a radio for that name
-                if (artistTitle != null && StringChecks.startsWith(title, "Radio Mix - ", false)) {
-                    String mixName = StringOps.trim(StringOps.removePrefix(title, "Radio Mix - ")).toString();
+                if (artistTitle != null && Strings.startsWith(title, "Radio Mix - ", false)) {
+                    String mixName = Strings.trim(Strings.removePrefix(title, "Radio Mix - ")).toString();
                     // A title that is only the prefix plus spaces trims to empty and yields no
                     // query, so the item is handled as navigation.
                     if (mixName.length() != 0) {
-                        query = new RadioQuery(mixName, null, null, artistTitle, ListHelpers.of(item.id), 38);
+                        query = new ListState(mixName, null, null, artistTitle, ListFactory.listOf(item.id), 38);
                     }
                 }
 
                 if (query != null) {
-                    Coroutines.launch(scope, null, new PlaybackCoroutine2(musicPlaybackController, query, environment, onDone, null, 1), 3);
+                    Coroutines.launchJob(scope, null, new PlaybackCoroutine2(musicPlaybackController, query, environment, onDone, null, 1), 3);
                 } else if (artistTitle != null) {
                     // Browse paths are checked before the item type, so a browse-path playlist
                     // opens a browse screen, not a playlist screen.
-                    if (StringChecks.startsWith(artistTitle, "/ytmusic/browse", false)) {
+                    if (Strings.startsWith(artistTitle, "/ytmusic/browse", false)) {
                         String type = item.type;
                         if (Checks.areEqual(type, "channel")) {
                             navStack.add(new ChannelDestination(new ChannelScreenModel(environment, scope, item, artistTitle, Destinations.backAction(navStack, environment), new ChannelLoadTask(environment, null, 0))));
@@ -173,24 +175,24 @@ public final class StateMachineFunction implements Callback {
                     index = 0;
                 }
 
-                QueueContext queueContext = QueueBuilders.buildQueue(trackSource, musicPlaybackController.session.handle, str, arrayList, (PlaybackOrigin) playlistModel.origin);
+                QueueSource queueContext = QueueBuilders.buildQueue(trackSource, musicPlaybackController.getSession().dynamicEngine, str, arrayList, (PlaybackOrigin) playlistModel.origin);
 
                 String title = currentItem.title;
-                RadioQuery query = null;
+                ListState query = null;
                 // Here the radio test keys on the playlist id, not an artist title, and on the
                 // current item's title rather than the selected one.
-                if (str != null && StringChecks.startsWith(title, "Radio Mix - ", false)) {
-                    String mixName = StringOps.trim(StringOps.removePrefix(title, "Radio Mix - ")).toString();
+                if (str != null && Strings.startsWith(title, "Radio Mix - ", false)) {
+                    String mixName = Strings.trim(Strings.removePrefix(title, "Radio Mix - ")).toString();
                     if (mixName.length() != 0) {
-                        query = new RadioQuery(mixName, null, null, str, ListHelpers.of(currentItem.id), 38);
+                        query = new ListState(mixName, null, null, str, ListFactory.listOf(currentItem.id), 38);
                     }
                 }
                 if (query != null) {
                     // The radio queue starts at the selected item; earlier list items are dropped
                     // by sliceFrom.
-                    MusicPlaybackController.startPlayback$default(musicPlaybackController, query, CollectionOps.sliceFrom(arrayList, index), queueContext, null, null, 376);
+                    MusicPlaybackController.startPlayback(musicPlaybackController, query, CollectionOps.sliceFrom(arrayList, index), queueContext, null, null, 376);
                 } else {
-                    MusicPlaybackController.queueVideosWithDefaults$default(musicPlaybackController, arrayList, index, queueContext, 4);
+                    musicPlaybackController.queueVideos(arrayList, index, false, queueContext);
                 }
                 return Unit.INSTANCE;
             }
@@ -226,19 +228,19 @@ public final class StateMachineFunction implements Callback {
                 return Boolean.valueOf(sample != null);
             }
             case 5: {
-                AppEnvironment environment = (AppEnvironment) primary;
+                AppComponents environment = (AppComponents) primary;
                 HomeFeedState feedState = (HomeFeedState) secondary;
-                ImageLoaderRef imageLoader = (ImageLoaderRef) tertiary;
+                ImageLoader imageLoader = (ImageLoader) tertiary;
                 Action onRefresh = (Action) quaternary;
 
                 MusicPlaybackController musicPlaybackController = (MusicPlaybackController) quinary;
 
-                LazyListBuilder builder = (LazyListBuilder) arg;
+                ListBuilder builder = (ListBuilder) arg;
                 builder.getClass();
                 HeaderContent headerContent = new HeaderContent(3, onRefresh);
-                LazyListBuilder.addItem(builder, null, new ComposableBlock(headerContent, true, 2144068793), 3);
+                ListBuilder.item(builder, null, new ComposableLambda(headerContent, true, 2144068793), 3);
                 ShortcutContent shortcutContent = new ShortcutContent(environment, 14, musicPlaybackController);
-                LazyListBuilder.addItem(builder, null, new ComposableBlock(shortcutContent, true, 1579349538), 3);
+                ListBuilder.item(builder, null, new ComposableLambda(shortcutContent, true, 1579349538), 3);
                 ThemeValue theme = ThemeDefaults.current;
                 feedState.getClass();
                 imageLoader.getClass();
@@ -246,14 +248,14 @@ public final class StateMachineFunction implements Callback {
                 // least one exists.
                 ArrayList topItems = CollectionOps.take(feedState.items, 3);
                 if (!topItems.isEmpty()) {
-                    LazyListBuilder.addItem(builder, null, Background.sectionHeader, 3);
+                    ListBuilder.item(builder, null, Background.sectionHeader, 3);
                 }
                 int size = topItems.size();
                 FeedRowContent rowContent = new FeedRowContent(topItems, feedState, imageLoader, 1);
-                LazyListBuilder.addItems(builder, size, new ComposableBlock(rowContent, true, -1655572266));
+                builder.items(size, null, null, new ComposableLambda(rowContent, true, -1655572266));
                 // The loading footer goes after the rows so it shows at the end of the list.
                 if (((Boolean) feedState.loadingState.getValue()).booleanValue()) {
-                    LazyListBuilder.addItem(builder, null, Background.loadingFooter, 3);
+                    ListBuilder.item(builder, null, Background.loadingFooter, 3);
                 }
                 return Unit.INSTANCE;
             }
@@ -262,17 +264,17 @@ public final class StateMachineFunction implements Callback {
                 CoroutineScopeRef scope = (CoroutineScopeRef) secondary;
                 MusicPlaybackController musicPlaybackController = (MusicPlaybackController) tertiary;
 
-                AppEnvironment environment = (AppEnvironment) quaternary;
+                AppComponents environment = (AppComponents) quaternary;
                 Callback onDone = (Callback) quinary;
 
-                RadioQuery query = (RadioQuery) arg;
+                ListState query = (ListState) arg;
                 // pendingKey acts as a guard: while it holds a key, further queries are ignored
                 // until something clears it.
                 if (pendingKey.getValue() == null) {
                     // The key is set before the coroutine launches, so a second call in the
                     // meantime is already blocked.
                     pendingKey.setValue(query.key());
-                    Coroutines.launch(scope, null, new RadioRefreshCoroutine(musicPlaybackController, query, environment, onDone, pendingKey, null), 3);
+                    Coroutines.launchJob(scope, null, new RadioRefreshCoroutine(musicPlaybackController, query, environment, onDone, pendingKey, null), 3);
                 }
                 return Unit.INSTANCE;
             }
@@ -281,10 +283,10 @@ public final class StateMachineFunction implements Callback {
                 StateHolder2 holder = (StateHolder2) secondary;
                 CoroutineScopeRef scope = (CoroutineScopeRef) tertiary;
 
-                AppEnvironment environment = (AppEnvironment) quaternary;
+                AppComponents environment = (AppComponents) quaternary;
 
                 List list = (List) quinary;
-                LazyListBuilder builder = (LazyListBuilder) arg;
+                ListBuilder builder = (ListBuilder) arg;
 
                 builder.getClass();
                 // Results are read when the list is built; the row count and keys come from the
@@ -293,7 +295,7 @@ public final class StateMachineFunction implements Callback {
                 int size = results.size();
                 ItemProvider keyProvider = new ItemProvider(24, results);
                 ResultRowContent rowContent = new ResultRowContent(results, holder, scope, environment, list, 1);
-                builder.items(size, null, keyProvider, new ComposableBlock(rowContent, true, 802480018));
+                builder.items(size, null, keyProvider, new ComposableLambda(rowContent, true, 802480018));
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -309,9 +311,9 @@ public final class StateMachineFunction implements Callback {
             }
             default: {
                 CursorAnimationState cursorState = (CursorAnimationState) secondary;
-                OffsetMapper offsetMapper = (OffsetMapper) tertiary;
+                Cursor offsetMapper = (Cursor) tertiary;
 
-                TextFieldValue textValue = (TextFieldValue) primary;
+                Value textValue = (Value) primary;
                 LayoutResultHolder layoutHolder = (LayoutResultHolder) quaternary;
                 BrushSource brush = (BrushSource) quinary;
                 DrawContentScope drawScope = (DrawContentScope) arg;
@@ -320,11 +322,11 @@ public final class StateMachineFunction implements Callback {
                 float alpha = cursorState.alpha.floatValue();
                 // Draws the text cursor as a vertical line while it is visible
                 if (alpha != 0.0f) {
-                    long selection = textValue.selection;
+                    long selection = textValue.b;
                     int rangeMarker = TextRangeHelper.defaultValue;
                     // The selection's high 32 bits hold its start; that start is mapped into
                     // transformed-text offsets before lookup.
-                    int offset = offsetMapper.originalToTransformed((int) (selection >> 32));
+                    int offset = offsetMapper.w((int) (selection >> 32));
                     TextLayoutResult layoutResult = layoutHolder.getLayoutResult();
                     Bounds cursorRect;
                     if (layoutResult != null) {
@@ -411,7 +413,7 @@ public final class StateMachineFunction implements Callback {
         }
     }
 
-    public StateMachineFunction(AppEnvironment environment, LinkHandler linkHandler, Callback onAction, CoroutineScopeRef scope, ReadOnlyState shareState, SheetState sheetState) {
+    public StateMachineFunction(AppComponents environment, UriHandlerRef linkHandler, Callback onAction, CoroutineScopeRef scope, ReadOnlyState shareState, SheetState sheetState) {
         this.kind = 1;
         this.primary = linkHandler;
         this.quinary = onAction;

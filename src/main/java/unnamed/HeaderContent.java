@@ -1,0 +1,30 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+/** The head of a list, by kind: 3 the home feed's (its title and a refresh button, onRefresh). */
+public final class HeaderContent implements Function3<Object, Object, Object, Object> {
+    public final int kind;
+    public final Object payload;
+
+    public HeaderContent(int kind, Object payload) {
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composerArg, Object changed) {
+        if (kind != 3) {
+            throw new IllegalStateException("HeaderContent kind " + kind);
+        }
+        Composer composer = Composer.of(composerArg);
+        Action onRefresh = (Action) payload;
+        HomeFeedRowsKt.feedHeader(() -> {
+            onRefresh.invoke();
+            return Unit.INSTANCE;
+        }, composer.real, 0);
+        composer.sync();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** The kind of page a queue was started from. */
+enum class PlaybackOrigin {
+    Playlist,
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+
+/**
+ * The rows of a list's items (scope, index), by kind: 1 a search's results; a video plays the results' videos
+ * from it on.
+ */
+public final class ResultRowContent implements Function4<Object, Object, Object, Object, Object> {
+    public final List results;
+    public final StateHolder2 holder;
+    public final CoroutineScopeRef scope;
+    public final AppComponents environment;
+    public final List list;
+    public final int kind;
+
+    public ResultRowContent(List results, StateHolder2 holder, CoroutineScopeRef scope, AppComponents environment, List list, int kind) {
+        this.results = results;
+        this.holder = holder;
+        this.scope = scope;
+        this.environment = environment;
+        this.list = list;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object itemScope, Object index, Object composerArg, Object changed) {
+        if (kind != 1) {
+            throw new IllegalStateException("ResultRowContent kind " + kind);
+        }
+        Composer composer = Composer.of(composerArg);
+        VideoItem item = (VideoItem) results.get((Integer) index);
+        // The controller plays only the list's videos, so the row's place is counted among them.
+        int videoIndex = 0;
+        for (Object other : list.subList(0, Math.max(0, list.indexOf(item)))) {
+            if ("video".equals(((VideoItem) other).type)) {
+                videoIndex++;
+            }
+        }
+        int start = videoIndex;
+        kotlin.jvm.functions.Function0<Unit> onClick = !"video".equals(item.type) ? null : () -> {
+            environment.playbackController().queueVideos(list, start, false, null);
+            return Unit.INSTANCE;
+        };
+        HomeFeedRowsKt.itemRow(item, null, onClick, composer.real, 0);
+        composer.sync();
+        return Unit.INSTANCE;
+    }
+}

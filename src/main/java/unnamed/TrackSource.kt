@@ -1,0 +1,4 @@
+package unnamed
+
+/** Where a page's tracks come from, which the queue its rows start goes on from. */
+interface TrackSource
