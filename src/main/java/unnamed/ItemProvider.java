@@ -4,9 +4,10 @@ import java.util.List;
 
 /**
  * The content type of a lazy list's row (LazyListScope.items' contentType, a function of the
- * index) for a list of items. Kind 22, the playlist import screen's rows, gives none (null), as
- * items' default does: all its rows are of one kind. Kind 24, a search's results, gives each
- * result's type (video, channel, playlist), whose rows differ.
+ * index) for a list of items. Kind 0, a script page's rows, gives the item's kind; kind 22, the
+ * playlist import screen's rows, gives none (null), as items' default does: all its rows are of
+ * one kind. Kind 24, a search's results, gives each result's type (video, channel, playlist),
+ * whose rows differ.
  */
 public final class ItemProvider implements Callback {
     public final int kind;
@@ -19,12 +20,17 @@ public final class ItemProvider implements Callback {
 
     @Override
     public Object invoke(Object index) {
-        if (kind == 24) {
-            return ((VideoItem) items.get((Integer) index)).type;
+        switch (kind) {
+            // A script page's rows: one content type per kind of item.
+            case 0:
+                Object item = items.get((Integer) index);
+                return item instanceof Holder2 ? ((Holder2) item).kind : null;
+            case 22:
+                return null;
+            case 24:
+                return ((VideoItem) items.get((Integer) index)).type;
+            default:
+                throw new IllegalStateException("ItemProvider kind " + kind);
         }
-        if (kind != 22) {
-            throw new IllegalStateException("ItemProvider kind " + kind);
-        }
-        return null;
     }
 }
