@@ -6,7 +6,8 @@ import java.util.List;
  * The content type of a lazy list's row (LazyListScope.items' contentType, a function of the
  * index) for a list of items. Kind 0, a script page's rows, gives the item's kind; kind 22, the
  * playlist import screen's rows, gives none (null), as items' default does: all its rows are of
- * one kind.
+ * one kind. Kind 24, a search's results, gives each result's type (video, channel, playlist),
+ * whose rows differ.
  */
 public final class ItemProvider implements Callback {
     public final int kind;
@@ -26,6 +27,8 @@ public final class ItemProvider implements Callback {
                 return item instanceof Holder2 ? ((Holder2) item).kind : null;
             case 22:
                 return null;
+            case 24:
+                return ((VideoItem) items.get((Integer) index)).type;
             default:
                 throw new IllegalStateException("ItemProvider kind " + kind);
         }
