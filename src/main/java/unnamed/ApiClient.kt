@@ -35,6 +35,12 @@ class ApiClient(
         /** Throws IllegalArgumentException when [text] is no media type. */
         @JvmStatic
         fun mediaTypeOf(text: String): MediaType = MediaType.parse(text)
+
+        /** The [plural] string for [quantity], formatted with [args]. */
+        suspend fun getPluralString(plural: PluralResource, quantity: Int, vararg args: Any): String =
+            org.jetbrains.compose.resources.getPluralString(plural.resource, quantity, *args)
+
+        suspend fun getString(string: LocalizedString): String = org.jetbrains.compose.resources.getString(string.resource)
     }
 }
 

@@ -260,6 +260,16 @@ public final class AppComponents {
 
     private MusicPlaybackController playbackController;
 
+    private LikedDownloadSwitch likedDownloadSwitch;
+
+    /** The switch that keeps the liked songs downloaded, made on first use; it runs on the main thread. */
+    public final LikedDownloadSwitch likedDownloadSwitch() {
+        if (this.likedDownloadSwitch == null) {
+            this.likedDownloadSwitch = new LikedDownloadSwitch(this, kotlinx.coroutines.CoroutineScopeKt.MainScope());
+        }
+        return this.likedDownloadSwitch;
+    }
+
     /** The music controller over these parts (queues, radio, likes), made on first use; it runs on the main thread. */
     public final MusicPlaybackController playbackController() {
         if (this.playbackController == null) {

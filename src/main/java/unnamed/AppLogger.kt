@@ -9,7 +9,7 @@ import okio.Path.Companion.toOkioPath
  * The app's logger: each line goes to logcat and, through the rotating writer, to the log files in
  * files/logs; a captured error is also reported to Sentry. Child loggers share the writer and add their tag to the trail.
  */
-class AppLogger private constructor(trail: List<String>, private val writer: RotatingLogWriter) :
+class AppLogger private constructor(trail: List<String>, @JvmField val writer: RotatingLogWriter) :
     Logger(trail), ErrorReporter {
 
     constructor(context: Context) : this(emptyList(), RotatingLogWriter(File(context.filesDir, "logs").toOkioPath()))

@@ -63,6 +63,9 @@ class DownloadManager(
         scope.launch { events.collect { removed(it.key) } }
     }
 
+    /** The application context, once [resume] has run. */
+    fun context(): Context? = appContext
+
     /** The player response of [videoId], for the choice of what to download. */
     suspend fun playerResponse(videoId: String): String? = loadResponse(videoId)
 

@@ -62,5 +62,10 @@ typealias InputPriority = androidx.compose.foundation.MutatePriority
 /** okio's BufferedSource.readUtf8 under the name the bodies call. */
 fun okio.BufferedSource.readText(): String = readUtf8()
 
+/** A path's text as bytes, and bytes as text, under the names the feedback task reads a log file's path by. */
+val okio.Path.encoded: okio.ByteString get() = toString().let { text -> with(okio.ByteString) { text.encodeUtf8() } }
+
+fun okio.ByteString.asText(): String = utf8()
+
 // okio name of the playlist backup reader's input.
 typealias InputResource = okio.Source

@@ -31,6 +31,11 @@ public final class MathFloat {
     }
 
     /** Int.coerceIn(min, max) under the name the home screen calls it. */
+    /** How many liked songs the liked-songs switch will download (LikedDownloads.count). */
+    public static int fetchCount(AppComponents owner) {
+        return LikedDownloads.count(owner);
+    }
+
     public static int clamp(int value, int minimum, int maximum) {
         return G(value, minimum, maximum);
     }

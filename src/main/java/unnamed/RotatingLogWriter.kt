@@ -3,8 +3,8 @@ package unnamed
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.launch
 
-class RotatingLogWriter(private val directory: BundleLocator) {
-    private val fileSystem: Storage = Storage.DEFAULT
+class RotatingLogWriter(private val directory: BundleLocator) : LogStore {
+    override val fileSystem: Storage = Storage.DEFAULT
 
     private val baseName = "eltavan.log"
     private val maxFileSize = 5L * 1024 * 1024 // 5 MB
@@ -88,6 +88,16 @@ class RotatingLogWriter(private val directory: BundleLocator) {
         val invokeOnCompletion = CompletionListener(deferred)
         entryChannel.consume(invokeOnCompletion)
         deferred.await()
+    }
+
+    override val fileCount: kotlin.Int get() = maxFileCount
+
+    /** The log files from the oldest (the last rotated) to the one being written. */
+    override fun fileAt(index: kotlin.Int): BundleLocator = fileFor(maxFileCount - 1 - index)
+
+    /** Writes out what the open file buffers. */
+    override fun flush() {
+        writer?.flush()
     }
 
     private fun fileFor(index: kotlin.Int): BundleLocator {

@@ -2,10 +2,16 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import kotlin.text.StringsKt;
 
 /** Kotlin's String functions as the screens call them. */
 public final class Strings {
+    /** "All your liked songs are on this device" (mx_liked_all_downloaded): the liked-songs switch has nothing to download. */
+    public static final Lazy emptyMessage = LazyKt.lazy(() -> ScreenStrings.common("mx_liked_all_downloaded", 24371L, 83L));
+
     private Strings() {
     }
 

@@ -24,6 +24,9 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -51,6 +54,7 @@ import unnamed.CoverImageSource
 import unnamed.DocumentAccess
 import unnamed.DocumentFolder
 import unnamed.DocumentLauncher
+import unnamed.DownloadCoroutine2
 import unnamed.DownloadDatabase
 import unnamed.DownloadManager
 import unnamed.DownloadSegmentLog
@@ -72,6 +76,8 @@ import unnamed.ImageRepository
 import unnamed.ImageVariants
 import unnamed.LibraryScanner
 import unnamed.LogLevel
+import unnamed.LogStore
+import unnamed.Logger
 import unnamed.MediaLibrary
 import unnamed.MediaPlayerController
 import unnamed.MediaSessionBridge
@@ -152,6 +158,18 @@ class EltaVanApplication : Application() {
     /** The app graph as the parts that wait for it take it. */
     fun componentsProvider(): AppComponentsHolder = AppComponentsHolder(appComponents)
 
+    /** The app's log files (the logger's rotating writer), for the feedback report. */
+    val logStoreLazy: Lazy<LogStore> = lazy { logger.writer }
+
+    /** Turns a list the user shares into a file to offer; null until a screen sets it. */
+    @JvmField var listHandler: ((List<*>) -> Any?)? = null
+
+    /** Hands on a text the user shares; null until a screen sets it. */
+    @JvmField var stringHandler: ((String) -> Any?)? = null
+
+    /** The app's logger, as the background tasks call it. */
+    fun logger(): Logger = logger
+
     val logger: AppLogger by lazy { AppLogger(this) }
 
     // ---- Coroutine scopes ----
@@ -196,6 +214,12 @@ class EltaVanApplication : Application() {
         // Downloads are resumed only when a download manager exists.
         if (downloads != null) {
             mainScope.launch { downloads.resume(this@EltaVanApplication) }
+        }
+        // While the liked-songs switch is on, each change of the account's likes queues what has no download (DownloadCoroutine2 kind 27).
+        mainScope.launch {
+            @Suppress("UNCHECKED_CAST")
+            components.accountManager().profile.map { it?.likedIds }.distinctUntilChanged()
+                .collectLatest(DownloadCoroutine2(components, null, 27) as suspend (Set<String>?) -> Unit)
         }
         return components
     }

@@ -7,14 +7,14 @@ import io.eltavan.android.EltaVanApplication
 class ApplicationTaskCoroutine(
     val application: EltaVanApplication,
     val kind: Int,
-) {
+) : suspend (Any?) -> Any? {
 
     /**
      * Any feedback request builds the kind-3 task. The request object itself is not stored.
      */
     constructor(application: EltaVanApplication, feedbackRequest: FeedbackRequest?) : this(application, 3)
 
-    suspend operator fun invoke(receiver: Any?): Any? {
+    override suspend operator fun invoke(receiver: Any?): Any? {
         return when (kind) {
             0 -> {
                 val event = receiver as ApplicationEvent
@@ -59,10 +59,11 @@ class ApplicationTaskCoroutine(
                 val attachments = paths.map { path ->
                     val fileName = path.substringAfterLast('/').substringAfterLast('\\')
                     val attachment = io.sentry.kotlin.multiplatform.a()
-                    attachment.a = io.sentry.a(path, fileName, "text/plain")
+                    attachment.a = io.sentry.Attachment(path, fileName, "text/plain")
                     attachment
                 }
-                throw NullPointerException()
+                // The feedback handler sends these with its report.
+                attachments
             }
 
             else -> {

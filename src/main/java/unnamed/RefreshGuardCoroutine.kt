@@ -7,7 +7,7 @@ import kotlinx.coroutines.CancellationException
  * is set and a count message is passed to [callback]; other failures are mapped to
  * a message for [callback]. [loadingState] is cleared in every case.
  */
-private suspend fun refreshGuard(
+suspend fun refreshGuard(
     toggle: Boolean,
     owner: AppComponents,
     callback: Callback,

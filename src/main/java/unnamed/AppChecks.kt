@@ -1,0 +1,23 @@
+package unnamed
+
+import android.Manifest
+import android.content.pm.PackageManager
+import android.os.Build
+
+/**
+ * What a download step needs before it runs: the app may post its download notification. On
+ * Android 13 and later that takes the user's permission.
+ */
+object AppChecks {
+    /** Whether the downloads can show their notification. */
+    @JvmStatic
+    fun checkReady(owner: AppComponents): Boolean {
+        if (Build.VERSION.SDK_INT < 33) return true
+        val context = owner.videoUrl?.context() ?: return false
+        return context.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
+    }
+
+    /** Asks the activity in front for the permission; whether it was given (false with no activity to ask). */
+    @JvmStatic
+    suspend fun ensureReady(owner: AppComponents, callback: Callback): Boolean = owner.policy?.invoke() == true
+}
