@@ -35,6 +35,10 @@ class ApiClient(
         /** Throws IllegalArgumentException when [text] is no media type. */
         @JvmStatic
         fun mediaTypeOf(text: String): MediaType = MediaType.parse(text)
+
+        /** The JSON value a response body holds (SuspendContinuation keeps the body's source while the read waits). */
+        @JvmStatic
+        suspend fun resolve(source: StreamSource): kotlinx.serialization.json.JsonElement = JsonReader(source).read()
     }
 }
 

@@ -43,7 +43,8 @@ class SourceReader(@JvmField val kind: Int, source: Source) {
     suspend fun read(sink: SourceBuffer, byteCount: Long): Long = source.read(sink.buffer, byteCount)
 }
 
-class BufferedInput(private val reader: SourceReader) {
+/** What JsonTokenReader reads from: a buffered input that fills its buffer on request. */
+class StreamSource(private val reader: SourceReader) {
     fun readText(): String = reader.source.readUtf8()
 
     /** The bytes read ahead and not consumed yet (JsonTokenReader reads from here). */

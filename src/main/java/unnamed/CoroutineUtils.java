@@ -1,15 +1,21 @@
 package unnamed;
 
+import android.transition.TransitionValues;
+
 import androidx.compose.ui.layout.ContentScale;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.flow.StateFlow;
 
-public final class CoroutineUtils {
+public class CoroutineUtils {
     /** ContentScale.Crop: the image fills its box and what overflows is cut off. */
     public static final ContentScale f = ContentScale.Companion.getCrop();
 
-    private CoroutineUtils() {
+    /** The transition values a session built on this class (ChildSession) was started with. */
+    public final TransitionValues transitionValues;
+
+    public CoroutineUtils(TransitionValues transitionValues) {
+        this.transitionValues = transitionValues;
     }
 
     /** The current value of a setting as a flow that follows its changes. */

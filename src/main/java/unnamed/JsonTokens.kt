@@ -4,8 +4,8 @@ import kotlinx.serialization.json.JsonElement
 
 // The parts of the app's streaming JSON reader (JsonTokenReader) that hold its state between reads.
 
-/** What JsonTokenReader reads from: a buffered input that fills its buffer on request. */
-typealias StreamSource = BufferedInput
+/** The same buffered input under the name the JSON readers build it by (a class, so the Java files see it). */
+typealias BufferedInput = StreamSource
 
 /** The kind of value that starts at the next byte. */
 enum class JsonTokenType {

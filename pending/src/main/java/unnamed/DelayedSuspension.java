@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class DelayedSuspension extends Continuation2 {
     public ImportSource channel;
     public AppComponents owner;

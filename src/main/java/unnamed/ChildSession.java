@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.transition.TransitionValues;
+
 /**
  * Adds nothing to CoroutineUtils and only forwards the transition values.
  */
