@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A type that only marks what a value is, with no members of its own (MarkerPredicate extends it). */
+/** A key or token with no members of its own: what a composition local or an event is told apart by. */
 public interface Marker {
 }
