@@ -21,6 +21,11 @@ public interface Callback extends Function0<Object>, Function1<Object, Object>, 
 
     /** The one-argument call under the name some callbacks write it; invoke(value) reaches it. */
     default Object call(Object value) {
+        return apply(value);
+    }
+
+    /** The one-argument call under the name the merged lambda classes write it; call(value) reaches it. */
+    default Object apply(Object value) {
         throw new UnsupportedOperationException(getClass().getName() + " takes no single argument");
     }
 

@@ -18,6 +18,10 @@ public final class FloatState {
         real.setFloatValue(value);
     }
 
+    public float getValue() {
+        return real.getFloatValue();
+    }
+
     public void setValue(float value) {
         real.setFloatValue(value);
     }

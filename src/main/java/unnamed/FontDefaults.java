@@ -1,7 +1,32 @@
 package unnamed;
 
+import androidx.compose.animation.core.VectorConvertersKt;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.geometry.Size;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpOffset;
+import androidx.compose.ui.unit.IntOffset;
+import androidx.compose.ui.unit.IntSize;
+
+import kotlin.jvm.internal.FloatCompanionObject;
+import kotlin.jvm.internal.IntCompanionObject;
+
 /** Shared defaults of the composables; formatTime gives a track's length as the rows show it. */
 public final class FontDefaults {
+    /** Compose's VectorConverters (Int.VectorConverter, ...), as the animation defaults key them. */
+    public static final ValueConverter INT = new ValueConverter(VectorConvertersKt.getVectorConverter(IntCompanionObject.INSTANCE));
+    public static final ValueConverter INT_SIZE = new ValueConverter(VectorConvertersKt.getVectorConverter(IntSize.Companion));
+    public static final ValueConverter INT_OFFSET = new ValueConverter(VectorConvertersKt.getVectorConverter(IntOffset.Companion));
+    public static final ValueConverter FLOAT = new ValueConverter(VectorConvertersKt.getVectorConverter(FloatCompanionObject.INSTANCE));
+    public static final ValueConverter RECT = new ValueConverter(VectorConvertersKt.getVectorConverter(Rect.Companion));
+    public static final ValueConverter SIZE = new ValueConverter(VectorConvertersKt.getVectorConverter(Size.Companion));
+    public static final ValueConverter OFFSET = new ValueConverter(VectorConvertersKt.getVectorConverter(Offset.Companion));
+    public static final ValueConverter DP = new ValueConverter(VectorConvertersKt.getVectorConverter(Dp.Companion));
+    public static final ValueConverter DP_OFFSET = new ValueConverter(VectorConvertersKt.getVectorConverter(DpOffset.Companion));
+    /** Float.VectorConverter under the name the animation states take it. */
+    public static final ValueConverter floatConverter = FLOAT;
+
     private FontDefaults() {
     }
 

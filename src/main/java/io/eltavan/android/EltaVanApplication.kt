@@ -626,4 +626,9 @@ class EltaVanApplication : Application() {
             }
         }
     }
+
+    companion object {
+        /** Read by ValueConverter's kinds 13 to 15 before they run; it holds no state. */
+        @JvmField val initMarker = 0
+    }
 }

@@ -3,18 +3,44 @@ package unnamed;
 import android.content.Context;
 import android.widget.FrameLayout;
 
+import androidx.compose.animation.core.TwoWayConverter;
+
 import io.eltavan.android.EltaVanApplication;
+
+import kotlin.jvm.functions.Function1;
 
 import org.w3c.dom.Node;
 
 /**
  * kind selects the conversion. Any value not listed returns the PlaylistItem payload.
+ * Built from a served converter (FontDefaults' INT, FLOAT, ...), it is Compose's TwoWayConverter:
+ * toVector and fromVector are that converter's halves, so it goes wherever Compose takes one.
  */
-public final class ValueConverter implements Callback {
+public final class ValueConverter implements Callback, TwoWayConverter {
     public final int kind;
+    public final Function1 toVector;
+    public final Function1 fromVector;
 
     public ValueConverter(final int kind) {
         this.kind = kind;
+        this.toVector = null;
+        this.fromVector = null;
+    }
+
+    public ValueConverter(final TwoWayConverter served) {
+        this.kind = -1;
+        this.toVector = served.getConvertToVector();
+        this.fromVector = served.getConvertFromVector();
+    }
+
+    @Override
+    public Function1 getConvertToVector() {
+        return toVector;
+    }
+
+    @Override
+    public Function1 getConvertFromVector() {
+        return fromVector;
     }
 
     @Override
@@ -28,7 +54,7 @@ public final class ValueConverter implements Callback {
                 // A negative offset of at least one pixel, kept in the low 32 bits. A result that
                 // rounds to 0 px becomes -1, packed as 0xFFFFFFFF.
                 final long packed = -Math.max(1, density.roundToPx(0.4f)) & 0xFFFFFFFFL;
-                return new PackedIntOffset(packed);
+                return new IntOffset(packed);
             }
             case 15: {
                 final DisplayRow row = (DisplayRow) o;
@@ -94,10 +120,10 @@ public final class ValueConverter implements Callback {
                 final int first = round < 0 ? 0 : round;
                 final int round1 = Math.round(vector.v2);
                 final int second = round1 >= 0 ? round1 : 0;
-                return new PackedIntSize((long) first << 32 | (second & 0xFFFFFFFFL));
+                return new SizeValue((long) first << 32 | (second & 0xFFFFFFFFL));
             }
             case 0: {
-                final long packed = ((PackedIntSize) o).packedValue;
+                final long packed = ((SizeValue) o).packed;
                 // Reverses case 1. The high half uses an arithmetic shift, and the low half is
                 // truncated to int.
                 return new Vector2D((int) (packed >> 32), (int) (packed & 0xFFFFFFFFL));
