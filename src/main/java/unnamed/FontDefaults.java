@@ -27,6 +27,8 @@ public final class FontDefaults {
     /** Float.VectorConverter under the name the animation states take it. */
     public static final ValueConverter floatConverter = FLOAT;
 
+    public static final FontDefaults INSTANCE = new FontDefaults();
+
     private FontDefaults() {
     }
 
