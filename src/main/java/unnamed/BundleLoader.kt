@@ -192,8 +192,9 @@ internal class BundleLoader(
         lock.lock()
         try {
             withContext(dispatcher) {
-                // savedAt records this loader's loadedAt, not the time of the write.
-                writeBundleMeta(BundleMeta(record.ref.version, loadedAt, record.ref.url, appId))
+                // savedAt records this loader's loadedAt, not the time of the write. The id is the release's
+                // line, which a later boot compares offered releases with.
+                writeBundleMeta(BundleMeta(record.ref.version, loadedAt, record.ref.url, record.ref.appId))
             }
         }
         finally { lock.unlock(null) }

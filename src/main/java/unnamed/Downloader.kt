@@ -33,3 +33,6 @@ val CompletionContext: CoroutineContext = NonCancellable
 
 /** Logs [throwable] as an error with [message]. */
 fun Logger.error(throwable: Throwable, message: String) = capture(throwable, message, null)
+
+/** Logs [throwable] as an error, with no message of its own. */
+fun Logger.error(throwable: Throwable) = capture(throwable, null, null)

@@ -17,6 +17,11 @@ object EmbeddedScripts {
             });
             handle("yt/locale/apply", function (request) { settings.locale = request.key; return null; });
         """.trimIndent()
+        // The player's built-in bundle starts, and plays nothing until a downloaded one replaces it.
+        "player" -> """
+            var version = $version;
+            handle("player/init", function (request) { return { restored: request.restore }; });
+        """.trimIndent()
         else -> "var version = $version;"
     }
 }

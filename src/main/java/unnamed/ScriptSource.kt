@@ -110,6 +110,9 @@ class ScriptSource(
         return told(ScriptText(cached.first as String, cached.second as Long))
     }
 
+    /** The cached bundle's text and version, as [loadCached] gives it; null when none is usable. */
+    suspend fun latest(): Pair<String, Long>? = loadCached()?.let { it.source to it.version }
+
     /** The id of the cached bundle's line, or null when nothing is cached. */
     suspend fun cachedBundleId(): String? = loader.cachedBundleId()
 

@@ -26,6 +26,12 @@ object MseHostNative {
         return handle
     }
 
+    /** Frees a host; its handle means nothing afterwards. */
+    @JvmStatic
+    fun releaseHost(handle: Long) {
+        hosts.remove(handle)
+    }
+
     @JvmStatic
     fun setVideoSurface(handle: Long, surface: Surface?) {
         hosts[handle]?.surface = surface

@@ -75,6 +75,7 @@ import unnamed.MediaLibrary
 import unnamed.MediaPlayerController
 import unnamed.MediaSessionBridge
 import unnamed.MediaStoreDatabase
+import unnamed.MsePlayer
 import unnamed.NetClient
 import unnamed.NetClientConfig
 import unnamed.PermissionPrompt
@@ -144,6 +145,9 @@ class EltaVanApplication : Application() {
     @JvmField @Volatile var secondaryCache: PermissionPrompt? = null
     @Volatile var imageLoader: ImageRepository? = null
 
+    /** The script-based player (player.js beside the native media host), once the components are built. */
+    @Volatile var msePlayer: MsePlayer? = null
+
     private var dependenciesJob: Deferred<AppDependencies>? = null
 
     val appComponents: Deferred<AppComponents> by lazy { mainScope.async { createComponents() } }
@@ -177,6 +181,10 @@ class EltaVanApplication : Application() {
         textureView.surfaceTextureListener = surface.listener
         // Building blocks until dependencies are ready, because buildComponents awaits them first.
         val components = withContext(Dispatchers.Default) { buildComponents(root, textureView, surface) }
+        // The script-based player draws on the same video surface; it boots and follows player.js releases.
+        val scriptPlayer = MsePlayer(dependencies.await().playerScript, surface, logger.child("mse", null))
+        msePlayer = scriptPlayer
+        scriptPlayer.start()
         mainScope.launch { components.bind(this@EltaVanApplication) }
         val sessionBridge = MediaSessionBridge(this, components.engine, components.cache, mainScope)
         mainScope.launch { sessionBridge.observePlayer() }

@@ -15,13 +15,14 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.withTimeoutOrNull
 import projectcommon.error.TechnicalException
+import unnamed.StreamState as ScriptState
 import kotlin.time.TimeSource
 
 /**
  * Boots one host for a session, trying the pending script, then the cached one, then the embedded
  * one. The host is always released on exit, whether the boot succeeds, fails or is cancelled.
  */
-private suspend fun CoroutineScope.bootReloadSession(
+internal suspend fun CoroutineScope.bootReloadSession(
     player: MsePlayer,
     session: BootSession,
     job: Job,
