@@ -21,7 +21,17 @@ public interface Callback extends Function0<Object>, Function1<Object, Object>, 
 
     /** The one-argument call under the name some callbacks write it; invoke(value) reaches it. */
     default Object call(Object value) {
+        return apply(value);
+    }
+
+    /** The one-argument call under the name the merged lambda classes write it; call(value) reaches it. */
+    default Object apply(Object value) {
         throw new UnsupportedOperationException(getClass().getName() + " takes no single argument");
+    }
+
+    /** Asks for more items (a list's end was reached): the call of no arguments. */
+    default Object loadMore() {
+        return invoke();
     }
 
     @Override

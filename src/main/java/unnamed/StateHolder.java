@@ -7,6 +7,9 @@ package unnamed;
 public final class StateHolder {
     public final VideoSize size;
     public final Object event;
+    /** The item a screen shows, and the one it shows beside it, as Compose state. */
+    public final LookupResult mainState = States.mutableOf(null);
+    public final LookupResult altState = States.mutableOf(null);
 
     public StateHolder(VideoSize size) {
         this(size, null);

@@ -33,6 +33,7 @@ import okio.Path.Companion.toOkioPath
 import okio.Path.Companion.toPath
 import unnamed.ApiClient
 import unnamed.AppComponents
+import unnamed.AppComponentsHolder
 import unnamed.AppDependencies
 import unnamed.AppLogger
 import unnamed.AppSettings
@@ -151,6 +152,9 @@ class EltaVanApplication : Application() {
     private var dependenciesJob: Deferred<AppDependencies>? = null
 
     val appComponents: Deferred<AppComponents> by lazy { mainScope.async { createComponents() } }
+
+    /** The app graph as the parts that wait for it take it. */
+    fun componentsProvider(): AppComponentsHolder = AppComponentsHolder(appComponents)
 
     val logger: AppLogger by lazy { AppLogger(this) }
 
@@ -633,5 +637,10 @@ class EltaVanApplication : Application() {
                 return
             }
         }
+    }
+
+    companion object {
+        /** Read by ValueConverter's kinds 13 to 15 before they run; it holds no state. */
+        @JvmField val initMarker = 0
     }
 }
