@@ -41,6 +41,10 @@ class ApiClient(
             org.jetbrains.compose.resources.getPluralString(plural.resource, quantity, *args)
 
         suspend fun getString(string: LocalizedString): String = org.jetbrains.compose.resources.getString(string.resource)
+
+        /** The JSON value a response body holds (SuspendContinuation keeps the body's source while the read waits). */
+        @JvmStatic
+        suspend fun resolve(source: StreamSource): kotlinx.serialization.json.JsonElement = JsonReader(source).read()
     }
 }
 
