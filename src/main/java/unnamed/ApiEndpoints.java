@@ -17,4 +17,9 @@ public final class ApiEndpoints {
 
     private ApiEndpoints() {
     }
+
+    /** A loaded list as a reply hands it on: a read-only copy, which later loads into the same state leave alone. */
+    public static java.util.List wrap(Object value) {
+        return java.util.Collections.unmodifiableList(new java.util.ArrayList((java.util.Collection) value));
+    }
 }

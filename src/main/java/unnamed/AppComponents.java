@@ -238,6 +238,21 @@ public final class AppComponents {
         return this.playbackController;
     }
 
+    /** The app's logger under the name the in-car search tags its calls by; null when none was given. */
+    public final Logger getPreferences() {
+        return this.source;
+    }
+
+    private LibraryRepository libraryRepository;
+
+    /** The user's library (the music service's and the device's playlists), made on first use. */
+    public final synchronized LibraryRepository libraryRepository() {
+        if (this.libraryRepository == null) {
+            this.libraryRepository = new LibraryRepository(this.dynamicEngine, this.source == null ? null : this.source.child("library", null), null);
+        }
+        return this.libraryRepository;
+    }
+
     /** Joins the parts once the application holds them: the play history records what the player starts. */
     public final Object bind(final Context app, final Continuation<? super Unit> continuation) {
         return ((PlayHistory) this.onBack).observe(this.engine, continuation);

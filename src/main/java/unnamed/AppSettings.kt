@@ -71,6 +71,9 @@ class AppSettings(@JvmField val preferences: SharedPreferences) {
     suspend fun request(path: String, body: String) = write(path, body)
 
     /** Stores [value] under the preference [name]; its live state, if one is held, follows at once. */
+    /** Keeps the string [value] under [name], as [write] does. */
+    fun putString(name: String, value: String) = write(name, value)
+
     fun write(name: String, value: String) {
         state(SettingKey(name, "")).value = value
     }

@@ -9,6 +9,11 @@ import org.jetbrains.compose.resources.StringResource;
 public abstract class LocalizedString {
     public final StringResource resource;
 
+    /** The in-car search's sections (CarStrings' entries of values/strings.car.cvr, built on first use). */
+    public static final kotlin.Lazy searchChannels = kotlin.LazyKt.lazy(() -> CarStrings.own("search_channels", 239L, 35L));
+    public static final kotlin.Lazy searchPlaylists = kotlin.LazyKt.lazy(() -> CarStrings.own("search_playlists", 305L, 36L));
+    public static final kotlin.Lazy searchVideoResults = kotlin.LazyKt.lazy(() -> CarStrings.own("search_video_results", 370L, 44L));
+
     LocalizedString(StringResource resource) {
         this.resource = resource;
     }

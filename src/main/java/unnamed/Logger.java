@@ -45,6 +45,15 @@ public abstract class Logger implements TaggedLogger {
         return child(tag, extras);
     }
 
+    /** The same as child, under the names the in-car tree's calls use. */
+    public Logger get(String tag, Map extras) {
+        return child(tag, extras);
+    }
+
+    public Logger create(String tag, Map extras) {
+        return child(tag, extras);
+    }
+
     public void warn(String message, Throwable throwable) {
         log(LogLevel.WARN, message, throwable);
     }

@@ -73,6 +73,21 @@ class MediaLibrary(private val driver: SqlDriver) : EventCallback {
     fun findByKey(key: android.net.Uri): MediaRow? = items.byUri(key.toString())
 
     /** The downloads of video [videoId] in the library. */
+    /**
+     * The song whose uri is [id] as a node of the in-car tree, with the token that plays it; null when the library
+     * holds none. It reads the library on the calling thread, so it never suspends [continuation].
+     */
+    fun resolveItem(id: String, continuation: kotlin.coroutines.Continuation<*>): MediaNode? {
+        val song = items.byUri(id) ?: return null
+        val play = object : Callback {
+            override fun call(value: Any?): Any? {
+                (value as MusicPlaybackController).playSong(song)
+                return Unit
+            }
+        }
+        return MediaNode(song.uri, song.title ?: song.displayName, song.artist, song.artworkUrl, true, null, MediaNode.IssuedToken(play))
+    }
+
     fun findByVideoId(videoId: String): List<MediaRow> = allItems().filter { it.videoId == videoId }
 
     /** Tells readers of the library (screens, the media browser) to read it again. */

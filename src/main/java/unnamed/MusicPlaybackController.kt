@@ -37,6 +37,12 @@ class MusicPlaybackController(
     val itemsFlow = itemsState.asStateFlow()
     private val appending = Mutex()
 
+    /** The view of the app that the in-car tree and the radio work through. */
+    val player = PlayerViewModel(session)
+
+    /** The same view, under the name the skip detection reads it by. */
+    val viewModel: PlayerViewModel get() = player
+
     init {
         logger?.let { playerLog ->
             scope.launch { observePlayer() }
@@ -547,6 +553,25 @@ class MusicPlaybackController(
             Util.thumbnailUrl(s1)
         }
         session.player.playQueue(listOf(EntryRef(s, null, s2, s3, null, a1, null)))
+    }
+
+    /** Queues the videos [ids] from [i], shuffled ([z]) with the chosen one first, as [queueVideos] does with items. */
+    fun queueVideos(ids: List<String?>, i: Int, z: Boolean) {
+        val videos = ids.filterNotNull().map { VideoItem("video", it, it, null, null, null, null, null, emptyList(), null, null) }
+        queueVideos(videos, i, z, null)
+    }
+
+    /** The artist of the playing item; null when nothing plays or it names none. */
+    fun currentChannel(): String? {
+        val queue = session.player.queue.state.value
+        return queue.items.getOrNull(queue.index)?.artist
+    }
+
+    /** The song the radio of the artist named [channel] starts from: their channel as the service's search finds it, as a station. */
+    suspend fun resolveArtist(channel: String): VideoItem? {
+        val found = search(session.dynamicEngine, channel, null, null, logger?.child("radio", null))
+            .sections.flatMap { it.items }.firstOrNull { it.type == "channel" } ?: return null
+        return RadioMixesKt.resolveStation(this, TrackInfo(found.browseToken ?: found.id, found.title))
     }
 
     fun playNow(wl: VideoItem) {

@@ -1,8 +1,16 @@
 package unnamed;
 
+import io.eltavan.dynamicengine.DynamicEngine;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlinx.coroutines.flow.StateFlow;
+
 /**
  * What the screens are given of the app: q the settings they read and change (AppSettings), w the
- * app's updater (UpdateManager; null where the app has none, and the update prompts then draw nothing).
+ * app's updater (UpdateManager; null where the app has none, and the update prompts then draw nothing),
+ * and, for the playback controller's (the in-car tree, the radio), the app's parts.
  */
 public final class PlayerViewModel {
     public final AppSettings q;
@@ -16,8 +24,75 @@ public final class PlayerViewModel {
         this(settings, null);
     }
 
+    /** The app's parts (the music service, the library, the playback controller); null for a screen given the settings alone. */
+    public final AppComponents components;
+
     public PlayerViewModel(AppSettings settings, UpdateManager updater) {
         this.q = settings;
         this.w = updater;
+        this.components = null;
+    }
+
+    /** The view of the app the playback controller of components gives (MusicPlaybackController.player). */
+    public PlayerViewModel(AppComponents components) {
+        this.q = components.cache;
+        this.w = null;
+        this.components = components;
+    }
+
+    public AppSettings getSettings() {
+        return q;
+    }
+
+    /** The script engine that reaches the music service. */
+    public DynamicEngine getEngine() {
+        return components.dynamicEngine;
+    }
+
+    public Logger getLogger() {
+        return components.getLogger();
+    }
+
+    /** The app's parts under the name the car's state reads them by (their isLoading). */
+    public AppComponents getConnection() {
+        return components;
+    }
+
+    /** The user's library. */
+    public LibraryRepository repository() {
+        return components.libraryRepository();
+    }
+
+    /** The service's library as last fetched (null before it is), which the in-car rows wait for. */
+    public StateFlow<LibraryEntry> getSession() {
+        return components.libraryRepository().getLibrary();
+    }
+
+    /** The playback controller, which queues what the screens and the car play. */
+    public MusicPlaybackController queue() {
+        return components.playbackController();
+    }
+
+    /**
+     * Plays mix as a list titled title: its songs, then the radio of its first; false for a mix without songs.
+     * Runs on the main thread.
+     */
+    public boolean playMix(YourMix mix, String title) {
+        if (mix.items.isEmpty()) {
+            return false;
+        }
+        MusicPlaybackController controller = queue();
+        VideoItem lead = mix.items.get(0);
+        String artist = mix.artists.isEmpty() ? null : mix.artists.get(0).name;
+        ListState list = new ListState(artist, lead.id, title, null, mix.imageUrl);
+        List<String> ids = new ArrayList<>();
+        for (VideoItem item : mix.items) {
+            ids.add(item.id);
+        }
+        Logger logger = controller.getLogger();
+        EngineQueueSource source = new EngineQueueSource(getEngine(), new RadioStep(lead.id), null, ids, logger == null ? null : logger.child("queue-source", null));
+        // Drops the preset items and the header: the mix's songs are its items.
+        MusicPlaybackController.startPlayback(controller, list, mix.items, source, null, null, 0x60);
+        return true;
     }
 }

@@ -10,4 +10,10 @@ object StoreKeys {
 
     /** The tracks found unplayable, a JSON object of id -> seconds since the epoch, kept by PlayTimestamps. */
     @JvmField val unplayableTracks = SettingKey("unplayable_tracks", "")
+
+    /** The service's pages the radio's mixes are picked from (MixFetchCoroutine keeps the one the engine names). */
+    @JvmField val homeSections = SettingKey("home_sections", "")
+    @JvmField val playlistMixes = SettingKey("playlist_mixes", "")
+    @JvmField val likedMixes = SettingKey("liked_mixes", "")
+    @JvmField val defaultMix = SettingKey("default_mix", "")
 }

@@ -23,6 +23,10 @@ abstract class SuspendLambda(arity: Int, completion: Continuation<*>?) : Continu
     open fun create(completion: Continuation<*>?, value: Any?): Continuation<Unit> =
         throw UnsupportedOperationException("create(Continuation) has not been overridden")
 
+    /** Runs a fresh copy of this body that resumes [completion], as Kotlin calls a suspend lambda of no arguments. */
+    open fun execute(completion: Any?): Any? =
+        throw UnsupportedOperationException("execute(Continuation) has not been overridden")
+
     /** The body: goes on from the state in its label with the raw resume value; returns its result or COROUTINE_SUSPENDED. */
     abstract fun invokeSuspend(result: Any?): Any?
 }

@@ -1,7 +1,10 @@
 package unnamed
 
-/** A track as the player's listeners are told of it. */
-class TrackInfo {
+/**
+ * A track as the player's listeners are told of it; as a station of the in-car tree it is an artist
+ * (its [id] the artist's browse id), whose radio [mediaId] names.
+ */
+class TrackInfo : RadioStation {
     /** The track's title. */
     @JvmField
     var name: String? = null
@@ -33,6 +36,21 @@ class TrackInfo {
     @JvmField
     var coverUrl: String? = null
 
+    /** Its cover under the name the lists give it: the same as [coverUrl]. */
+    var thumbnailUrl: String?
+        get() = coverUrl
+        set(value) {
+            coverUrl = value
+        }
+
+    /** Its video on the music service, when known. */
+    @JvmField
+    var videoId: String? = null
+
+    /** Its song id on the account's service ("song:<video id>"), when it comes from there. */
+    @JvmField
+    var musicId: String? = null
+
     /** Whether it plays now rather than paused. */
     @JvmField
     var playing: Boolean = false
@@ -50,4 +68,11 @@ class TrackInfo {
         this.subtitle = subtitle
         this.coverUrl = thumbnailUrl
     }
+
+    /** Its id in the in-car tree: "artist:" and its id, which [playSeed] starts the radio of. */
+    fun mediaId(): String = "artist:$id"
+
+    override fun name(): String? = name
+
+    override fun key(): String = mediaId()
 }

@@ -4,14 +4,16 @@ import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
-import android.app.Service
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ServiceInfo
 import android.graphics.Bitmap
 import android.os.Build
+import android.os.Bundle
 import android.os.IBinder
 import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.media3.session.MediaLibraryService
+import androidx.media3.session.SessionCommand
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -22,6 +24,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import unnamed.CarLibrarySession
 import unnamed.ImageSource
 import unnamed.LoadRequest
 import unnamed.MediaSessionBridge
@@ -34,12 +37,20 @@ import unnamed.WatchSync
  * Keeps playback going while no screen of the app is open: a foreground service with the media notification of
  * the app's session while something plays. The notification stays, without the service in the foreground, while
  * paused, and goes with the service when the player has nothing left. Its buttons, and the intents of other
- * apps, come back here as play requests.
+ * apps, come back here as play requests. Cars (and the watch's helper) browse and play the in-car tree through its
+ * media library session.
  */
-class PlaybackService : Service() {
+class PlaybackService : MediaLibraryService() {
     @JvmField val serviceScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
     private var foreground = false
+
+    private val librarySession by lazy {
+        val callback = CarLibrarySession((application as EltaVanApplication).appComponents, serviceScope)
+        MediaLibrarySession.Builder(this, callback, callback).build()
+    }
+
+    override fun onGetSession(): MediaLibrarySession = librarySession
 
     private val watchSync by lazy { WatchSync(this, (application as EltaVanApplication).logger.child("wear", null)) }
 
@@ -189,6 +200,10 @@ class PlaybackService : Service() {
         const val ACTION_NEXT = "io.eltavan.android.action.NEXT"
         const val ACTION_PREVIOUS = "io.eltavan.android.action.PREVIOUS"
         const val ACTION_STOP = "io.eltavan.android.action.STOP"
+
+        /** The custom commands of the session: a thumbs up or down for what plays. */
+        @JvmField val THUMBS_UP_COMMAND = SessionCommand("io.eltavan.android.command.THUMBS_UP", Bundle.EMPTY)
+        @JvmField val THUMBS_DOWN_COMMAND = SessionCommand("io.eltavan.android.command.THUMBS_DOWN", Bundle.EMPTY)
 
         @JvmStatic
         fun intentOf(context: Context, action: String): Intent = Intent(context, PlaybackService::class.java).setAction(action)

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
  * Replaces each input node with the version the library resolves for its id, keeping the original
  * when resolving yields null.

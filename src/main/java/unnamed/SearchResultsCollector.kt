@@ -62,7 +62,7 @@ class SearchResultsCollector(
             for (item in channelList) {
                 // Channels are resolved to artwork before they become station nodes
                 val artworkUrl = ImageUrls.pick(item.thumbnails)
-                val artwork = ArtworkCache.resolve(ChannelRef(item.name, artworkUrl = artworkUrl), null, artworkUrl)
+                val artwork = ArtworkCache.resolve(ChannelRef(item.name, item.id, artworkUrl = artworkUrl), null, artworkUrl)
                 val station = tree.buildStationNode(artwork, channelsString)
                 add(station)
             }

@@ -11,7 +11,7 @@ private suspend fun fetchHomeSections(owner: AppComponents, key: String) {
 
 private suspend fun fetchYourMixes(owner: AppComponents, key: String): Any? {
     val results = RadioMixesKt.loadMixes(
-        owner.engine,
+        owner.dynamicEngine,
         key,
         owner.params?.child("your-mixes", null)
     )
@@ -21,7 +21,7 @@ private suspend fun fetchYourMixes(owner: AppComponents, key: String): Any? {
 
 private suspend fun fetchFollowMixes(owner: AppComponents, key: String): Any? {
     return RadioMixesKt.loadMixes(
-        owner.engine,
+        owner.dynamicEngine,
         key,
         owner.params?.child("follow", null)
     )
@@ -29,7 +29,7 @@ private suspend fun fetchFollowMixes(owner: AppComponents, key: String): Any? {
 
 private suspend fun fetchStationSeed(owner: AppComponents, key: String) {
     // A key without the "station:" prefix is passed on unchanged; "station:abc" becomes "abc".
-    RecommendationLoader.playSeed(owner, key.removePrefix("station:"))
+    playSeed(owner.playbackController().player, key.removePrefix("station:"))
 }
 
 private suspend fun fetchPlaylistMixes(owner: AppComponents, key: String) {

@@ -116,7 +116,7 @@ suspend fun loadPopularArtists(player: PlayerViewModel): List<CarStation> {
     // At most 24 channels are shown. Each one is cached so that playSeed can later find it by its
     // media id.
     return results.take(24).map {
-        val artist = TrackInfo(it.id, thumbnailUrl = bestThumbnailUrl(it.thumbnails))
+        val artist = TrackInfo(it.id, it.title, thumbnailUrl = bestThumbnailUrl(it.thumbnails))
         cacheTrack(artist, null, bestThumbnailUrl(it.thumbnails))
     }
 }

@@ -1,0 +1,124 @@
+package unnamed
+
+import android.content.ComponentName
+import androidx.media3.session.MediaBrowser
+import androidx.media3.session.SessionToken
+import io.eltavan.android.EltaVanApplication
+import io.eltavan.android.PlaybackService
+import io.eltavan.dynamicengine.EngineManager
+import kotlinx.coroutines.async
+import kotlinx.coroutines.guava.await
+import kotlinx.serialization.json.Json
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The in-car tree, the radio mixes and the recommendations, over a signed bundle that holds the music service's data. */
+@RunWith(RobolectricTestRunner::class)
+class CarRadioTest {
+    private val service = SignedScripts()
+    private val app: EltaVanApplication get() = RuntimeEnvironment.getApplication() as EltaVanApplication
+
+    /** The service's side: the user's library, the home page, two artist pages, and a radio whose mixes change on each load. */
+    private val bundle = """
+        var version = 91;
+        var loads = 0;
+        function videos(ids, artist) {
+            var out = [];
+            for (var i = 0; i < ids.length; i++) out.push({ type: 'video', id: ids[i], title: 'Song ' + ids[i], artist: artist || 'Artist ' + ids[i] });
+            return out;
+        }
+        handle('yt/library', function (r) {
+            return { playlists: [{ type: 'playlist', id: 'PL1', title: 'Road', browseToken: 'VLPL1' }], artists: [{ type: 'channel', id: 'A1', title: 'Artist One' }] };
+        });
+        handle('yt/browse', function (r) {
+            if (r.browseId == 'home') return { sections: [{ items: [{ type: 'channel', id: 'P1', title: 'Popular One' }].concat(videos(['h1'])) }] };
+            if (r.browseId == 'A1') return { sections: [{ items: videos(['a1v1'], 'Artist One').concat([{ type: 'channel', id: 'S1', title: 'Similar One' }]) }] };
+            return { sections: [] };
+        });
+        handle('yt/queue', function (r) {
+            if (r.action == 'startRadioQueue') {
+                loads++;
+                return { sections: [{ items: videos([String(r.videoId), 'm' + loads, 'n' + loads], 'Artist M') }, { items: [] }] };
+            }
+            if (r.step == 'radio') return { items: videos([String(r.videoId), 'r1', 'r2']) };
+            return { items: [] };
+        });
+    """.trimIndent().toByteArray()
+
+    @Before
+    fun route() = service.route()
+
+    @After
+    fun stop() = service.close()
+
+    private fun <T> await(block: suspend () -> T): T = await(app.mainScope.async { block() })
+
+    private fun controller(): MusicPlaybackController {
+        service.offer(bundle, 91)
+        val components = await(app.appComponents)
+        val engine = components.dynamicEngine as EngineManager
+        settle { await { engine.currentVersion() } == 91 }
+        return components.playbackController()
+    }
+
+    private fun video(id: String, artist: String) =
+        VideoItem.fromJson(Json.parseToJsonElement("""{"type":"video","id":"$id","title":"Song $id","artist":"$artist"}"""))!!
+
+    private fun queued(controller: MusicPlaybackController): List<String> =
+        controller.session.player.queue.state.value.items.map { it.id }
+
+    @Test
+    fun aCarListsTheRootTheMixesAndTheArtistsAndPlayingAStationQueuesItsRadio() {
+        val controller = controller()
+        controller.queueVideos(listOf(video("seed", "Artist Seed")), 0, false, null)
+        Robolectric.buildService(PlaybackService::class.java).create()
+        val browser = await { MediaBrowser.Builder(app, SessionToken(app, ComponentName(app, PlaybackService::class.java))).buildAsync().await() }
+
+        val root = await { browser.getLibraryRoot(null).await() }.value!!
+        val tabs = await { browser.getChildren(root.mediaId, 0, 10, null).await() }.value!!
+        assertEquals(listOf("tab_radio", "tab_library"), tabs.map { it.mediaId })
+        val radio = await { browser.getChildren("tab_radio", 0, 80, null).await() }.value!!
+        // The mix of the radio of what is queued, the artists beside the library's, the library's, the popular ones.
+        assertEquals(listOf("your-mix:0", "artist:S1", "artist:A1", "artist:P1"), radio.map { it.mediaId })
+        assertEquals("Artist M Mix", radio[0].mediaMetadata.title)
+        assertEquals(
+            listOf("Your mixes", "Similar to Artist One", "Your artists", "Popular artists"),
+            radio.map { it.mediaMetadata.extras!!.getString(CarLibrarySession.GROUP_TITLE_HINT) },
+        )
+
+        browser.setMediaItem(radio[2])
+        browser.play()
+        settle { queued(controller) == listOf("a1v1", "r1", "r2") }
+        assertEquals("Artist One", controller.nowPlaying.value!!.artist)
+    }
+
+    @Test
+    fun aRadioMixLoadsForItsSeedAndALoadAgainRefreshesIt() {
+        val controller = controller()
+        val engine = controller.session.dynamicEngine
+        val mixes = await { RadioMixesKt.loadMixes(engine, "seed", null) }
+        assertEquals(listOf(listOf("m1", "n1")), mixes.value.map { mix -> mix.items.map { it.id } })
+        assertEquals(listOf("Artist M"), mixes.value[0].artists.map { it.name })
+
+        assertSame(mixes, await { RadioMixesKt.loadMixes(engine, "seed", null) })
+        assertEquals(listOf(listOf("m2", "n2")), mixes.value.map { mix -> mix.items.map { it.id } })
+    }
+
+    @Test
+    fun recommendationsAreTheArtistsBesideThePlayingSongsArtist() {
+        val controller = controller()
+        controller.queueVideos(listOf(video("a1v1", "Artist One")), 0, false, null)
+        await { controller.player.repository().fetchLibraryOrNull() }
+
+        val (title, stations) = await { loadAlbumInfo(controller.player, SubtitleFormatter { it.subtitle }) }!!
+        assertEquals("Artist One", title)
+        assertEquals(listOf(CarStation("artist:S1", "Similar One", null, null, false)), stations)
+    }
+}
