@@ -33,6 +33,7 @@ import okio.Path.Companion.toOkioPath
 import okio.Path.Companion.toPath
 import unnamed.ApiClient
 import unnamed.AppComponents
+import unnamed.AppComponentsHolder
 import unnamed.AppDependencies
 import unnamed.AppLogger
 import unnamed.AppSettings
@@ -75,6 +76,7 @@ import unnamed.MediaLibrary
 import unnamed.MediaPlayerController
 import unnamed.MediaSessionBridge
 import unnamed.MediaStoreDatabase
+import unnamed.MsePlayer
 import unnamed.NetClient
 import unnamed.NetClientConfig
 import unnamed.PermissionPrompt
@@ -144,9 +146,15 @@ class EltaVanApplication : Application() {
     @JvmField @Volatile var secondaryCache: PermissionPrompt? = null
     @Volatile var imageLoader: ImageRepository? = null
 
+    /** The script-based player (player.js beside the native media host), once the components are built. */
+    @Volatile var msePlayer: MsePlayer? = null
+
     private var dependenciesJob: Deferred<AppDependencies>? = null
 
     val appComponents: Deferred<AppComponents> by lazy { mainScope.async { createComponents() } }
+
+    /** The app graph as the parts that wait for it take it. */
+    fun componentsProvider(): AppComponentsHolder = AppComponentsHolder(appComponents)
 
     val logger: AppLogger by lazy { AppLogger(this) }
 
@@ -177,6 +185,10 @@ class EltaVanApplication : Application() {
         textureView.surfaceTextureListener = surface.listener
         // Building blocks until dependencies are ready, because buildComponents awaits them first.
         val components = withContext(Dispatchers.Default) { buildComponents(root, textureView, surface) }
+        // The script-based player draws on the same video surface; it boots and follows player.js releases.
+        val scriptPlayer = MsePlayer(dependencies.await().playerScript, surface, logger.child("mse", null))
+        msePlayer = scriptPlayer
+        scriptPlayer.start()
         mainScope.launch { components.bind(this@EltaVanApplication) }
         val sessionBridge = MediaSessionBridge(this, components.engine, components.cache, mainScope)
         mainScope.launch { sessionBridge.observePlayer() }
@@ -625,5 +637,10 @@ class EltaVanApplication : Application() {
                 return
             }
         }
+    }
+
+    companion object {
+        /** Read by ValueConverter's kinds 13 to 15 before they run; it holds no state. */
+        @JvmField val initMarker = 0
     }
 }

@@ -1,0 +1,28 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+import java.util.Collection;
+import java.util.Iterator;
+
+public final class SuspendStateMachine extends Continuation2 {
+
+    public Cache cache;
+    public Collection collection;
+    public Iterator iterator;
+    public Object result;
+    public int label;
+
+    public SuspendStateMachine(Continuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Keeps the low bits of label and sets its sign bit. The result is stored before run is
+        // entered.
+        this.label |= Integer.MIN_VALUE;
+        return SuspendCalls.run(null, null, this);
+    }
+}

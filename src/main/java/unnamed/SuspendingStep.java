@@ -1,0 +1,24 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Continuation state for Stepper.step. The sign bit of label marks a resume.
+ */
+public final class SuspendingStep extends Continuation2 {
+    public Object result;
+    public final Stepper owner;
+    public int label;
+
+    public SuspendingStep(Stepper stepper, Continuation continuation) {
+        super(continuation);
+        this.owner = stepper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.step(null, this);
+    }
+}
