@@ -206,7 +206,7 @@ public final class AppComponents {
         return this.cache;
     }
 
-    /** The app's logger, under the name the liked-songs check logs by; null when none was given. */
+    /** The app's logger, under the name the liked-songs check and the in-car search log by; null when none was given. */
     public final Logger getPreferences() {
         return this.source;
     }
@@ -266,11 +266,6 @@ public final class AppComponents {
             this.playbackController = new MusicPlaybackController(this, kotlinx.coroutines.CoroutineScopeKt.MainScope());
         }
         return this.playbackController;
-    }
-
-    /** The app's logger under the name the in-car search tags its calls by; null when none was given. */
-    public final Logger getPreferences() {
-        return this.source;
     }
 
     private LibraryRepository libraryRepository;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Refreshes a list's state. */
+/** Refreshes a list's state; copies a list for the Java-shaped bodies. */
 public final class ListHelpers {
     private ListHelpers() {
     }
@@ -13,5 +13,10 @@ public final class ListHelpers {
         loading.setValue(Boolean.TRUE);
         recover.setValue(Boolean.FALSE);
         hooks.onStart();
+    }
+
+    /** Kotlin's toList: a list of its own, which later changes of list leave alone. */
+    public static java.util.List copyToList(java.util.List list) {
+        return kotlin.collections.CollectionsKt.toList(list);
     }
 }

@@ -50,11 +50,7 @@ public abstract class Logger implements TaggedLogger {
         return child(tag, extras);
     }
 
-    /** The same as child, under the names the in-car tree's calls use. */
-    public Logger get(String tag, Map extras) {
-        return child(tag, extras);
-    }
-
+    /** The same as child, under the name the in-car search's calls use. */
     public Logger create(String tag, Map extras) {
         return child(tag, extras);
     }
