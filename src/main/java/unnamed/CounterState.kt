@@ -2,6 +2,9 @@ package unnamed
 
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 
 /** Compose's ScrollState as the scroll buttons read it: the current [offset] and its [limit], in pixels. */
 class CounterState(@JvmField val scroll: ScrollState) : ScrollableState by scroll {
@@ -10,6 +13,9 @@ class CounterState(@JvmField val scroll: ScrollState) : ScrollableState by scrol
 
     @JvmField
     val limit: IntReading = IntReading { scroll.maxValue }
+
+    /** A count kept with the list (CounterUpdater adds one for each update it submits); a snapshot state. */
+    var value: Any by mutableStateOf(0)
 }
 
 /** An int read when asked (a snapshot state read, so a composition that reads it follows its changes). */

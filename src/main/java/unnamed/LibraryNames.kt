@@ -64,3 +64,7 @@ fun okio.BufferedSource.readText(): String = readUtf8()
 
 // okio name of the playlist backup reader's input.
 typealias InputResource = okio.Source
+
+// Coroutines names of the batch step (BatchProcessLambda): the continuation it is made with and the scope it runs in.
+typealias ResumeHandle = kotlin.coroutines.Continuation<*>
+typealias WorkScope = kotlinx.coroutines.CoroutineScope

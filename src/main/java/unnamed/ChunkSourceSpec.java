@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What names a chunk source (ChunkSourceBase keeps it). */
+public interface ChunkSourceSpec {
+}

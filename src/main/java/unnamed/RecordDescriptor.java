@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What describes a record (RecordArrayBase keeps one). */
+public interface RecordDescriptor {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The serializer of one field of a record (RecordArrayBase keeps them). */
+public interface RecordSerializer {
+}
