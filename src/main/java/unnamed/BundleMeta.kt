@@ -12,8 +12,15 @@ class BundleMeta @JvmOverloads constructor(
     @JvmField val signature: String = "",
 )
 
-/** A bundle meta with the embedded version ([loadedAt]) it is judged against. */
-class SongRef(@JvmField val meta: BundleMeta, @JvmField val loadedAt: Long)
+/**
+ * A bundle meta with the embedded version ([loadedAt]) it is judged against. As a key of what it refers to
+ * (ActiveCounterUpdater's), it is the [id] of a version: its [revision] and when it was saved ([stamp]).
+ */
+class SongRef(@JvmField val meta: BundleMeta, @JvmField val loadedAt: Long) {
+    val id: String get() = meta.url
+    val revision: Long get() = meta.version
+    val stamp: Long get() = meta.savedAt
+}
 
 /** Where the newest bundle meta is read from. */
 fun interface BundleMetaSource {
