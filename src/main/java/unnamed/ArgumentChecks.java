@@ -18,4 +18,9 @@ public final class ArgumentChecks {
             throw new IllegalArgumentException(message);
         }
     }
+
+    /** An empty input where one is needed: IllegalArgumentException. */
+    public static void failEmpty() {
+        throw new IllegalArgumentException();
+    }
 }

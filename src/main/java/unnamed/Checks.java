@@ -27,4 +27,9 @@ public final class Checks {
     public static boolean o(Object first, Object second) {
         return areEqual(first, second);
     }
+
+    /** Kotlin's error(message): an IllegalStateException. */
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -26,4 +26,9 @@ public final class Density {
     public int roundToPx(float dp) {
         return MathUtils.round(dp * density);
     }
+
+    /** As Compose's Density.toPx: dp in pixels. */
+    public float toPx(float dp) {
+        return dp * density;
+    }
 }

@@ -34,4 +34,14 @@ public final class ErrorLog implements kotlin.jvm.functions.Function2<Object, Ob
         }
         throw new UnsupportedOperationException("ErrorLog kind " + kind + " is not a function");
     }
+
+    /** Kotlin's require(false) { message }: an IllegalArgumentException. */
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** Kotlin's check(false) { message }: an IllegalStateException, as fail. */
+    public static void illegalState(String message) {
+        fail(message);
+    }
 }

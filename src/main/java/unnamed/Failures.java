@@ -16,4 +16,9 @@ public final class Failures {
     public static void fail() {
         throw new IllegalArgumentException();
     }
+
+    /** An operation that is not supported here. */
+    public static void unsupported() {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -16,4 +16,9 @@ public final class NothingHelper {
     public static IndexRange indices(Collection collection) {
         return new IndexRange(new kotlin.ranges.IntRange(0, collection.size() - 1));
     }
+
+    /** What node is provided under key (Compose's currentValueOf); null when nothing is. */
+    public static Object lookup(ToolbarNode node, Object key) {
+        return node.provided.get(key);
+    }
 }

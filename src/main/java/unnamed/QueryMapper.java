@@ -7,7 +7,8 @@ import kotlin.jvm.functions.Function1;
  * The callbacks of the playlist database's statements, by kind: 10 emits the tables a delete of
  * playlists changes (playlist, and track through its cascade); 11 maps a cursor row of
  * "SELECT id, name, createdAt, updatedAt FROM playlist" to a PlaylistRow; 12 gives a backup
- * playlist's row key on the import screen.
+ * playlist's row key on the import screen; 17, 19 and 20 emit the table the blob span statements
+ * change (blob_span); 18 maps a cursor row of the blob spans' total length to it.
  */
 public final class QueryMapper implements Callback {
     public final int kind;
@@ -34,6 +35,17 @@ public final class QueryMapper implements Callback {
                 PlaylistEntry playlist = (PlaylistEntry) argument;
                 return playlist.createdAt + ":" + playlist.name;
             }
+            case 17:
+            case 19:
+            case 20: {
+                // The blob span statements (delete, touch, insert) change blob_span only.
+                Function1<Object, Object> emit = (Function1<Object, Object>) argument;
+                emit.invoke("blob_span");
+                return kotlin.Unit.INSTANCE;
+            }
+            case 18:
+                // The blob spans' total length, of "SELECT coalesce(sum(len), 0) FROM blob_span".
+                return ((SqlCursor) argument).getLong(0);
             default:
                 throw new IllegalStateException("QueryMapper kind " + kind);
         }

@@ -26,4 +26,14 @@ public final class ResultChecks {
     public static BoundsRect toBounds(android.graphics.RectF rect) {
         return new BoundsRect(new androidx.compose.ui.geometry.Rect(rect.left, rect.top, rect.right, rect.bottom));
     }
+
+    /** A debug line of the log, under tag. */
+    public static void logDebug(String tag, String message) {
+        android.util.Log.d(tag, message);
+    }
+
+    /** A warning of the log, under tag, with the failure that caused it. */
+    public static void logWarning(String tag, String message, Throwable failure) {
+        android.util.Log.w(tag, message, failure);
+    }
 }

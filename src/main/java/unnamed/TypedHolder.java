@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.session.MediaController;
+import android.media.session.MediaSession;
 import android.media.session.PlaybackState;
 import android.os.Build;
 import android.os.Bundle;
@@ -11,10 +12,15 @@ import android.os.RemoteException;
 import android.support.v4.media.MediaDescriptionCompat;
 
 import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedOutputSizeQuirk;
+import androidx.compose.animation.core.AnimationVector;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
+import com.google.common.util.concurrent.FutureCallback;
 
 import io.eltavan.ytmedia.cache.MediaCacheStorageException;
 
@@ -24,6 +30,7 @@ import java.io.IOException;
 import java.io.PrintWriter;
 import java.lang.ref.Reference;
 import java.lang.ref.ReferenceQueue;
+import java.text.BreakIterator;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -34,12 +41,17 @@ import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.CancellationException;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlin.reflect.KClass;
+
+import kotlinx.coroutines.Job;
 
 /**
  * One holder class serves many unrelated roles; kind selects the role and fixes how primary and
  * extra must be cast. Calling a method meant for another kind fails with a ClassCastException.
  */
-public final class TypedHolder implements PendingOperation, CompletionCallback, WordBoundaryFinder, CancelHandle {
+public final class TypedHolder implements PendingOperation, FutureCallback, WordBoundaryFinder, CancelHandle {
     public final int kind;
     public Object primary;
     public Object extra;
@@ -80,7 +92,7 @@ public final class TypedHolder implements PendingOperation, CompletionCallback, 
         extra = new OutputSizeHelper(playlistId, false);
     }
 
-    public TypedHolder(Context context, SessionToken appOpsManager) {
+    public TypedHolder(Context context, MediaSession.Token appOpsManager) {
         kind = 3;
         // Kind 3: extra is a synchronized set so it can be touched from several threads; primary
         // is picked by SDK level, using the API 29 controller from Android 10 up.
@@ -96,7 +108,7 @@ public final class TypedHolder implements PendingOperation, CompletionCallback, 
         kind = 9;
         primary = hp;
         // Kind 9: extra starts at 0 and acts as the cancelled flag read by cancel().
-        extra = new AtomicState(0);
+        extra = new AtomicInteger(0);
     }
 
     @Override
@@ -117,7 +129,7 @@ public final class TypedHolder implements PendingOperation, CompletionCallback, 
                 // compareAndSet(1, 1) succeeds only when the state is already 1, so this returns
                 // early when already cancelled and never writes the flag itself. onCancel
                 // therefore runs on every call while the state is not 1.
-                if (((AtomicState) obj).compareAndSet(1, 1)) {
+                if (((AtomicInteger) obj).compareAndSet(1, 1)) {
                     return;
                 }
                 ((CancelTarget) primary).onCancel();
@@ -138,7 +150,7 @@ public final class TypedHolder implements PendingOperation, CompletionCallback, 
         kind = 15;
         primary = span;
         SpanGroup state = new SpanGroup(blobSpanId, span);
-        extra = new Painter(state);
+        extra = new SpanGroupWriter(state);
     }
 
     public PlaybackStateInfo getPlaybackState() {
@@ -147,7 +159,7 @@ public final class TypedHolder implements PendingOperation, CompletionCallback, 
         // The extra binder is tried first; if it is absent, or the remote call throws
         // RemoteException or SecurityException, this falls back to the framework controller's
         // state.
-        SessionBinder binder = session.extraBinderRef.get();
+        SessionExtraBinder binder = session.extraBinderRef.get();
         if (binder != null) {
             try {
                 return binder.getPlaybackState();
@@ -168,7 +180,7 @@ public final class TypedHolder implements PendingOperation, CompletionCallback, 
     }
 
     public void resetAnimation() {
-        LaunchedJob job = (LaunchedJob) primary;
+        Job job = (Job) primary;
         if (job != null) {
             job.cancel(null);
         }
@@ -191,7 +203,7 @@ public final class TypedHolder implements PendingOperation, CompletionCallback, 
             return;
         }
 
-        JobHandle job = instance.pendingJob;
+        Job job = instance.pendingJob;
 
         // A new job starts only if none is running, so repeated refreshes do not stack jobs, and
         // only when the title state can be looked up.
@@ -245,7 +257,7 @@ public final class TypedHolder implements PendingOperation, CompletionCallback, 
         // Starts from an empty bundle, then layers the restored state under the fresh provider
         // output, so a provider's key overwrites a restored entry with the same key.
         Dimensions[] dims = new Dimensions[0];
-        Bundle result = StoreKeys.bundleOf(Arrays.copyOf(dims, 0));
+        Bundle result = BundleUtil.bundleOf(Arrays.copyOf(dims, 0));
         Bundle savedData = (Bundle) savedStateRegistry.restoredState;
         if (savedData != null) {
             result.putAll(savedData);
@@ -256,7 +268,7 @@ public final class TypedHolder implements PendingOperation, CompletionCallback, 
         synchronized (lock) {
             for (Map.Entry entry : (Set<Map.Entry>) ((LinkedHashMap) savedStateRegistry.providers).entrySet()) {
                 String key = (String) entry.getKey();
-                StateProvider value = (StateProvider) entry.getValue();
+                BundleProvider value = (BundleProvider) entry.getValue();
                 Bundle saved = value.saveState();
                 key.getClass();
                 result.putBundle(key, saved);
@@ -269,16 +281,16 @@ public final class TypedHolder implements PendingOperation, CompletionCallback, 
         }
     }
 
-    public TypedHolder(LifecycleHolder owner, ModelStore store) {
+    public TypedHolder(LifecycleHolder owner, ViewModelStore store) {
         kind = 2;
         primary = owner;
         store.getClass();
-        ExtrasHolder extras = ExtrasHolder.EMPTY;
+        CreationExtras extras = CreationExtras.Empty.INSTANCE;
 
         extras.getClass();
         ModelProvider factory = new ModelProvider(store, LoaderViewModel.FACTORY, extras);
-        ClassRef klass = ClassRefs.of(LoaderViewModel.class);
-        String canonicalName = klass.qualifiedName();
+        KClass klass = ClassRefs.of(LoaderViewModel.class);
+        String canonicalName = klass.getQualifiedName();
         // A class with no qualified name (local or anonymous) cannot be used as a ViewModel key.
         if (canonicalName == null) {
             ErrorLog.illegalArgument("Local and anonymous classes can not be ViewModels");
@@ -308,12 +320,12 @@ public final class TypedHolder implements PendingOperation, CompletionCallback, 
     public void insertBlob(long blobSpanId, long len, String key) {
         PlaylistStatements statements = (BlobSpanQueries) extra;
         // The time is read before the insert and stored as last_used.
-        long lastUsed = ((Number) ((TimeSource) primary).now()).longValue();
+        long lastUsed = ((Number) ((Clock) primary).now()).longValue();
 
         statements.getClass();
         int tag = -1740748459;
         ((PlaylistDatabase) statements.database).execute(tag, "INSERT OR IGNORE INTO blob_span(key, start, len, last_used) VALUES (?, ?, ?, ?)", new BlobSpanBinder(key, blobSpanId, len, lastUsed));
-        statements.notifyQueries(tag, new ResultMapper(20));
+        statements.invalidate(tag, new QueryMapper(20));
     }
 
     public void completeAll(boolean failAll, Status status) {
@@ -338,12 +350,12 @@ public final class TypedHolder implements PendingOperation, CompletionCallback, 
         }
         for (Map.Entry entry2 : (Set<Map.Entry>) barrierPending.entrySet()) {
             if (failAll || ((Boolean) entry2.getValue()).booleanValue()) {
-                ((CompletionSource) entry2.getKey()).setException(new ApiException(status));
+                ((gv5) entry2.getKey()).setException(new ApiException(status));
             }
         }
     }
 
-    public void applyScrollDelta(float delta, DensityScale density, CoroutineScope2 scope) {
+    public void applyScrollDelta(float delta, Density density, CoroutineScope2 scope) {
         float rounded = density.toPx(1.0f);
 
         // Deltas up to 1dp in pixels are ignored.
@@ -363,7 +375,7 @@ public final class TypedHolder implements PendingOperation, CompletionCallback, 
         try {
             AnimatedValueState dk = (AnimatedValueState) this.extra;
             float current = ((Number) dk.valueState.getValue()).floatValue();
-            LaunchedJob job = (LaunchedJob) primary;
+            Job job = (Job) primary;
             if (job != null) {
                 job.cancel(null);
             }
@@ -394,7 +406,7 @@ public final class TypedHolder implements PendingOperation, CompletionCallback, 
         statements.getClass();
         int tag = -942324921;
         ((PlaylistDatabase) statements.database).execute(tag, "DELETE FROM blob_span WHERE key = ? AND start = ? AND len = ?", new BlobSpanKeyBinder(key, blobSpanId, len, 0));
-        statements.notifyQueries(tag, new ResultMapper(17));
+        statements.invalidate(tag, new QueryMapper(17));
     }
 
     public Bitmap loadBitmap(String path) {
@@ -444,7 +456,7 @@ public final class TypedHolder implements PendingOperation, CompletionCallback, 
             controller.attach();
         }
         // Restoring is allowed only before STARTED, and only once.
-        if (owner.lifecycle().currentState.compareTo(LifecycleStage.STARTED) < 0) {
+        if (owner.lifecycle().currentState.compareTo(Lifecycle.State.STARTED) < 0) {
             if (controller.restored) {
                 ErrorLog.illegalState("SavedStateRegistry was already restored.");
                 return;
@@ -503,14 +515,14 @@ public final class TypedHolder implements PendingOperation, CompletionCallback, 
                     ResultChecks.logDebug("SurfaceProcessorNode", "Downstream VideoCapture failed to provide Surface.");
                     return;
                 } else {
-                    ResultChecks.logWarning("SurfaceProcessorNode", "Downstream node failed to provide Surface. Target: ".concat(ColorValue.targetName(targets)), th);
+                    ResultChecks.logWarning("SurfaceProcessorNode", "Downstream node failed to provide Surface. Target: ".concat(TargetUtils.targetName(targets)), th);
                     return;
                 }
         }
     }
 
     public void commitAll() throws MediaCacheStorageException {
-        ((Painter) extra).flush();
+        ((SpanGroupWriter) extra).flush();
         for (SpanEntry cacheSpan : (ArrayList<SpanEntry>) primary) {
             cacheSpan.writer.commit();
         }
@@ -559,7 +571,7 @@ public final class TypedHolder implements PendingOperation, CompletionCallback, 
     public int previousWordStart(int i) {
         int index = i;
         do {
-            int i2 = ((BoundaryIterator) extra).preceding(index);
+            int i2 = ((BreakIterator) extra).preceding(index);
             if (i2 == -1) {
                 return -1;
             }
@@ -572,7 +584,7 @@ public final class TypedHolder implements PendingOperation, CompletionCallback, 
     public int previousWordEnd(int i) {
         int index = i;
         do {
-            int i2 = ((BoundaryIterator) extra).preceding(index);
+            int i2 = ((BreakIterator) extra).preceding(index);
             // Boundary 0 has no char before it, so it is rejected before charAt(index-1) is read.
             if (i2 == -1 || i2 == 0) {
                 return -1;
@@ -621,7 +633,7 @@ public final class TypedHolder implements PendingOperation, CompletionCallback, 
         do {
             // Steps forward until the char just before the boundary is not whitespace, which marks
             // the end of a word.
-            q = ((BoundaryIterator) extra).following(index);
+            q = ((BreakIterator) extra).following(index);
             if (q == -1) {
                 return -1;
             }
@@ -634,7 +646,7 @@ public final class TypedHolder implements PendingOperation, CompletionCallback, 
     public int nextWordStart(int i) {
         int index = i;
         do {
-            int i2 = ((BoundaryIterator) extra).following(index);
+            int i2 = ((BreakIterator) extra).following(index);
             // The text length has no char at it, so it counts as no next word start.
             if (i2 == -1 || i2 == ((CharSequence) primary).length()) {
                 return -1;
@@ -676,7 +688,7 @@ public final class TypedHolder implements PendingOperation, CompletionCallback, 
 
                 Float defaultValue = Float.valueOf(0.0f);
                 // Default kinds start an idle float animation at 0 with unset times.
-                extra = new AnimatedValueState(converter, defaultValue, (ValueVector) converter.toVector.invoke(defaultValue), Long.MIN_VALUE, Long.MIN_VALUE, false);
+                extra = new AnimatedValueState(converter, defaultValue, (AnimationVector) converter.toVector.invoke(defaultValue), Long.MIN_VALUE, Long.MIN_VALUE, false);
                 return;
         }
     }
@@ -686,7 +698,7 @@ public final class TypedHolder implements PendingOperation, CompletionCallback, 
         switch (kind) {
             case 12:
                 Void value = (Void) v;
-                ((androidx.concurrent.futures.b) primary).a((CompletedValue) extra);
+                ((androidx.concurrent.futures.b) primary).a(extra);
                 return;
             default:
                 OutputEdge edgeInfo = (OutputEdge) v;
@@ -850,10 +862,10 @@ public final class TypedHolder implements PendingOperation, CompletionCallback, 
         }
     }
 
-    public TypedHolder(PlaylistDatabase database, TimeSource clock) {
+    public TypedHolder(PlaylistDatabase database, Clock clock) {
         kind = 16;
         primary = clock;
-        ClassRefs.of(BlobStoreSchema.class);
+        ClassRefs.of(SegmentDatabase.Schema.class);
         BlobSpanQueries statements1 = new BlobSpanQueries(database);
         // A second query object is built and then discarded; only the first is used.
         new BlobSpanQueries(database);
@@ -955,7 +967,7 @@ public final class TypedHolder implements PendingOperation, CompletionCallback, 
         PlaylistDatabase database = (PlaylistDatabase) statements.database;
         // coalesce makes an empty table total 0 rather than NULL.
         String sql = "SELECT coalesce(sum(len), 0) FROM blob_span";
-        ResultMapper mapper = new ResultMapper(18);
+        QueryMapper mapper = new QueryMapper(18);
         database.getClass();
         PlaylistQuery qr = new PlaylistQuery(tag, sizeFn, database, "BlobSpan.sq", "totalSize", sql, mapper);
         return ((Number) qr.executeAsOne()).longValue();
@@ -976,12 +988,12 @@ public final class TypedHolder implements PendingOperation, CompletionCallback, 
 
     public void touchBlob(long blobSpanId, long len, String key) {
         PlaylistStatements statements = (BlobSpanQueries) extra;
-        long lastUsed = ((Number) ((TimeSource) primary).now()).longValue();
+        long lastUsed = ((Number) ((Clock) primary).now()).longValue();
 
         statements.getClass();
         int tag = 167917645;
         ((PlaylistDatabase) statements.database).execute(tag, "UPDATE blob_span SET last_used = ? WHERE key = ? AND start = ? AND len = ?", new BlobSpanBinder(lastUsed, key, blobSpanId, len, 0));
-        statements.notifyQueries(tag, new ResultMapper(19));
+        statements.invalidate(tag, new QueryMapper(19));
     }
 
     public TypedHolder(Object primary, int kind, Object extra) {
