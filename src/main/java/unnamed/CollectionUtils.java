@@ -39,4 +39,14 @@ public final class CollectionUtils {
     public static List plus(Object first, List rest) {
         return CollectionsKt.plus((java.util.Collection) java.util.Collections.singletonList(first), (Iterable) rest);
     }
+
+    /** list.toMutableList(): a new list of the same elements that can be changed. */
+    public static List toMutableList(List list) {
+        return CollectionsKt.toMutableList((java.util.Collection) list);
+    }
+
+    /** first + second: a new list of first's elements, then second's. */
+    public static List plus(List first, List second) {
+        return CollectionsKt.plus((java.util.Collection) first, (Iterable) second);
+    }
 }

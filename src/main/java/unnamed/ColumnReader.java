@@ -53,4 +53,9 @@ public final class ColumnReader {
     public static String stateName(int state) {
         return CommonUtils.stateName(state);
     }
+
+    /** The long in a NOT NULL column of the cursor's row. */
+    public static Long readLong(app.cash.sqldelight.db.SqlCursor cursor, int index) {
+        return java.util.Objects.requireNonNull(cursor.getLong(index));
+    }
 }

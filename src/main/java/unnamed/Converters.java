@@ -11,4 +11,9 @@ public final class Converters {
 
     private Converters() {
     }
+
+    /** Attributes as the text a column stores: a JSON object of their names and values; null stays null. */
+    public static String toText(java.util.Map<String, String> attributes) {
+        return attributes == null ? null : new org.json.JSONObject(attributes).toString();
+    }
 }

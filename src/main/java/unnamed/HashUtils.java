@@ -73,4 +73,10 @@ public final class HashUtils {
     public static int mixHash(String value, int hash, int multiplier) {
         return (hash + value.hashCode()) * multiplier;
     }
+
+    /** The long in a NOT NULL column, read once the column before it (previous) was found set too. */
+    public static Long checkedLong(Long previous, app.cash.sqldelight.db.SqlCursor cursor, int index) {
+        java.util.Objects.requireNonNull(previous);
+        return java.util.Objects.requireNonNull(cursor.getLong(index));
+    }
 }

@@ -19,6 +19,8 @@ public class Node {
     public PropertyAssignment U;
     /** What a drag along the node drives (an Animator; DispatchFunction kind 23). */
     public Object complement;
+    /** What a traversal hands its visitor with the node (LambdaDispatcher kind 10). */
+    public Object tag;
 
     public Node(Map savedStates) {
         this.savedStates = savedStates;

@@ -7,6 +7,18 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.camera.view.PreviewView;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.ui.semantics.ProgressBarRangeInfo;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+
+import app.cash.sqldelight.db.SqlCursor;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function10;
+import kotlin.ranges.RangesKt;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -56,8 +68,8 @@ public final class LambdaDispatcher implements Callback {
                 // Shuffle is turned off on the queue itself, so the reordering below is done by
                 // explicit moves rather than by the queue's own shuffle mode.
                 queue.setShuffleEnabled(false);
-                QueueSnapshot snapshot = (QueueSnapshot) queue.snapshots.flow.getValue();
-                int currentIndex = snapshot.currentIndex;
+                QueueState snapshot = queue.getState().getValue();
+                int currentIndex = snapshot.index;
                 List items = snapshot.items;
                 // Only items after the current one are reordered. If the current item is last, or
                 // the index is out of range, the list is empty and nothing moves.
@@ -113,19 +125,18 @@ public final class LambdaDispatcher implements Callback {
                     QueueItem item = (QueueItem) element;
                     // The snapshot is reread on every pass because each move below changes the
                     // live order that later searches depend on.
-                    List currentItems = ((QueueSnapshot) queue.snapshots.flow.getValue()).items;
+                    List currentItems = queue.getState().getValue().items;
                     int target = index + start;
                     // The search starts at the target slot, so found is relative to target. A
                     // result of 0 means the item is already in place, and -1 means it is not in
                     // the remaining tail. Both leave the playlist untouched.
                     int found = currentItems.subList(target, currentItems.size()).indexOf(item);
                     if (found > 0) {
-                        queue.playlist.move(found + target, target);
-                        queue.invalidate(true);
+                        queue.move(found + target, target);
                     }
                     index = next;
                 }
-                FlowState state = controller.shuffleState;
+                AtomicStateRef state = controller.shuffleState;
                 state.getClass();
                 // The published shuffle flag is updated only after all the moves are done.
                 state.updateState(null, enabled);
@@ -133,35 +144,35 @@ public final class LambdaDispatcher implements Callback {
             }
             case 3: {
                 Registry registry = (Registry) payload;
-                for (Listener entry : (ArrayList<Listener>) registry.listeners) {
+                for (ListenerEntry entry : registry.listeners) {
                     entry.callback.invoke(arg, entry.argument);
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
                 Activity activity = (Activity) payload;
-                ((EffectScope) arg).getClass();
-                return new DisposeAction(16, activity);
+                ((DisposableEffectScope) arg).getClass();
+                return new ActionTask(16, activity);
             }
             case 5: {
                 View view = (View) payload;
-                ((EffectScope) arg).getClass();
+                ((DisposableEffectScope) arg).getClass();
                 Window window = ViewUtils.findWindow(view);
-                InsetsController controller = null;
+                WindowInsets2 controller = null;
                 if (window != null) {
-                    controller = new InsetsController(window, view);
+                    controller = new WindowInsets2(window, view);
                 }
                 if (controller != null) {
-                    InsetsControllerImpl impl = (InsetsControllerImpl) controller.impl;
+                    InsetsControllerImpl impl = (InsetsControllerImpl) controller.host;
                     impl.hideBars();
                     impl.applyBehavior();
                 }
                 // The returned action receives the controller even when the view has no window, in
                 // which case it is null.
-                return new DisposeAction(15, controller);
+                return new ActionTask(15, controller);
             }
             case 6: {
-                Record record = (Record) payload;
+                ItemRow record = (ItemRow) payload;
                 RowWriter writer = (RowWriter) arg;
                 writer.writeString(0, record.name);
                 writer.writeString(1, record.label);
@@ -173,7 +184,7 @@ public final class LambdaDispatcher implements Callback {
                 writer.writeString(7, Converters.toText(record.attributes));
                 writer.writeString(8, record.note);
                 // Column 9 gets the current clock time at write, not a value from the record.
-                writer.writeLong(9, Clock.INSTANCE.now().millis());
+                writer.writeLong(9, System.currentTimeMillis());
                 writer.writeString(10, record.id);
                 return Unit.INSTANCE;
             }
@@ -189,37 +200,37 @@ public final class LambdaDispatcher implements Callback {
                 Holder holder = (Holder) payload;
                 RowWriter writer = (RowWriter) arg;
                 writer.getClass();
-                writer.writeLong(0, holder.value);
+                writer.writeLong(0, holder.id);
                 return Unit.INSTANCE;
             }
             case 9: {
                 Holder holder = (Holder) payload;
                 RowWriter writer = (RowWriter) arg;
                 writer.getClass();
-                writer.writeLong(0, holder.value);
+                writer.writeLong(0, holder.id);
                 return Unit.INSTANCE;
             }
             case 10: {
-                NodeUpdater updater = (NodeUpdater) payload;
+                NodeVisitor updater = (NodeVisitor) payload;
                 Node node = ((NodeWrapper) arg).node;
                 updater.apply(node, node.tag);
                 return Unit.INSTANCE;
             }
             case 11: {
-                Descriptor descriptor = (Descriptor) payload;
+                SerialDescriptor descriptor = (SerialDescriptor) payload;
                 int elementIndex = (Integer) arg;
                 return descriptor.getElementName(elementIndex) + ": "
                         + descriptor.getElementDescriptor(elementIndex).getSerialName();
             }
             case 12: {
                 ProgressSource source = (ProgressSource) payload;
-                SemanticsReceiver receiver = (SemanticsReceiver) arg;
+                ScreenScope2 receiver = (ScreenScope2) arg;
                 if (source.getProgress() > 0.0F) {
-                    ProgressRange range = new ProgressRange(source.getProgress(), new FloatRange(0.0F, 1.0F));
+                    ProgressBarRangeInfo range = new ProgressBarRangeInfo(source.getProgress(), RangesKt.rangeTo(0.0F, 1.0F), 0);
                     // delegated property lookups; the results are not used
-                    PropertyRef[] refs = SemanticsPropertyRefs.properties;
-                    SemanticsKey key = SemanticsKeys.progressRange;
-                    PropertyRef ref = SemanticsPropertyRefs.properties[1];
+                    PropertyRef[] refs = Tokens.delegatedProperties;
+                    SemanticsPropertyKey key = SemanticsProperties.INSTANCE.getProgressBarRangeInfo();
+                    PropertyRef ref = Tokens.delegatedProperties[1];
                     receiver.set(key, range);
                 }
                 return Unit.INSTANCE;
@@ -235,28 +246,28 @@ public final class LambdaDispatcher implements Callback {
                 return Unit.INSTANCE;
             }
             case 15: {
-                RecomposeLoop loop = (RecomposeLoop) payload;
+                RecompositionLoop loop = (RecompositionLoop) payload;
                 Throwable cause = (Throwable) arg;
                 // A single cancellation object serves both branches. It wraps the cause, so the
                 // effect job and the stored close cause report the same reason.
                 CancellationException cancellation = Cancellations.create("Recomposer effect job completed", cause);
-                synchronized (loop.stateLock) {
+                synchronized (loop.lock) {
                     EffectJob job = loop.effectJob;
                     // While an effect job is still running, the state goes to ShuttingDown and the
                     // job is cancelled. The final step is left to its completion callback. Without
                     // a job, the loop records the cause and moves straight to ShutDown. All of
                     // this is done under stateLock so the job and state are seen together.
                     if (job != null) {
-                        FlowState state = loop.state;
+                        AtomicStateRef state = loop.stateFlow;
                         LoopState next = LoopState.ShuttingDown;
                         state.getClass();
                         state.updateState(null, next);
                         job.cancel(cancellation);
                         loop.pendingWork = null;
-                        job.invokeOnCompletion(new CompletionCallback(loop, 24, cause));
+                        job.invokeOnCompletion(new MultiLambda(loop, 24, cause));
                     } else {
                         loop.closeCause = cancellation;
-                        FlowState state = loop.state;
+                        AtomicStateRef state = loop.stateFlow;
                         LoopState next = LoopState.ShutDown;
                         state.getClass();
                         state.updateState(null, next);
@@ -269,22 +280,22 @@ public final class LambdaDispatcher implements Callback {
                 return Unit.INSTANCE;
             case 17: {
                 Transformer transformer = (Transformer) payload;
-                LookupResult lookupResult = (LookupResult) arg;
+                Object lookupResult = arg;
                 Object result = null;
-                if (lookupResult instanceof ValueHolder) {
-                    ValueHolder holder = (ValueHolder) lookupResult;
+                if (lookupResult instanceof SourcedValue) {
+                    SourcedValue holder = (SourcedValue) lookupResult;
                     if (holder.getValue() != null) {
                         Object value = holder.getValue();
                         value.getClass();
-                        result = transformer.transform(value);
+                        result = transformer.map(value);
                     }
-                    Source source = holder.source();
+                    Object source = holder.source();
                     source.getClass();
                     // A ValueHolder always yields a pair, even when its value is null, in which
                     // case the first element is null. Any other result is logged and returns null.
                     result = new Pair2(result, source);
                 } else {
-                    ErrorLog.log("Failed requirement.");
+                    ErrorLog.report("Failed requirement.");
                 }
                 return result;
             }
@@ -301,9 +312,9 @@ public final class LambdaDispatcher implements Callback {
                 return Unit.INSTANCE;
             }
             case 20: {
-                ScrollPosition position = (ScrollPosition) payload;
+                ScrollOffset position = (ScrollOffset) payload;
                 float delta = (Float) arg;
-                IntState value = position.value;
+                IntValue value = position.value;
                 // The leftover sub-pixel amount from the last call is added back in, so small
                 // deltas are not lost to rounding. For example, value 10, delta 0.3 and
                 // accumulator 0.4 give 10.7. That applies 1 and stores an accumulator of -0.3.
@@ -326,14 +337,14 @@ public final class LambdaDispatcher implements Callback {
             }
             case 22: {
                 LayoutResultHolder holder = (LayoutResultHolder) payload;
-                LayoutResult result = (LayoutResult) arg;
+                TextLayoutResult result = (TextLayoutResult) arg;
                 result.getClass();
                 holder.layoutResult.setValue(result);
                 return Unit.INSTANCE;
             }
             case 23: {
-                Builder builder = (Builder) payload;
-                Cursor2 cursor = (Cursor2) arg;
+                Function10 builder = (Function10) payload;
+                SqlCursor cursor = (SqlCursor) arg;
                 Long i0 = ColumnReader.readLong(cursor, 0);
                 Long l1 = cursor.getLong(1);
                 // Columns 2, 7 and 9 are read through a check that also takes the value just read
@@ -348,11 +359,11 @@ public final class LambdaDispatcher implements Callback {
                 Long l7 = HashUtils.checkedLong(l6, cursor, 7);
                 Long l8 = cursor.getLong(8);
                 Long l9 = HashUtils.checkedLong(l8, cursor, 9);
-                return builder.build(i0, l1, l2, s3, s4, l5, l6, l7, l8, l9);
+                return builder.invoke(i0, l1, l2, s3, s4, l5, l6, l7, l8, l9);
             }
             case 24: {
-                Builder builder = (Builder) payload;
-                Cursor2 cursor = (Cursor2) arg;
+                Function10 builder = (Function10) payload;
+                SqlCursor cursor = (SqlCursor) arg;
                 Long i0 = ColumnReader.readLong(cursor, 0);
                 Long l1 = cursor.getLong(1);
                 Long l2 = HashUtils.checkedLong(l1, cursor, 2);
@@ -365,11 +376,11 @@ public final class LambdaDispatcher implements Callback {
                 Long l7 = HashUtils.checkedLong(l6, cursor, 7);
                 Long l8 = cursor.getLong(8);
                 Long l9 = HashUtils.checkedLong(l8, cursor, 9);
-                return builder.build(i0, l1, l2, s3, s4, l5, l6, l7, l8, l9);
+                return builder.invoke(i0, l1, l2, s3, s4, l5, l6, l7, l8, l9);
             }
             case 25: {
-                Builder builder = (Builder) payload;
-                Cursor2 cursor = (Cursor2) arg;
+                Function10 builder = (Function10) payload;
+                SqlCursor cursor = (SqlCursor) arg;
                 Long i0 = ColumnReader.readLong(cursor, 0);
                 Long l1 = cursor.getLong(1);
                 Long l2 = HashUtils.checkedLong(l1, cursor, 2);
@@ -382,7 +393,7 @@ public final class LambdaDispatcher implements Callback {
                 Long l7 = HashUtils.checkedLong(l6, cursor, 7);
                 Long l8 = cursor.getLong(8);
                 Long l9 = HashUtils.checkedLong(l8, cursor, 9);
-                return builder.build(i0, l1, l2, s3, s4, l5, l6, l7, l8, l9);
+                return builder.invoke(i0, l1, l2, s3, s4, l5, l6, l7, l8, l9);
             }
             case 26: {
                 Vector vector = (Vector) payload;

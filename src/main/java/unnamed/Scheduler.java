@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Takes work to run later. */
+public interface Scheduler {
+    void schedule(Object work);
+}
