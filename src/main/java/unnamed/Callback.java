@@ -34,6 +34,11 @@ public interface Callback extends Function0<Object>, Function1<Object, Object>, 
         return invoke();
     }
 
+    /** A suspend function of no arguments, called with its continuation: the one-argument invoke. */
+    default Object execute(Object continuation) {
+        return invoke(continuation);
+    }
+
     @Override
     default Object invoke(Object first, Object second) {
         throw new UnsupportedOperationException(getClass().getName() + " takes no two arguments");

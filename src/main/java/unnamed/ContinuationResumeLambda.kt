@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
 
 /**
  * Runs the callback and forwards its value to the pending result; a cancellation cancels the
