@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  * guarded refresh, which hands [Callback] what the user is told; [loading] is raised until it ends.
  */
 class LikedDownloadSwitch(private val components: AppComponents, private val scope: CoroutineScope) {
-    @JvmField val loading = ImportSource(false)
+    @JvmField val loading: LookupResult = States.mutableOf(false)
 
     fun toggle(on: Boolean, onMessage: Callback): Job {
         loading.value = true
