@@ -21,6 +21,9 @@ class Cache(@JvmField val driver: SqlDriver, @JvmField val clock: Clock) {
     @JvmField val writer = PlaylistStatements(driver)
     @JvmField val statements = writer
 
+    /** The messages kept with the playlists (ModelTransform kind 0). */
+    @JvmField val store = MessageStore(driver)
+
     private val transacter = object : app.cash.sqldelight.TransacterImpl(driver) {}
 
     /** Runs [body] (a Callback handed the Event2 of the transaction) in one transaction. */

@@ -49,4 +49,13 @@ public final class CollectionUtils {
     public static List plus(List first, List second) {
         return CollectionsKt.plus((java.util.Collection) first, (Iterable) second);
     }
+
+    /** The first n items. */
+    public static List take(int n, Iterable items) {
+        return kotlin.collections.CollectionsKt.take(items, n);
+    }
+
+    public static List sortedWith(Iterable items, java.util.Comparator comparator) {
+        return kotlin.collections.CollectionsKt.sortedWith(items, comparator);
+    }
 }

@@ -36,6 +36,9 @@ class MusicPlaybackController(
     val itemsState = MutableStateFlow<List<SortItem>>(emptyList())
     val itemsFlow = itemsState.asStateFlow()
 
+    /** The ids of the items the controller plays now (its queue), which a list of suggestions leaves out. */
+    @JvmField val catalog = java.util.function.Supplier<Set<String>> { session.player.queue.items.mapTo(HashSet()) { it.id } }
+
     /** The page the controller plays from, as the queue origins record it. */
     @JvmField val host = Host(AtomicStateRef(MutableStateFlow(null)))
     private val appending = Mutex()

@@ -15,4 +15,20 @@ public final class Preferences {
 
     /** A count that each call of ValueConverter's kind 6 raises by one. */
     public static final FloatState counter = new FloatState(PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F));
+
+    /** Whether the optional features are switched on, as the settings store it; EnabledFlagCollector follows it. */
+    public static final MutableState<Boolean> enabled =
+            SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+
+    private static volatile boolean active;
+
+    /** Whether the features were started; once started they stay so for the process. */
+    public static boolean isActive() {
+        return active;
+    }
+
+    /** Starts the features the switch turns on. */
+    public static void activate() {
+        active = true;
+    }
 }
