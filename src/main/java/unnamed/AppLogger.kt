@@ -41,6 +41,8 @@ class AppLogger private constructor(trail: List<String>, private val writer: Rot
 
     override fun child(tag: String, extras: Map<*, *>?): AppLogger = super.child(tag, extras) as AppLogger
 
+    override fun withTag(tag: String, extras: Map<*, *>?): AppLogger = child(tag, extras)
+
     override fun report(error: Throwable, message: String) = capture(error, message, null)
 
 }

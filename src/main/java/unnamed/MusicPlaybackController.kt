@@ -6,6 +6,7 @@ import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -44,7 +45,7 @@ class MusicPlaybackController(
     val player = PlayerViewModel(session)
 
     /** The same view, under the name the skip detection reads it by. */
-    val viewModel: PlayerViewModel get() = player
+    @JvmField val viewModel: PlayerViewModel = player
 
     init {
         logger?.let { playerLog ->
@@ -63,6 +64,7 @@ class MusicPlaybackController(
         scope.launch { observeSession() }
         scope.launch { observeResume() }
         scope.launch { observeRadio() }
+        scope.launch { observeSkips() }
 
         libraryApi?.let { api ->
             scope.launch { observeLibrary() }
@@ -163,6 +165,19 @@ class MusicPlaybackController(
             if (state.index < 0 || state.items.size - state.index - 1 >= LOW_WATER) return@collect
             appendFrom(source)
         }
+    }
+
+    /**
+     * Sends the runs of tracks left soon after they started in a list as feedback on its seed (SkipDetector),
+     * following the playing track, the list and where the track stands as the player goes on.
+     */
+    private suspend fun observeSkips() {
+        val player = session.player
+        combine(player.status, player.queue.state, nowPlaying) { _, queue, list ->
+            val item = queue.items.getOrNull(queue.index)
+            val track = item?.let { TrackInfo(it.id, it.title).apply { artist = it.artist } }
+            PlayerState(track, list?.seedId, queue.index)
+        }.collect(SkipDetector(vw4(), vw4(), uw4(), vw4(), tw4(), ArrayList<Any?>(), this))
     }
 
     /**

@@ -27,6 +27,8 @@ public final class PlayerViewModel {
 
     /** The app's parts (the music service, the library, the playback controller); null for a screen given the settings alone. */
     public final AppComponents components;
+    /** The app's logger; null for a screen given the settings alone, or an app without one. */
+    public final AppLogger logger;
 
     public PlayerViewModel(AppSettings settings, UpdateManager updater) {
         this(settings, updater, null);
@@ -37,6 +39,7 @@ public final class PlayerViewModel {
         this.w = updater;
         this.account = account;
         this.components = null;
+        this.logger = null;
     }
 
     /** The view of the app the playback controller of components gives (MusicPlaybackController.player). */
@@ -45,6 +48,7 @@ public final class PlayerViewModel {
         this.w = null;
         this.account = components.accountManager();
         this.components = components;
+        this.logger = components.getLogger() instanceof AppLogger ? (AppLogger) components.getLogger() : null;
     }
 
     /** The music service's account the screens act for; null where they act for none. */
@@ -59,10 +63,6 @@ public final class PlayerViewModel {
     /** The script engine that reaches the music service. */
     public DynamicEngine getEngine() {
         return components.dynamicEngine;
-    }
-
-    public Logger getLogger() {
-        return components.getLogger();
     }
 
     /** The app's parts under the name the car's state reads them by (their isLoading). */

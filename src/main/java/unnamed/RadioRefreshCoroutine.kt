@@ -1,6 +1,8 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class RadioRefreshCoroutine(
     private val repository: MusicPlaybackController,
@@ -8,9 +10,22 @@ class RadioRefreshCoroutine(
     private val viewModel: AppComponents,
     private val callback: Callback,
     private val loadingState: ImportSource
-)
+) : suspend (CoroutineScope) -> Unit
 
 {
+    /** The form the radio's state machine launches it in, with the completion of a compiled block, which a launched one takes from its scope. */
+    constructor(
+        repository: MusicPlaybackController,
+        station: RadioStation,
+        viewModel: AppComponents,
+        callback: Callback,
+        loadingState: ImportSource,
+        completion: Continuation<*>?,
+    ) : this(repository, station, viewModel, callback, loadingState)
+
+    /** Launched, it resolves and plays the station ([run]). */
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     // Resolves the station without applying it; the loading state ends as false.
     suspend fun refresh(): Unit {
         try {

@@ -1,11 +1,15 @@
 package unnamed
 
 import android.content.ComponentName
+import android.net.Uri
+import android.os.Looper
 import androidx.media3.session.MediaBrowser
 import androidx.media3.session.SessionToken
 import io.eltavan.android.EltaVanApplication
 import io.eltavan.android.PlaybackService
 import io.eltavan.dynamicengine.EngineManager
+import java.io.File
+import java.time.Duration
 import kotlinx.coroutines.async
 import kotlinx.coroutines.guava.await
 import kotlinx.serialization.json.Json
@@ -18,8 +22,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
-/** The in-car tree, the radio mixes and the recommendations, over a signed bundle that holds the music service's data. */
+/** The in-car tree, the radio mixes, the recommendations and the skip feedback, over a signed bundle that holds the music service's data. */
 @RunWith(RobolectricTestRunner::class)
 class CarRadioTest {
     private val service = SignedScripts()
@@ -29,6 +34,7 @@ class CarRadioTest {
     private val bundle = """
         var version = 91;
         var loads = 0;
+        var feedback = [];
         function videos(ids, artist) {
             var out = [];
             for (var i = 0; i < ids.length; i++) out.push({ type: 'video', id: ids[i], title: 'Song ' + ids[i], artist: artist || 'Artist ' + ids[i] });
@@ -50,6 +56,11 @@ class CarRadioTest {
             if (r.step == 'radio') return { items: videos([String(r.videoId), 'r1', 'r2']) };
             return { items: [] };
         });
+        handle('yt/feedback', function (r) {
+            feedback.push({ videoId: String(r.videoId), skipped: r.skipped.map(function (s) { return String(s.title); }) });
+            return {};
+        });
+        handle('test/feedback', function (r) { return { sent: feedback }; });
     """.trimIndent().toByteArray()
 
     @Before
@@ -120,5 +131,29 @@ class CarRadioTest {
         val (title, stations) = await { loadAlbumInfo(controller.player, SubtitleFormatter { it.subtitle }) }!!
         assertEquals("Artist One", title)
         assertEquals(listOf(CarStation("artist:S1", "Similar One", null, null, false)), stations)
+    }
+
+    /** A local file played through the stand-in output for a minute. */
+    private fun track(id: String): QueueItem {
+        val file = File(app.cacheDir, "$id.m4a").apply { writeBytes(ByteArray(4096)) }
+        return QueueItem(id, "Title $id", durationMs = 60_000, uri = Uri.fromFile(file).toString())
+    }
+
+    @Test
+    fun aTrackLeftSoonAfterItStartedInAListIsSentAsFeedbackOnItsSeedOnceTheNextPlaysOn() {
+        val controller = controller()
+        val player = controller.session.player
+        controller.nowPlaying.value = ListState("Artist S", "S", "Radio S", null, null)
+        player.setQueue(listOf(track("a"), track("b"), track("c")))
+        settle { player.status.value.isPlaying }
+
+        // Left after 15 s (a quick skip), then the next played on for 25 s.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(15_000))
+        player.next()
+        settle { player.status.value.index == 1 && player.status.value.isPlaying }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25_000))
+        val sent = { await { MusicService.call(controller.session.dynamicEngine, "test/feedback", emptyMap()) }.toString() }
+        settle { sent() != """{"sent":[]}""" }
+        assertEquals("""{"sent":[{"videoId":"S","skipped":["Title a"]}]}""", sent())
     }
 }

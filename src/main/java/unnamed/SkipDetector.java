@@ -34,7 +34,7 @@ public final class SkipDetector implements bx1 {
         PlayerViewModel playback = controller.viewModel;
         TrackInfo trackObject = state.track;
         String songId = state.songId;
-        String title = trackObject != null ? trackObject.title : null;
+        String title = trackObject != null ? trackObject.getTitle() : null;
         vw4 titleRef = lastTitle;
         boolean sameTitle = im2.o(title, titleRef.S);
         e86 unit = e86.a;
@@ -52,7 +52,7 @@ public final class SkipDetector implements bx1 {
             int position = state.position;
             tw4 positionRef = lastPosition;
             boolean advanced = position > positionRef.S;
-            titleRef.S = trackObject != null ? trackObject.title : null;
+            titleRef.S = trackObject != null ? trackObject.getTitle() : null;
             artistRef.S = trackObject != null ? trackObject.artist : null;
             positionRef.S = position;
             songIdRef.S = songId;

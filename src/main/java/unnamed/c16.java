@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.os.SystemClock;
+
+/** The time passed since a mark of io3 (a time mark's elapsedNow under its short name), in milliseconds. */
+public final class c16 {
+    private c16() {
+    }
+
+    public static long a(long mark) {
+        return SystemClock.elapsedRealtime() - mark;
+    }
+}

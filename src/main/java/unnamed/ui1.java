@@ -1,0 +1,11 @@
+package unnamed;
+
+/** A duration of c16 in whole milliseconds (Duration.inWholeMilliseconds under its short name). */
+public final class ui1 {
+    private ui1() {
+    }
+
+    public static long d(long duration) {
+        return duration;
+    }
+}
