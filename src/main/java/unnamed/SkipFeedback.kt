@@ -9,7 +9,11 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 
 /** A track left soon after it started: its title and artist, as the skip detection keeps them. */
-class Entry(@JvmField val title: String?, @JvmField val artist: String?)
+class Entry(@JvmField val title: String?, @JvmField val artist: String?) {
+    /** As a suggestion (ModelTransform's default kind): its id, and the category it belongs to (null for none). */
+    @JvmField var id: String? = null
+    @JvmField var category: String? = null
+}
 
 /**
  * The feedback on a list's seed that a run of quick skips makes ([kind] 1, a soft thumbs down): the tracks left
