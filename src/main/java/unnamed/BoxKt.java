@@ -11,4 +11,13 @@ public final class BoxKt {
     public static MeasurePolicy d(Alignment alignment, boolean propagateMinConstraints) {
         return androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
     }
+
+    /** The player's title bar (MsePlayerPanel.titleBar): title, subtitle, its three click handlers and its label. */
+    public static void TitleBar(String title, String subtitle, v32 onQueueClick, v32 onActionClick, v32 onTitleClick, IconComposable label,
+            Composer composer, int changed, int defaults) {
+        composer.flush();
+        MsePlayerPanelKt.titleBar(title, subtitle, onQueueClick, onActionClick, onTitleClick, label == null ? null : ComposeBridge.content0(label),
+                composer.real, 0);
+        composer.sync();
+    }
 }

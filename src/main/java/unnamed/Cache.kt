@@ -21,6 +21,9 @@ class Cache(@JvmField val driver: SqlDriver, @JvmField val clock: Clock) {
     @JvmField val writer = PlaylistStatements(driver)
     @JvmField val statements = writer
 
+    /** Its transactions, as the coroutine bodies run their steps in one. */
+    @JvmField val database = CacheDatabase(this)
+
     private val transacter = object : app.cash.sqldelight.TransacterImpl(driver) {}
 
     /** Runs [body] (a Callback handed the Event2 of the transaction) in one transaction. */

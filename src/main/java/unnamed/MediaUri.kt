@@ -9,6 +9,9 @@ class MediaUri(@JvmField val value: String) {
     /** The full text, which the offsets below index into. */
     @JvmField val raw: String = value
 
+    /** The full text, under the name a download folder's URI is read by. */
+    @JvmField val uri: String = value
+
     private val schemeEnd: Int
     private val hostStart: Int
     private val hostEnd: Int

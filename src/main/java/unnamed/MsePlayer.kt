@@ -3,7 +3,6 @@ package unnamed
 import io.eltavan.dynamicengine.EngineSession
 import io.eltavan.mse.MseHostNative
 import io.eltavan.quickjs.QuickJsException
-import io.eltavan.quickjs.QuickJsNative
 import java.util.concurrent.Executors
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
@@ -37,7 +36,10 @@ class MsePlayer(
     @JvmField val scriptCache: ScriptSource,
     @JvmField val videoSurface: VideoSurface?,
     @JvmField val logger: Logger?,
-) {
+    /** The HTTP client and cookies the scripts' fetches go through. */
+    private val client: HttpEngine,
+    private val sessions: SessionStore,
+) : EngineEvents {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     /** The player scripts' own thread, made when the first boots. */
@@ -66,6 +68,9 @@ class MsePlayer(
 
     /** What the running player.js reports (its replies on "player/events"). */
     val events = MutableSharedFlow<JsonElement>(extraBufferCapacity = 16)
+
+    /** The bridge of the host that runs now, which the native host's events for the script go through. */
+    @Volatile @JvmField var bridge: Step? = null
 
     /** The boot session that runs now, or null before the first. */
     @Volatile @JvmField var session: BootSession? = null
@@ -130,26 +135,12 @@ class MsePlayer(
     /** Boots the player.js built in. */
     suspend fun bootEmbedded(dispatcher: CoroutineDispatcher): MseHost = boot(dispatcher, scriptCache.loadEmbedded().source)
 
-    /** A new native host and a runtime running [script] beside it; on failure both are released again. */
+    /** A new native host and a runtime running [script] beside it (MseEngineLambda); on failure both are released. */
     private suspend fun boot(dispatcher: CoroutineDispatcher, script: String): MseHost = withContext(dispatcher) {
-        val nativeHost = NativeHost(MseHostNative.createHost())
-        try {
-            val runtime = QuickJsRuntime.create(dispatcher)
-            try {
-                QuickJsNative.setMseHost(runtime.context.pointer, nativeHost.handle, MseHostNative.vtable())
-                runtime.eval(script, "player.js")
-                val version = runtime.eval("typeof version == 'number' ? String(version) : null", "version.js")
-                MseHost(EngineSession(runtime, version?.toDouble()?.toInt()), nativeHost)
-            } catch (e: Throwable) {
-                runtime.closed.set(true)
-                QuickJsNative.unregister(runtime.context.pointer)
-                QuickJsNative.close(runtime.context.pointer)
-                throw e
-            }
-        } catch (e: Throwable) {
-            nativeHost.close()
-            throw e
-        }
+        val ready = EngineCallback { logger?.log(LogLevel.INFO, "player.js v${it.version} booted", null) }
+        val host = MseEngineLambda(sessions, logger, null, client, null, this@MsePlayer, null, ready, 2).m(EngineScope(dispatcher), script) as MseHost
+        bridge = host.eventBridge
+        host
     }
 
     /** Keeps a fresh player.js that booted as the cached one; a failure only costs the next cold boot. */
@@ -209,8 +200,11 @@ class MsePlayer(
     }
 }
 
-/** A booted player script: its runtime (session) and the native host it drives. */
-class MseHost(@JvmField val session: EngineSession, @JvmField val nativeHost: NativeHost?) {
+/**
+ * A booted player script: its runtime (session), the native host it drives, and the bridge the host's events
+ * for the script go through.
+ */
+class MseHost(@JvmField val session: EngineSession, @JvmField val nativeHost: NativeHost?, @JvmField val eventBridge: Step?) {
     /** The version the script declares. */
     val version: Int? get() = session.version
 

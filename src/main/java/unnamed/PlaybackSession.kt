@@ -28,6 +28,18 @@ class PlaybackSession(previous: PlaybackSession?) {
     /** The player this session serves; set when the player takes the session's backend. */
     @Volatile var controller: MediaPlayerController? = previous?.controller
 
+    /** Where the session's changes of its audio and caption languages go, as events. */
+    @JvmField val events = LanguageEvents()
+
+    /** Who is told of a change of the session's languages; the session itself keeps them. */
+    @JvmField var listener = LanguageListener { audio, captions ->
+        audioLanguage = audio
+        captionLanguage = captions
+    }
+
+    @Volatile var audioLanguage: String? = previous?.audioLanguage
+    @Volatile var captionLanguage: String? = previous?.captionLanguage
+
     /** Set when [stop] paused a playing video, so [resume] knows to play it again. */
     private var pausedByStop = false
 
@@ -87,5 +99,25 @@ class PlaybackSession(previous: PlaybackSession?) {
 
     companion object {
         const val MAX_RESPONSES = 16
+
+        /** The event of [session]'s languages becoming [audio] and [captions]. */
+        @JvmStatic
+        fun buildEvent(session: PlaybackSession, audio: String?, captions: String?): Event = LanguagesChanged(audio, captions)
     }
+}
+
+/** A playback session's audio and caption languages changed. */
+class LanguagesChanged(@JvmField val audio: String?, @JvmField val captions: String?) : Event
+
+/** The language changes of a session, latest last, for whoever follows them. */
+class LanguageEvents : EventSink {
+    @JvmField val flow = kotlinx.coroutines.flow.MutableSharedFlow<Event>(replay = 1, extraBufferCapacity = 16)
+
+    override fun accept(event: Event) {
+        flow.tryEmit(event)
+    }
+}
+
+fun interface LanguageListener {
+    fun onValuesChanged(audio: String?, captions: String?)
 }

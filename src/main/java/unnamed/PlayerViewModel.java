@@ -27,6 +27,15 @@ public final class PlayerViewModel {
         this.account = account;
     }
 
+    /** The screen's state as the work done for it asks: active while the screen is shown (uiState). */
+    public ScreenState state() {
+        return () -> Boolean.TRUE.equals(uiState.getValue());
+    }
+
+    public interface ScreenState {
+        boolean isActive();
+    }
+
     /** The music service's account the screens act for; null where they act for none. */
     public MusicAccountRepository account() {
         return account;

@@ -10,6 +10,8 @@ public final class StateHolder {
     /** The item a screen shows, and the one it shows beside it, as Compose state. */
     public final LookupResult mainState = States.mutableOf(null);
     public final LookupResult altState = States.mutableOf(null);
+    /** A value waiting to be handed on; the one who hands it on clears it. */
+    public final LookupResult state = States.mutableOf(null);
 
     public StateHolder(VideoSize size) {
         this(size, null);

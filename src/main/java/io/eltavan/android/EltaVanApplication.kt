@@ -186,7 +186,8 @@ class EltaVanApplication : Application() {
         // Building blocks until dependencies are ready, because buildComponents awaits them first.
         val components = withContext(Dispatchers.Default) { buildComponents(root, textureView, surface) }
         // The script-based player draws on the same video surface; it boots and follows player.js releases.
-        val scriptPlayer = MsePlayer(dependencies.await().playerScript, surface, logger.child("mse", null))
+        val deps = dependencies.await()
+        val scriptPlayer = MsePlayer(deps.playerScript, surface, logger.child("mse", null), deps.httpClients.client, deps.sessionStore)
         msePlayer = scriptPlayer
         scriptPlayer.start()
         mainScope.launch { components.bind(this@EltaVanApplication) }

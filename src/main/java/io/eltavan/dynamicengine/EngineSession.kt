@@ -1,7 +1,10 @@
 package io.eltavan.dynamicengine
 
 import kotlinx.coroutines.withContext
+import io.eltavan.quickjs.QuickJsNative
 import unnamed.EngineConnection
+import unnamed.EngineSessionDefaults
+import unnamed.NativeHandle
 import unnamed.QuickJsRuntime
 import unnamed.RuntimeCloseCoroutine
 
@@ -20,6 +23,17 @@ class EngineSession(@JvmField val runtime: QuickJsRuntime, val version: Int?) : 
     @JvmField val bridge = EngineBridge(runtime)
 
     override val timeoutMillis: Long get() = DEFAULT_TIMEOUT_MILLIS
+
+    /** Closes the runtime's native context at once, on the calling thread; closing twice does nothing. */
+    @JvmField val handle = NativeHandle {
+        if (runtime.closed.compareAndSet(false, true)) {
+            QuickJsNative.unregister(runtime.context.pointer)
+            QuickJsNative.close(runtime.context.pointer)
+        }
+    }
+
+    /** The engine as its callers are handed it. */
+    fun instance(): EngineInstance = this
 
     /** The reply (JSON text) of the bundle's handler [name], asked with no request body. */
     suspend fun resolve(name: String): String = bridge.request(name)
@@ -42,6 +56,8 @@ class EngineSession(@JvmField val runtime: QuickJsRuntime, val version: Int?) : 
 
     companion object {
         const val DEFAULT_TIMEOUT_MILLIS: Long = 30_000
+
+        @JvmField val defaults = EngineSessionDefaults(DEFAULT_TIMEOUT_MILLIS)
     }
 }
 

@@ -21,6 +21,19 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
 import projectcommon.error.TechnicalException;
 
 /**
@@ -29,18 +42,18 @@ import projectcommon.error.TechnicalException;
  * 16 and the default branch, firstCaptured is filled with the receiver in create instead of being
  * passed in.
  */
-public final class MultiTaskSuspendLambda extends SuspendLambda implements Function2 {
+public final class MultiTaskSuspendLambda extends SuspendBlock implements Function2<Object, Object, Object> {
     public final Object secondCaptured;
     public final Object thirdCaptured;
     public Object firstCaptured;
     public final int caseIndex;
 
     public MultiTaskSuspendLambda(Object firstCaptured, Object secondCaptured, Object thirdCaptured, Continuation completion, int caseIndex) {
+        super(2, completion);
         this.caseIndex = caseIndex;
         this.firstCaptured = firstCaptured;
         this.secondCaptured = secondCaptured;
         this.thirdCaptured = thirdCaptured;
-        super(2, completion);
     }
 
     @Override
@@ -161,7 +174,7 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Funct
             case 1:
                 return new MultiTaskSuspendLambda((Cache) firstCaptured, (QueueEntry) second, (Long) third, completion, 1);
             case 2:
-                return new MultiTaskSuspendLambda((QueueStore) firstCaptured, (QueueSnapshot) second, (List) third, completion, 2);
+                return new MultiTaskSuspendLambda((PlaybackSetup) firstCaptured, (Record) second, (List) third, completion, 2);
             case 3:
                 return new MultiTaskSuspendLambda((Callback) firstCaptured, (String) third, (StateHolder) second, completion, 3);
             case 4:
@@ -206,7 +219,7 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Funct
             case 17:
                 return new MultiTaskSuspendLambda((QuickJsRuntime) firstCaptured, (String) third, (FetchOptions) second, completion, 17);
             case 18:
-                return new MultiTaskSuspendLambda((ArrayList) firstCaptured, (SegmentCache) second, (String) third, completion, 18);
+                return new MultiTaskSuspendLambda((ArrayList) firstCaptured, (SponsorBlock) second, (String) third, completion, 18);
             case 19:
                 return new MultiTaskSuspendLambda((String) third, (Callback) firstCaptured, (ChannelState) second, completion, 19);
             default: {
@@ -218,18 +231,18 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Funct
     }
 
     public MultiTaskSuspendLambda(String thirdCaptured, Object firstCaptured, Object secondCaptured, Continuation completion, int caseIndex) {
+        super(2, completion);
         this.caseIndex = caseIndex;
         this.thirdCaptured = thirdCaptured;
         this.firstCaptured = firstCaptured;
         this.secondCaptured = secondCaptured;
-        super(2, completion);
     }
 
     public MultiTaskSuspendLambda(Object secondCaptured, Object thirdCaptured, Continuation completion, int caseIndex) {
+        super(2, completion);
         this.caseIndex = caseIndex;
         this.secondCaptured = secondCaptured;
         this.thirdCaptured = thirdCaptured;
-        super(2, completion);
     }
 
     /**
@@ -237,11 +250,11 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Funct
      * on this mapping.
      */
     public MultiTaskSuspendLambda(Object firstCaptured, String thirdCaptured, Object secondCaptured, Continuation completion, int caseIndex) {
+        super(2, completion);
         this.caseIndex = caseIndex;
         this.firstCaptured = firstCaptured;
         this.thirdCaptured = thirdCaptured;
         this.secondCaptured = secondCaptured;
-        super(2, completion);
     }
 
     @Override
@@ -380,7 +393,7 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Funct
                 }
                 case 2:
                     ResultKt.throwOnFailure(result);
-                    ((QueueStore) firstCaptured).save((QueueSnapshot) second, (List) third);
+                    ((PlaybackSetup) firstCaptured).save((Record) second, (List) third);
                     return unit;
                 case 3: {
                     ResultKt.throwOnFailure(result);
@@ -470,7 +483,7 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Funct
                     // Without the extended flag only the M4A option is offered. In extended mode
                     // the order is WebM, then M4A, then MP3, and missing entries are dropped.
                     if (!extended) {
-                        audioOptions = ListBuilders.listOfNotNull(m4aOption);
+                        audioOptions = CollectionsKt.listOfNotNull(m4aOption);
                     } else {
                         StreamFormat bestOpus = FormatSelector.bestAudio(formats, opus, null, null);
                         AudioOption webmOption;
@@ -502,7 +515,7 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Funct
                     List trackOptions = EmptyList.INSTANCE;
                     List videoOptions;
                     if (extended) {
-                        int expectedSize = MapCapacity.mapCapacity(IterableSizes.collectionSizeOrDefault(adaptiveFormats, 10));
+                        int expectedSize = MapCapacity.S(CollectionHelpers.defaultCapacity(adaptiveFormats, 10));
                         int capacity = expectedSize < 16 ? 16 : expectedSize;
                         LinkedHashMap fpsByItag = new LinkedHashMap<>(capacity);
                         // fps comes from adaptiveFormats, keyed by itag. A missing itag is stored
@@ -532,11 +545,11 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Funct
                             }
                         }
                         // The heights are made unique and then ordered by ResolutionOrder.
-                        Iterable sortedHeights = CollectionOps.sortedWith(CollectionOps.toList(CollectionOps.toMutableSet(heights)), ResolutionOrder.COMPARATOR);
+                        Iterable sortedHeights = CollectionsKt.sortedWith(CollectionsKt.toMutableSet(heights), ResolutionOrder.COMPARATOR);
                         StreamFormat aacFormat = FormatSelector.bestAudio(formats, aac, null, null);
                         long aacSize = aacFormat != null ? aacFormat.contentLength : 0L;
                         StreamFormat opusFormat = FormatSelector.bestAudio(formats, opus, null, null);
-                        int count = IterableSizes.collectionSizeOrDefault(sortedHeights, 10);
+                        int count = CollectionHelpers.defaultCapacity(sortedHeights, 10);
                         ArrayList options = new ArrayList<>(count);
                         videoOptions = options;
                         for (Number number : (Iterable<Number>) sortedHeights) {
@@ -618,10 +631,10 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Funct
                     // Tracks are only offered when at least two distinct ones exist. A single
                     // track leaves trackOptions as the empty list.
                     if (distinctTracks.size() > 1) {
-                        trackOptions = CollectionOps.sortedWith(distinctTracks, new SortComparator(11));
+                        trackOptions = CollectionsKt.sortedWith(distinctTracks, new SortComparator(11));
                     }
                     ArrayList captions = CaptionParser.parseCaptions(root);
-                    int captionCount = IterableSizes.collectionSizeOrDefault(captions, 10);
+                    int captionCount = CollectionHelpers.defaultCapacity(captions, 10);
                     ArrayList captionOptions = new ArrayList<>(captionCount);
                     for (CaptionTrack caption : (ArrayList<CaptionTrack>) captions) {
                         String languageCode = caption.languageCode;
@@ -645,7 +658,7 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Funct
                     for (Object item : items) {
                         String key = (String) keySelector.invoke(item);
                         if (key != null) {
-                            if (StringChecks.isBlank(key)) {
+                            if (Strings.isBlank(key)) {
                                 key = null;
                             }
                             if (key == null) {
@@ -661,7 +674,7 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Funct
                         }
                         ((List) group).add(item);
                     }
-                    return CollectionOps.sortedWith(MapOps.toList(groups), new SortComparator(16));
+                    return CollectionsKt.sortedWith(MapsKt.toList(groups), new SortComparator(16));
                 }
                 // Moves a pending id into the target, switches the tab to Folders and clears the
                 // pending value. A null holder or a null value does nothing.
@@ -689,8 +702,8 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Funct
                     CoroutineScope scope = (CoroutineScope) firstCaptured;
                     Sink sink = (Sink) second;
                     Source source = (Source) third;
-                    CoroutineLaunch.launch(scope, null, new SinkSourceLambda(sink, source, null, 1), 1);
-                    return CoroutineLaunch.launch(scope, null, new SinkSourceLambda(sink, source, null, 2), 1);
+                    Coroutines.launchJob(scope, null, new SinkSourceLambda(sink, source, null, 1), 1);
+                    return Coroutines.launchJob(scope, null, new SinkSourceLambda(sink, source, null, 2), 1);
                 }
                 case 9: {
                     CoroutineScope scope = (CoroutineScope) firstCaptured;
@@ -699,8 +712,8 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Funct
                     FlowSource secondSource = (FlowSource) third;
                     // The two sources are launched in both directions, with their roles swapped in
                     // the second job.
-                    CoroutineLaunch.launch(scope, null, new FlowPairLambda(firstSource, secondSource, null, 0), 3);
-                    return CoroutineLaunch.launch(scope, null, new FlowPairLambda(secondSource, firstSource, null, 1), 3);
+                    Coroutines.launchJob(scope, null, new FlowPairLambda(firstSource, secondSource, null, 0), 3);
+                    return Coroutines.launchJob(scope, null, new FlowPairLambda(secondSource, firstSource, null, 1), 3);
                 }
                 case 10:
                     ResultKt.throwOnFailure(result);
@@ -784,7 +797,7 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Funct
                         handle.fail(error);
                         outcome = unit;
                     } catch (Throwable thrown) {
-                        outcome = new ResultFailure(thrown);
+                        outcome = new kotlin.Result.Failure(thrown);
                     }
                     Throwable failure = Results.exceptionOrNull(outcome);
                     if (failure != null) {
@@ -821,7 +834,7 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Funct
                     if (open < 0) {
                         handles.remove(new Integer(id));
                         runtime.release();
-                        String message = StringConcat.concat("open(\"", name, "\") refused: no JS handler");
+                        String message = "open(\"" + name + "\") refused: no JS handler";
                         throw new QuickJsException(message);
                     }
                     ((FetchOptions) second).handle = handle;
@@ -829,10 +842,10 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Funct
                 }
                 case 18: {
                     String videoId = (String) third;
-                    SegmentCache cache = (SegmentCache) second;
-                    DatabaseDriver driver = cache.driver;
+                    SponsorBlock cache = (SponsorBlock) second;
+                    DatabaseDriver driver = new DatabaseDriver(cache.driver);
                     ResultKt.throwOnFailure(result);
-                    long now = ClockHolder.INSTANCE.now().toEpochMillis();
+                    long now = System.currentTimeMillis();
                     ArrayList segments = (ArrayList) firstCaptured;
                     StringBuilder builder = new StringBuilder("[");
                     for (Object item : segments) {
@@ -840,10 +853,10 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Funct
                         // Guards against the index overflowing int, for parity with indexed
                         // iteration.
                         if (segmentIndex < 0) {
-                            ListBuilders.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
-                        Segment segment = (Segment) item;
+                        SponsorSegment segment = (SponsorSegment) item;
                         if (segmentIndex > 0) {
                             builder.append(',');
                         }
@@ -854,7 +867,7 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Funct
                         builder.append(",\"category\":\"");
                         // Backslashes must be escaped before quotes. In the other order, the
                         // backslashes added for quotes would be doubled.
-                        builder.append(StringReplace.replace(StringReplace.replace(segment.category, "\\", "\\\\"), "\"", "\\\""));
+                        builder.append(StringsKt.replace(StringsKt.replace(segment.category, "\\", "\\\\", false), "\"", "\\\"", false));
                         builder.append("\",\"videoDuration\":");
                         builder.append(segment.videoDuration);
                         builder.append('}');
@@ -873,7 +886,7 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Funct
                     if (++cache.writeCount % 15 == 0) {
                         // Rows whose usedAt is older than maxAgeMillis are removed. The cutoff is
                         // taken from a fresh clock reading, not from now.
-                        long cutoff = ClockHolder.INSTANCE.now().toEpochMillis() - SegmentCache.maxAgeMillis;
+                        long cutoff = System.currentTimeMillis() - SponsorBlock.maxAgeMillis;
                         driver.execute(null, "DELETE FROM sponsorBlockCache WHERE usedAt < ?", new LongBinder(cutoff, 10));
                     }
                     return unit;

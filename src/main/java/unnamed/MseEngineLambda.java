@@ -5,6 +5,8 @@ import io.eltavan.mse.MseLogBridge;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+
 /**
  * One lambda class serves three bodies, picked by caseIndex: 0 draws the title bar, 1 draws the
  * controls panel, any other value loads the engine.
@@ -23,7 +25,7 @@ public final class MseEngineLambda implements k42 {
     /**
      * Fixes caseIndex at 1, so this constructor always builds the controls-panel body.
      */
-    public MseEngineLambda(PlayerUiState uiState, PlayerConnection connection, ArrayList queue, MediaDetails item,
+    public MseEngineLambda(PlayerUiState uiState, MediaPlayerController connection, ArrayList queue, MediaDetails item,
             TrackInfo track, k42 onAction, MenuAction menuAction, TitleAction titleAction) {
         caseIndex = 1;
         this.uiState = uiState;
@@ -39,10 +41,10 @@ public final class MseEngineLambda implements k42 {
     @Override
     public final Object m(Object first, Object second) {
         int index = caseIndex;
-        mn0 empty = pr0.a;
+        Object empty = ComposerSentinels.a;
         Object closeResult = null;
         boolean alwaysFalse = false;
-        e86 unit = e86.a;
+        Unit unit = Unit.INSTANCE;
         Object titleActionValue = this.titleAction;
         Object menuActionValue = menuAction;
         Object onActionValue = onAction;
@@ -57,12 +59,12 @@ public final class MseEngineLambda implements k42 {
                     MediaDetails details = (MediaDetails) itemValue;
                     TrackInfo trackInfo = (TrackInfo) trackValue;
                     ArrayList list = (ArrayList) queueValue;
-                    PlayerConnection playerConnection = (PlayerConnection) connectionValue;
+                    MediaPlayerController playerConnection = (MediaPlayerController) connectionValue;
                     PlayerUiState state = (PlayerUiState) uiStateValue;
                     k42 callback = (k42) onActionValue;
                     MenuAction action = (MenuAction) menuActionValue;
                     TitleAction titleHandler = (TitleAction) titleActionValue;
-                    u52 composer = (u52) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
                     // Low bit of changed forces a run; when (changed & 3) == 2 the composer may
                     // skip, and composer.V() below skips the group.
@@ -73,7 +75,7 @@ public final class MseEngineLambda implements k42 {
                         // A null details, null metadata or null metadata title all fall back to
                         // the track's title.
                         if (details == null || (metadata = details.metadata) == null || (title = metadata.title) == null) {
-                            title = trackInfo.title;
+                            title = trackInfo.getTitle();
                         }
                         TrackMetadata subtitleMetadata;
                         String subtitle;
@@ -160,7 +162,7 @@ public final class MseEngineLambda implements k42 {
                         } else {
                             label = null;
                         }
-                        iq0 labelContent;
+                        IconComposable labelContent;
                         if (label == null) {
                             composer.b0(-71486246);
                             composer.p(false);
@@ -169,7 +171,7 @@ public final class MseEngineLambda implements k42 {
                             composer.b0(-71486245);
                             // The label is wrapped as composable content under a fixed group key
                             // so its recomposition is tracked apart from the title bar.
-                            labelContent = n83.F(-1010748592, new ComposableContentLambda(state, 11, label), composer);
+                            labelContent = ComposableLambda.F(-1010748592, new ComposableContentLambda(state, 11, label), composer);
                             composer.p(false);
                         }
                         BoxKt.TitleBar(title, subtitle, onQueueClick, onActionClick, onTitleClick, labelContent, composer, 0, 0);
@@ -182,19 +184,19 @@ public final class MseEngineLambda implements k42 {
                 {
                     PlayerUiState state = (PlayerUiState) uiStateValue;
                     ControlsState controls = (ControlsState) state.controls;
-                    PlayerConnection playerConnection = (PlayerConnection) connectionValue;
+                    MediaPlayerController playerConnection = (MediaPlayerController) connectionValue;
                     ArrayList list = (ArrayList) queueValue;
                     MediaDetails details = (MediaDetails) itemValue;
                     TrackInfo trackInfo = (TrackInfo) trackValue;
                     k42 callback = (k42) onActionValue;
                     MenuAction action = (MenuAction) menuActionValue;
                     TitleAction titleHandler = (TitleAction) titleActionValue;
-                    u52 composer = (u52) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
                     // The ternary with alwaysFalse keeps the same test as case 0: skip allowed
                     // only when (changed & 3) == 2.
                     if (composer.S(changed & 1, (changed & 3) != 2 ? true : alwaysFalse)) {
-                        PlaybackStatus playback = controls.playback;
+                        PlayerStatus playback = controls.playback;
                         // Any change in queue, details, connection, state or track rebuilds the
                         // control handler.
                         boolean invalid = composer.h(list) | composer.h(details) | composer.h(playerConnection)
@@ -203,7 +205,7 @@ public final class MseEngineLambda implements k42 {
                         MediaDetails currentDetails;
                         ArrayList currentList;
                         PlayerUiState currentState;
-                        PlayerConnection currentConnection;
+                        MediaPlayerController currentConnection;
                         if (!invalid && remembered != empty) {
                             currentDetails = details;
                             currentList = list;
@@ -220,12 +222,12 @@ public final class MseEngineLambda implements k42 {
                             composer.l0(onControl);
                             remembered = onControl;
                         }
-                        PlayerConnection controlsConnection;
+                        MediaPlayerController controlsConnection;
                         // The nested MseEngineLambda uses caseIndex 0, so the panel's content slot
                         // renders the title bar with the same inputs.
                         ControlsKt.ControlsPanel(playback, controlsConnection = currentConnection, null, null, null, null,
                                 (x32) remembered,
-                                n83.F(-1753109162, new MseEngineLambda(currentDetails, trackInfo, currentList,
+                                ComposableLambda.F(-1753109162, new MseEngineLambda(currentDetails, trackInfo, currentList,
                                         controlsConnection, currentState, callback, action, titleHandler, 0), composer),
                                 controls.layout, null, false,
                                 composer, 12582984, 1596);
@@ -236,10 +238,10 @@ public final class MseEngineLambda implements k42 {
                 }
             default:
                 {
-                    EngineSettings settings = (EngineSettings) itemValue;
+                    SessionStore settings = (SessionStore) itemValue;
                     TaggedLogger logger = (TaggedLogger) trackValue;
                     EngineStorage storage = (EngineStorage) queueValue;
-                    EngineContext context = (EngineContext) connectionValue;
+                    HttpEngine context = (HttpEngine) connectionValue;
                     EngineResources resources = (EngineResources) uiStateValue;
                     EngineEvents events = (EngineEvents) onActionValue;
                     io.eltavan.dynamicengine.EngineConfig config = (io.eltavan.dynamicengine.EngineConfig) menuActionValue;
@@ -253,7 +255,7 @@ public final class MseEngineLambda implements k42 {
                     context.getClass();
                     // handleRef receives the native handle from the event lambda during load; it
                     // stays null if load fails before the handle is set.
-                    vw4 handleRef = new vw4();
+                    ObjectHolder handleRef = new ObjectHolder();
                     io.eltavan.dynamicengine.EngineSession session;
                     try {
                         EngineSessionDefaults defaults = io.eltavan.dynamicengine.EngineSession.defaults;
@@ -265,15 +267,15 @@ public final class MseEngineLambda implements k42 {
                     } catch (Throwable e) {
                         // Release the native handle, keeping its failure as a suppressed exception.
                         try {
-                            NativeHandle handle = (NativeHandle) handleRef.S;
+                            NativeHandle handle = (NativeHandle) handleRef.value;
                             if (handle != null) {
                                 handle.close();
                                 closeResult = unit;
                             }
                         } catch (Throwable closeError) {
-                            closeResult = new qz4(closeError);
+                            closeResult = new kotlin.Result.Failure(closeError);
                         }
-                        Throwable closeError = sz4.a(closeResult);
+                        Throwable closeError = Results.exceptionOrNull(closeResult);
                         if (closeError != null) {
                             e.addSuppressed(closeError);
                         }
@@ -289,22 +291,22 @@ public final class MseEngineLambda implements k42 {
                             session.handle.close();
                             sessionCloseResult = unit;
                         } catch (Throwable closeError) {
-                            sessionCloseResult = new qz4(closeError);
+                            sessionCloseResult = new kotlin.Result.Failure(closeError);
                         }
-                        Throwable closeError = sz4.a(sessionCloseResult);
+                        Throwable closeError = Results.exceptionOrNull(sessionCloseResult);
                         if (closeError != null) {
                             e.addSuppressed(closeError);
                         }
                         try {
-                            NativeHandle handle = (NativeHandle) handleRef.S;
+                            NativeHandle handle = (NativeHandle) handleRef.value;
                             if (handle != null) {
                                 handle.close();
                                 closeResult = unit;
                             }
                         } catch (Throwable handleError) {
-                            closeResult = new qz4(handleError);
+                            closeResult = new kotlin.Result.Failure(handleError);
                         }
-                        Throwable handleError = sz4.a(closeResult);
+                        Throwable handleError = Results.exceptionOrNull(closeResult);
                         if (handleError != null) {
                             e.addSuppressed(handleError);
                         }
@@ -322,7 +324,7 @@ public final class MseEngineLambda implements k42 {
                     MseJsEventBridge.INSTANCE.setJsEventBridge(eventBridge);
                     // Reached only after load and the ready callback both succeed; the result
                     // keeps the session, its handle and bridge together.
-                    return new PlayerInstance(session, (NativeHandle) handleRef.S, eventBridge);
+                    return new MseHost(session, (NativeHost) handleRef.value, eventBridge);
                 }
         }
     }
