@@ -11,6 +11,12 @@ object StoreKeys {
     /** The tracks found unplayable, a JSON object of id -> seconds since the epoch, kept by PlayTimestamps. */
     @JvmField val unplayableTracks = SettingKey("unplayable_tracks", "")
 
+    /** The keys the engine hands MixFetchCoroutine to keep: the home's sections and the mixes of playlists, of likes and by default. */
+    @JvmField val homeSections = SettingKey("home_sections", "")
+    @JvmField val playlistMixes = SettingKey("playlist_mixes", "")
+    @JvmField val likedMixes = SettingKey("liked_mixes", "")
+    @JvmField val defaultMix = SettingKey("default_mix", "")
+
     /** Whether the account's liked songs are kept downloaded (the liked-songs download switch). */
     @JvmField val refreshEnabled = SettingKey("liked_downloads", false)
 }
