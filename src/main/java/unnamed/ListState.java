@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The state of the list of items that plays, as the screens and the session follow it. */
-public class ListState {
+public class ListState implements RadioStation {
     /** The video that shows, for the activity's picture-in-picture window. */
     public final VideoTracker videoState = new VideoTracker();
 
@@ -38,7 +38,14 @@ public class ListState {
         return browseId;
     }
 
+    /** The list as a radio station names it: its artist, else its title. */
+    @Override
+    public String name() {
+        return artist != null ? artist : title;
+    }
+
     /** What the session's likes and skips of this list are kept under: its page, or its seed video for a radio. */
+    @Override
     public String key() {
         return browseId != null ? browseId : "radio:" + seedId;
     }

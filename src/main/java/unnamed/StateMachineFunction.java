@@ -274,7 +274,9 @@ public final class StateMachineFunction implements Callback {
                     // The key is set before the coroutine launches, so a second call in the
                     // meantime is already blocked.
                     pendingKey.setValue(query.key());
-                    Coroutines.launchJob(scope, null, new RadioRefreshCoroutine(musicPlaybackController, query, environment, onDone, pendingKey, null), 3);
+                    // The refresh clears the key when it ends (run), so the next query goes through.
+                    RadioRefreshCoroutine refresh = new RadioRefreshCoroutine(musicPlaybackController, query, environment, onDone, pendingKey::setValue);
+                    Coroutines.launchJob(scope, null, (BiCallback) (receiver, continuation) -> refresh.run((kotlin.coroutines.Continuation) continuation), 3);
                 }
                 return Unit.INSTANCE;
             }
