@@ -34,12 +34,16 @@ class MsePlayerTest {
         return player to player.session!!.host!!
     }
 
-    /** Offers [script] as player.js [version] of [channel] in the remote config, and has the app fetch it. */
+    /**
+     * Offers [script] as player.js [version] of [channel] in the remote config, and has the app fetch it. The fetch
+     * the start began is let finish first: a refresh joins a fetch that runs, which may have read the old config.
+     */
     private fun offer(script: String, version: Long, channel: String) {
+        val config = await(app.dependenciesAsync()).remoteConfig
+        await { config.refreshAndAwait(10_000L) }
         val bytes = script.toByteArray()
         service.backend.config = """{"playerJs":${service.scripts.publish("player.js", bytes, version, service.sign(version, bytes), channel)}}"""
-        val deps = await(app.dependenciesAsync())
-        await { deps.remoteConfig.refreshAndAwait(10_000L) }
+        await { config.refreshAndAwait(10_000L) }
     }
 
     /** The host of the boot after the one [previous] belongs to, once it runs. */
