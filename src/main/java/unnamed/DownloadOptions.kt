@@ -150,9 +150,13 @@ object CaptionParser {
     }
 }
 
-/** Orders of the coroutine bodies' lists, by kind: 11 audio tracks (the default first, then by name), 16 groups by key. */
+/**
+ * Orders of the coroutine bodies' lists, by kind: 9 map entries with the greater value (the later time) first,
+ * 11 audio tracks (the default first, then by name), 16 groups by key.
+ */
 class SortComparator(private val kind: Int) : Comparator<Any?> {
     override fun compare(a: Any?, b: Any?): Int = when (kind) {
+        9 -> ((b as Map.Entry<*, *>).value as Number).toLong().compareTo(((a as Map.Entry<*, *>).value as Number).toLong())
         11 -> compareBy<AudioTrackOption>({ !it.isDefault }, { it.displayName }).compare(a as AudioTrackOption, b as AudioTrackOption)
         16 -> compareBy<Pair<*, *>> { it.first as String? }.compare(a as Pair<*, *>, b as Pair<*, *>)
         else -> throw IllegalStateException("SortComparator kind $kind")
