@@ -2,7 +2,4 @@ package unnamed;
 
 /** Compose's MutableState under the name the screens use: a ReadOnlyState that can also be replaced. */
 public interface LookupResult extends MutableValue, ReadOnlyState, ImportSource {
-    /** The state's value (Compose's, not ImportSource's write-only default). */
-    @Override
-    Object getValue();
 }

@@ -42,6 +42,6 @@ suspend fun refreshGuard(
     } catch (e: Exception) {
         callback.invoke(ScreenComposables.mapErrorMessage(e))
     } finally {
-        loadingState.value = false
+        loadingState.setValue(false)
     }
 }
