@@ -10,6 +10,9 @@ import kotlinx.serialization.json.JsonPrimitive
 class CommentItem(@JvmField val id: String, @JvmField val text: String) {
     /** The thread the comment answers in; null for a comment that starts one. */
     @JvmField var threadId: String? = null
+
+    /** The label the thread of replies under this comment shows (ActionLambda case 4 gives it to a new thread). */
+    @JvmField var threadLabel: String? = null
 }
 
 /** The draft of an edit of one comment: the text being written, seeded with the comment's own. */

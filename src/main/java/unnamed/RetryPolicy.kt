@@ -46,7 +46,7 @@ class RetryPolicy(@JvmField val components: AppComponents, @JvmField val navigat
 
     /** What the screens are given of the app, with the account they act for. */
     @JvmField
-    val player = PlayerViewModel(components.cache, null, components.accountManager())
+    val player = PlayerViewModel(components)
 
     /** Where a step that needs another screen first (the sign-in, to follow) asks for it. */
     @JvmField

@@ -88,6 +88,7 @@ import unnamed.PlayerCache
 import unnamed.PlayerDefaults
 import unnamed.PlayerFactory
 import unnamed.PlayerResponseSource
+import unnamed.PlayerSetup
 import unnamed.RedirectPolicy
 import unnamed.RemoteConfigStore
 import unnamed.RemoteImageSource
@@ -642,5 +643,29 @@ class EltaVanApplication : Application() {
     companion object {
         /** Read by ValueConverter's kinds 13 to 15 before they run; it holds no state. */
         @JvmField val initMarker = 0
+
+        /**
+         * Puts [surface] in [container] as the video view of [setup]'s player: the player draws on the
+         * view's surface while it is there (ActionLambda case 6); the view it set up.
+         */
+        @JvmStatic
+        fun buildMediaComponents(@Suppress("UNUSED_PARAMETER") app: EltaVanApplication, container: FrameLayout, surface: TextureView, setup: PlayerSetup): TextureView {
+            surface.surfaceTextureListener = object : TextureView.SurfaceTextureListener {
+                override fun onSurfaceTextureAvailable(texture: android.graphics.SurfaceTexture, width: Int, height: Int) {
+                    setup.player.setVideoSurface(android.view.Surface(texture))
+                }
+
+                override fun onSurfaceTextureSizeChanged(texture: android.graphics.SurfaceTexture, width: Int, height: Int) = Unit
+
+                override fun onSurfaceTextureDestroyed(texture: android.graphics.SurfaceTexture): Boolean {
+                    setup.player.setVideoSurface(null)
+                    return true
+                }
+
+                override fun onSurfaceTextureUpdated(texture: android.graphics.SurfaceTexture) = Unit
+            }
+            container.addView(surface)
+            return surface
+        }
     }
 }

@@ -6,10 +6,12 @@ import io.eltavan.android.EltaVanApplication
 import io.eltavan.dynamicengine.EngineClient
 import java.io.Serializable
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.launch
 
 /**
  * Holds the captured values of nine suspend bodies in five untyped slots; caseId picks the body in
- * run, and each body casts the slots it uses back to their types.
+ * run, and each body casts the slots it uses back to their types. Case 9 is a click instead
+ * (invoke): a playlist header's download button.
  */
 class ActionLambda(
     private val arg0: Any?,
@@ -19,7 +21,7 @@ class ActionLambda(
     private val arg4: Any?,
     continuation: ResumeHandle?,
     private val caseId: Int
-) {
+) : v32 {
     constructor(producer: ValueProducer, continuation: ResumeHandle?) :
         this(null, null, null, null, producer, continuation, 0)
 
@@ -41,6 +43,27 @@ class ActionLambda(
         second: Any?,
         third: Any?
     ) : this(first, serializable, null, second, third, continuation, caseId)
+
+    /** The download button (case 9): the screens' policy, the playlist's title, its tracks and the playlist. */
+    constructor(policy: Any?, title: Any?, tracks: Any?, playlist: Any?, caseId: Int) : this(policy, title, tracks, playlist, null, null, caseId)
+
+    /**
+     * Case 9 (TrackDetailsSection): downloads the playlist's songs that no download holds or waits for
+     * yet, into a folder of the playlist's title.
+     */
+    override fun invoke(): Any {
+        check(caseId == 9) { "ActionLambda $caseId is no click" }
+        val downloads = (arg0 as RetryPolicy).player.syncService ?: return Unit
+        val folder = arg1 as String
+        val tracks = (arg2 as List<*>).map { it as PageRef }
+        downloads.scope.launch {
+            val present = downloads.state.value.map { it.videoId }.toSet()
+            for (track in tracks.filter { it.id !in present }) {
+                downloads.enqueue(DownloadRequest(track.id, track.title, track.subtitle.ifEmpty { null }, FileType.M4A, relativePath = folder))
+            }
+        }
+        return Unit
+    }
 
     @Suppress("UNUSED_VARIABLE", "UNCHECKED_CAST")
     suspend fun run(receiver: Any?): Any? {
@@ -107,7 +130,7 @@ class ActionLambda(
             batcher.removeDuplicate(event)
             queue.addLast(event)
             // Within five minutes of the last flush, wait for 15 queued events and flush when the window ends.
-            if (batcher.throttled && (clock.read() as Number).toLong() - batcher.lastFlushAt < 300000L) {
+            if (batcher.throttled && (clock.now() as Number).toLong() - batcher.lastFlushAt < 300000L) {
                 if (queue.size >= 15) {
                     val pending = batcher.pendingFlush
                     // Schedules at most one flush; an active one already covers the current
@@ -115,7 +138,7 @@ class ActionLambda(
                     if (pending == null || !pending.isActive()) {
                         // Example: last flush at t=0 and now at t=120000 gives a delay of 180000
                         // ms; a negative remainder clamps to 0.
-                        val remaining = batcher.lastFlushAt + 300000L - (clock.read() as Number).toLong()
+                        val remaining = batcher.lastFlushAt + 300000L - (clock.now() as Number).toLong()
                         val delayMs = if (remaining < 0L) 0L else remaining
                         batcher.pendingFlush = launchTask(batcher.scope, block = ScheduledFlush(delayMs, batcher, null))
                     }
