@@ -50,6 +50,11 @@ public abstract class Logger implements TaggedLogger {
         return child(tag, extras);
     }
 
+    /** The same as child, under the name the in-car search's calls use. */
+    public Logger create(String tag, Map extras) {
+        return child(tag, extras);
+    }
+
     public void warn(String message, Throwable throwable) {
         log(LogLevel.WARN, message, throwable);
     }
