@@ -41,7 +41,7 @@ public final class PlayerViewModel {
         this.w = updater;
         this.account = account;
         this.components = null;
-        this.api = settings.state(StoreKeys.refreshEnabled);
+        this.api = settings == null ? null : settings.state(StoreKeys.refreshEnabled);
         this.syncService = null;
     }
 
