@@ -31,6 +31,8 @@ public final class PlayerViewModel {
     public final StateFlow api;
     /** The downloads, which a playlist's songs are synced to the device through (null without the app's parts). */
     public final DownloadManager syncService;
+    /** The app's logger; null for a screen given the settings alone, or an app without one. */
+    public final AppLogger logger;
 
     public PlayerViewModel(AppSettings settings, UpdateManager updater) {
         this(settings, updater, null);
@@ -43,6 +45,7 @@ public final class PlayerViewModel {
         this.components = null;
         this.api = settings == null ? null : settings.state(StoreKeys.refreshEnabled);
         this.syncService = null;
+        this.logger = null;
     }
 
     /** The view of the app the playback controller of components gives (MusicPlaybackController.player). */
@@ -53,6 +56,7 @@ public final class PlayerViewModel {
         this.components = components;
         this.api = q.state(StoreKeys.refreshEnabled);
         this.syncService = components.videoUrl;
+        this.logger = components.getLogger() instanceof AppLogger ? (AppLogger) components.getLogger() : null;
     }
 
     /** The music service's account the screens act for; null where they act for none. */
@@ -72,10 +76,6 @@ public final class PlayerViewModel {
     /** The script engine that reaches the music service. */
     public DynamicEngine getEngine() {
         return components.dynamicEngine;
-    }
-
-    public Logger getLogger() {
-        return components.getLogger();
     }
 
     /** The app's parts under the name the car's state reads them by (their isLoading). */
