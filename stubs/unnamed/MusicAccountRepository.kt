@@ -66,6 +66,10 @@ class MusicAccountRepository {
 
     suspend fun createPlaylist(name: String, songIds: List<String>): Unit = unavailable()
 
+    /** [createPlaylist] for a list whose items are the songs' ids. */
+    @JvmName("createPlaylistOf")
+    suspend fun createPlaylist(name: String, songIds: List<*>): Unit = createPlaylist(name, songIds.map { it as String })
+
     suspend fun addToPlaylist(playlistId: String, songIds: List<String>): Unit = unavailable()
 
     suspend fun setLike(song: PageRef, liked: Boolean): Unit = unavailable()

@@ -49,6 +49,9 @@ data class PageRequest(
 ) {
     fun isLikes(): Boolean = likes
 
+    /** The title, under the name the playlist-creating task names a new playlist by. */
+    val country: String get() = title
+
     /** The likes list is the app's to keep: it is not renamed or deleted, and its songs download with the liked songs switch. */
     fun isManaged(): Boolean = likes
 

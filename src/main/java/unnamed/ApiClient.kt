@@ -42,6 +42,10 @@ class ApiClient(
 
         suspend fun getString(string: LocalizedString): String = org.jetbrains.compose.resources.getString(string.resource)
 
+        /** The [string] resource (a LocalizedString) formatted with [args]. */
+        suspend fun execute(string: Any?, args: Array<Any>): String =
+            org.jetbrains.compose.resources.getString((string as LocalizedString).resource, *args)
+
         /** The JSON value a response body holds (SuspendContinuation keeps the body's source while the read waits). */
         @JvmStatic
         suspend fun resolve(source: StreamSource): kotlinx.serialization.json.JsonElement = JsonReader(source).read()

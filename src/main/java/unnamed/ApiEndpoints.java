@@ -14,6 +14,8 @@ public final class ApiEndpoints {
     public static final LazyValue renamePlaylist = new LazyValue(() -> new StringResourceProvider2(22).get());
     public static final LazyValue delete = new LazyValue(() -> new ResourceSwitch(2).getResource());
     public static final LazyValue deleteConfirm = new LazyValue(() -> new StringResourceFactory(15).create());
+    /** "Created %1$s", what a new playlist's creation says. */
+    public static final LazyValue resultCall = new LazyValue(() -> new StringResourceFactory(12).create());
 
     private ApiEndpoints() {
     }
