@@ -34,6 +34,12 @@ class PlayerController(@JvmField val backend: StreamBackend, private val videoHo
         return media
     }
 
+    /** Loads what [snapshot] holds, paused where it was left; nothing when it holds no item. */
+    suspend fun load(snapshot: PlaybackSnapshot) {
+        val item = snapshot.item ?: return
+        load(item, snapshot.positionMs, null)
+    }
+
     fun play() = backend.play()
 
     fun pause() = backend.pause()
