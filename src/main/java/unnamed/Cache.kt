@@ -21,6 +21,9 @@ class Cache(@JvmField val driver: SqlDriver, @JvmField val clock: Clock) {
     @JvmField val writer = PlaylistStatements(driver)
     @JvmField val statements = writer
 
+    /** The messages kept with the playlists (ModelTransform kind 0). */
+    @JvmField val store = MessageStore(driver)
+
     /** Its transactions, as the coroutine bodies run their steps in one. */
     @JvmField val database = CacheDatabase(this)
 
