@@ -3,6 +3,8 @@ package unnamed
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Build
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.isActive
 
 /**
  * What a download step needs before it runs: the app may post its download notification. On
@@ -16,6 +18,10 @@ object AppChecks {
         val context = owner.videoUrl?.context() ?: return false
         return context.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
     }
+
+    /** Whether [scope] (the scope of a state being produced) is still active. */
+    @JvmStatic
+    fun isActive(scope: CoroutineScope): Boolean = scope.isActive
 
     /** Asks the activity in front for the permission; whether it was given (false with no activity to ask). */
     @JvmStatic

@@ -5,6 +5,9 @@ public class ListState implements RadioStation {
     /** The video that shows, for the activity's picture-in-picture window. */
     public final VideoTracker videoState = new VideoTracker();
 
+    /** How far the list's playing item is (a Progress), as the player last told it; null before it told any. */
+    public final ProgressHolder current = new ProgressHolder();
+
     // A list the playback controller plays (a radio from a seed video, or a playlist): its artist, seed video, title,
     // browse id (the page with its details) and thumbnail. The picture-in-picture state leaves them null.
     public final String artist;

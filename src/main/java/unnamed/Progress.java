@@ -152,4 +152,9 @@ public final class Progress {
       this.seekableStartMs = seekableStartMs;
       this.seekableEndMs = seekableEndMs;
    }
+
+   /** How far the item has played, in whole seconds. */
+   public final int progress() {
+      return (int) (positionMs / 1000L);
+   }
 }

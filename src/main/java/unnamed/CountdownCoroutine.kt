@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.delay
+
 /**
  * When [toggle] is off, writes 0 to [holder]. Otherwise, once per second while
  * [holder] is active, writes how much the progress of [countdownState] grew since
@@ -22,7 +24,7 @@ private suspend fun runCountdown(
     // Stop before the first delay if the holder is no longer active
     if (!AppChecks.isActive(holder)) return
 
-    FontDefaults.delay(1000L)
+    delay(1000L)
 
     while (true) {
         val state = countdownState.current.getValue()
@@ -36,6 +38,6 @@ private suspend fun runCountdown(
 
         if (!AppChecks.isActive(holder)) return
 
-        FontDefaults.delay(1000L)
+        delay(1000L)
     }
 }
