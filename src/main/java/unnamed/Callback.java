@@ -26,6 +26,11 @@ public interface Callback extends Function0<Object>, Function1<Object, Object>, 
 
     /** The one-argument call under the name the merged lambda classes write it; call(value) reaches it. */
     default Object apply(Object value) {
+        return dispatch(value);
+    }
+
+    /** The one-argument call under a third name; apply(value) reaches it, and a class that writes none of them takes no single argument. */
+    default Object dispatch(Object value) {
         throw new UnsupportedOperationException(getClass().getName() + " takes no single argument");
     }
 

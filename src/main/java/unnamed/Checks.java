@@ -32,4 +32,14 @@ public final class Checks {
     public static void illegalState(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** Adds the literal character c to a format being built (a Source2). */
+    public static void requireTag(Object builder, char c) {
+        ((Source2) builder).add(new Wrapper2(Character.valueOf(c)));
+    }
+
+    /** An optional section of a format: block adds its parts to builder; onZero is what stands when they are all zero. */
+    public static void forEachItem(Object builder, String onZero, Callback block) {
+        block.invoke(builder);
+    }
 }

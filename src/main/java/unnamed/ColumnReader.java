@@ -58,4 +58,13 @@ public final class ColumnReader {
     public static Long readLong(app.cash.sqldelight.db.SqlCursor cursor, int index) {
         return java.util.Objects.requireNonNull(cursor.getLong(index));
     }
+
+    /** The id in column index of the cursor's row, which is never null. */
+    public static Long readId(app.cash.sqldelight.db.SqlCursor cursor, int index) {
+        Long id = cursor.getLong(index);
+        if (id == null) {
+            throw new NullPointerException("column " + index + " is null");
+        }
+        return id;
+    }
 }

@@ -31,4 +31,9 @@ public final class Errors {
     public static void unreachable() {
         noWhenBranch();
     }
+
+    /** Fails with message (Kotlin's error()). */
+    public static void raise(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -26,6 +26,9 @@ data class VideoItem(
     @JvmField val album: String?,
     @JvmField val durationMs: Long?,
 ) {
+    /** The item's value as the unwrapping callbacks read it: its id. */
+    @JvmField val value: String = id
+
     /** Tells items of a list apart: a video and a playlist may share an id. */
     @JvmField val uniqueKey: String = "$type:$id"
 

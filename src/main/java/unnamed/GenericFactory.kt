@@ -1,0 +1,4 @@
+package unnamed
+
+/** The mapper object of the media-store query of other rows, as the row callbacks name it; it holds nothing. */
+object GenericFactory

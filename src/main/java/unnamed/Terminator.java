@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The end of a format's optional section. */
+public final class Terminator {
+}

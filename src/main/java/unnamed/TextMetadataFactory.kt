@@ -1,0 +1,4 @@
+package unnamed
+
+/** The mapper object of the media-store query of text rows, as the row callbacks name it; it holds nothing. */
+object TextMetadataFactory
