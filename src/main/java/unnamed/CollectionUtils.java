@@ -39,4 +39,8 @@ public final class CollectionUtils {
     public static List plus(Object first, List rest) {
         return CollectionsKt.plus((java.util.Collection) java.util.Collections.singletonList(first), (Iterable) rest);
     }
+
+    public static <T> java.util.Set<T> toSet(Iterable<? extends T> items) {
+        return CollectionsKt.toSet(items);
+    }
 }

@@ -29,13 +29,13 @@ class ImageLoader(
     val sourceStore: SourceStore = sourceStore
 
     val logger = logger?.child("image-loader", null)
-    val memoryCache = MemoryCache(cacheSize)
+    @JvmField val memoryCache = MemoryCache(cacheSize)
 
     val networkDispatcher = Dispatcher(4, 5)
 
     val localDispatcher = Dispatcher(2, 5)
 
-    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     // Guards both inFlightRequests and missingSources.
     val inFlightMutex = Any()

@@ -18,4 +18,9 @@ public final class Keys {
     public static Uri fromString(String text) {
         return Uri.parse(text);
     }
+
+    /** The memory cache's key of an image request. */
+    public static String of(LoadRequest request) {
+        return ImageKeysKt.cacheKey(request);
+    }
 }

@@ -22,4 +22,9 @@ public final class Lists {
             target.add(element);
         }
     }
+
+    /** Kotlin's listOfNotNull: the elements that are not null, in order. */
+    public static List listOfNotNull(Object[] elements) {
+        return kotlin.collections.ArraysKt.filterNotNull(elements);
+    }
 }

@@ -20,6 +20,11 @@ public final class PageRepository {
         return new RealBufferedSource(source);
     }
 
+    /** A reader of the source, through a buffer. */
+    public static BoxReader openReader(okio.Source source) {
+        return new BoxReader(Okio.buffer(source));
+    }
+
     /**
      * The player cache's key of one stream: its format (itag) and its last-modified time (lmt), which
      * together name one encoding of one video, so every segment of that stream shares the key.

@@ -26,4 +26,9 @@ public final class ResultChecks {
     public static BoundsRect toBounds(android.graphics.RectF rect) {
         return new BoundsRect(new androidx.compose.ui.geometry.Rect(rect.left, rect.top, rect.right, rect.bottom));
     }
+
+    /** The same check under Kotlin's own name. */
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
 }

@@ -9,6 +9,12 @@ import android.provider.MediaStore;
 
 import io.eltavan.android.EltaVanApplication;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import okio.Buffer;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -21,7 +27,7 @@ import java.util.Locale;
  * One suspend block serving five jobs chosen by kind. first, second and value change meaning per
  * kind, and create must rebuild each kind with the same casts that invokeSuspend uses.
  */
-public final class PlaylistLoader extends SuspendBlock implements Function2 {
+public final class PlaylistLoader extends SuspendBlock implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -67,7 +73,7 @@ public final class PlaylistLoader extends SuspendBlock implements Function2 {
             case 2:
                 return new PlaylistLoader(2, this.value, continuation, (ArrayList) this.first, (Cache) this.second);
             case 3:
-                return new PlaylistLoader(3, this.value, continuation, (SyncTask) this.first, (Buffer2) this.second);
+                return new PlaylistLoader(3, this.value, continuation, (SyncTask) this.first, (Buffer) this.second);
             default:
                 return new PlaylistLoader((byte[]) this.first, this.value, (ScaleMode) this.second, continuation, 4);
         }
@@ -84,8 +90,8 @@ public final class PlaylistLoader extends SuspendBlock implements Function2 {
                 // two songs share an id.
                 HashMap hashMap = new HashMap();
                 List list = (List) this.first;
-                for (SongItem songItem : (List<SongItem>) list) {
-                    Uri parse = Uri.parse(songItem.file.uri);
+                for (MediaRow songItem : (List<MediaRow>) list) {
+                    Uri parse = Uri.parse(songItem.uri);
                     String documentId = DocumentsContract.isDocumentUri(context, parse) ? DocumentsContract.getDocumentId(parse) : null;
                     if (documentId != null) {
                         hashMap.putIfAbsent(documentId.toLowerCase(Locale.ROOT), songItem);
@@ -94,7 +100,7 @@ public final class PlaylistLoader extends SuspendBlock implements Function2 {
                 // A second index groups songs by file size, keeping list order, for the fallback
                 // match below.
                 LinkedHashMap linkedHashMap2 = new LinkedHashMap();
-                for (SongItem songItem2 : (List<SongItem>) list) {
+                for (MediaRow songItem2 : (List<MediaRow>) list) {
                     long j = songItem2.size;
                     Long l = new Long(j);
                     Object obj2 = linkedHashMap2.get(l);
@@ -105,7 +111,7 @@ public final class PlaylistLoader extends SuspendBlock implements Function2 {
                     ((List) obj2).add(songItem2);
                 }
                 ArrayList arrayList = new ArrayList();
-                ListBuilder projection = ListBuilders.create();
+                List projection = ListBuilders.create();
                 projection.add("_data");
                 projection.add("_size");
                 projection.add("duration");
@@ -116,7 +122,7 @@ public final class PlaylistLoader extends SuspendBlock implements Function2 {
                     projection.add("relative_path");
                     projection.add("_display_name");
                 }
-                ListBuilder columns = ListBuilders.build(projection);
+                List columns = ListBuilders.build(projection);
                 // Reads the members of playlist value on the external volume, in play order.
                 Cursor query = context.getContentResolver().query(MediaStore.Audio.Playlists.Members.getContentUri("external", this.value), (String[]) columns.toArray(new String[0]), null, null, "play_order");
                 if (query != null) {
@@ -150,9 +156,9 @@ public final class PlaylistLoader extends SuspendBlock implements Function2 {
                             // The path-built id is tried first, then the id derived from _data.
                             // Both are lower-cased to match the index.
                             Iterator iterator2 = Lists.listOfNotNull(new String[]{str, data != null ? FileUtils.toDocumentId(data) : null}).iterator();
-                            SongItem songItem3 = null;
+                            MediaRow songItem3 = null;
                             while (iterator2.hasNext()) {
-                                songItem3 = (SongItem) hashMap.get(((String) iterator2.next()).toLowerCase(Locale.ROOT));
+                                songItem3 = (MediaRow) hashMap.get(((String) iterator2.next()).toLowerCase(Locale.ROOT));
                                 if (songItem3 != null) {
                                     break;
                                 }
@@ -167,7 +173,7 @@ public final class PlaylistLoader extends SuspendBlock implements Function2 {
                                     Iterator iterator3 = candidates.iterator();
                                     while (iterator3.hasNext()) {
                                         Object next = iterator3.next();
-                                        Long duration = ((SongItem) next).durationMs;
+                                        Long duration = ((MediaRow) next).durationMs;
                                         // A song with a null duration never matches. For example,
                                         // a row of 180000 ms matches a song of 181500 ms but not
                                         // one of 182500 ms.
@@ -176,11 +182,11 @@ public final class PlaylistLoader extends SuspendBlock implements Function2 {
                                             break;
                                         }
                                     }
-                                    songItem3 = (SongItem) match;
+                                    songItem3 = (MediaRow) match;
                                 }
                             }
                             if (songItem3 != null) {
-                                arrayList.add(songItem3.toEntry());
+                                arrayList.add(QueueItems.fromSong(songItem3));
                             }
                         }
                     } catch (Throwable th) {
@@ -224,7 +230,7 @@ public final class PlaylistLoader extends SuspendBlock implements Function2 {
                 // An empty list skips the database submit.
                 if (!arrayList2.isEmpty()) {
                     Cache cache = (Cache) this.second;
-                    PageRepository.submit(cache.database, new ModelTransform(cache, arrayList2, this.value, 0));
+                    cache.transaction(new ModelTransform(cache, arrayList2, this.value, 0));
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -236,7 +242,7 @@ public final class PlaylistLoader extends SuspendBlock implements Function2 {
                     boxReader = PageRepository.openReader(syncTask.source.open(syncTask.path));
                     syncTask.reader = boxReader;
                 }
-                return new Long(boxReader.read((Buffer2) this.second, this.value));
+                return new Long(boxReader.read((Buffer) this.second, this.value));
             default:
                 ResultChecks.throwOnFailure(obj);
                 // Uses the same width and height packing. count is always 0 on this path, so the
