@@ -49,4 +49,8 @@ public final class CollectionUtils {
     public static List plus(List first, List second) {
         return CollectionsKt.plus((java.util.Collection) first, (Iterable) second);
     }
+
+    public static <T> java.util.Set<T> toSet(Iterable<? extends T> items) {
+        return CollectionsKt.toSet(items);
+    }
 }
