@@ -36,4 +36,9 @@ public final class ResultChecks {
     public static void logWarning(String tag, String message, Throwable failure) {
         android.util.Log.w(tag, message, failure);
     }
+
+    /** The same check under Kotlin's own name. */
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
 }
