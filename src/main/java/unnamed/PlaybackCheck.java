@@ -2,9 +2,9 @@ package unnamed;
 
 public final class PlaybackCheck implements ResourceProvider {
     public final int kind;
-    public final PlaybackState playbackState;
+    public final TransitionReader playbackState;
 
-    public PlaybackCheck(PlaybackState playbackState, int kind) {
+    public PlaybackCheck(TransitionReader playbackState, int kind) {
         this.kind = kind;
         this.playbackState = playbackState;
     }
@@ -12,7 +12,7 @@ public final class PlaybackCheck implements ResourceProvider {
     @Override
     public final Object check() {
         int kind = this.kind;
-        PlaybackState playbackState = this.playbackState;
+        TransitionReader playbackState = this.playbackState;
         switch (kind) {
             case 0:
                 // True when the snapshot differs from the current key, or the timer reports

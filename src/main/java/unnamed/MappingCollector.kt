@@ -16,7 +16,7 @@ class MappingCollector(
         when (mode) {
             0 -> {
                 // The mapped result is copied into a snapshot; null stays null
-                val finder = mapper.invoke(value as WindowQuery) as WindowFinder?
+                val finder = mapper.invoke(value as WindowQuery) as WindowSnapshot?
                 val snapshot: WindowSnapshot? = if (finder != null) WindowSnapshot(finder.first, finder.second, finder.third, finder.fourth) else null
                 upstream.emit(snapshot)
             }
