@@ -175,7 +175,7 @@ fun interface Sink {
     suspend fun send(value: Any?)
 }
 
-/** Where values come from (case 8): each is handed to [collector] in order. */
+/** Where values come from (case 8), a hot stream: a collector gets each value from when it starts, in order, until the stream ends. */
 fun interface Source {
     suspend fun collect(collector: FlowCollector<Any?>)
 }
