@@ -268,12 +268,15 @@ public final class AppComponents {
         return this.playbackController;
     }
 
+    /** The playlists kept on the device; the application sets them once their database is open. */
+    public volatile Cache playlists;
+
     private LibraryRepository libraryRepository;
 
     /** The user's library (the music service's and the device's playlists), made on first use. */
     public final synchronized LibraryRepository libraryRepository() {
         if (this.libraryRepository == null) {
-            this.libraryRepository = new LibraryRepository(this.dynamicEngine, this.source == null ? null : this.source.child("library", null), null);
+            this.libraryRepository = new LibraryRepository(this.dynamicEngine, this.source == null ? null : this.source.child("library", null), () -> this.playlists);
         }
         return this.libraryRepository;
     }

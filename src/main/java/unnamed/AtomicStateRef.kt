@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * a flow that Kotlin code made to the callers that cast to this name.
  */
 @OptIn(ExperimentalForInheritanceCoroutinesApi::class)
-class AtomicStateRef(@JvmField val flow: MutableStateFlow<Any?>) : MutableStateFlow<Any?> by flow {
+class AtomicStateRef(@JvmField val flow: MutableStateFlow<Any?>) : MutableStateFlow<Any?> by flow, StateCell {
 
     /** Sets [value] when [expected] is null, else only while the value equals [expected]; true when it was set. */
     fun updateState(expected: Any?, value: Any?): Boolean {
@@ -20,6 +20,9 @@ class AtomicStateRef(@JvmField val flow: MutableStateFlow<Any?>) : MutableStateF
         }
         return flow.compareAndSet(expected, value)
     }
+
+    /** [updateState] under the name the bodies that take it as a StateCell call it. */
+    override fun update(expected: Any?, value: Any?): Boolean = updateState(expected, value)
 
     /** [updateState] under the name the Java callbacks call it. */
     fun set(expected: Any?, value: Any?): Boolean = updateState(expected, value)

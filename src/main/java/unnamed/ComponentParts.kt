@@ -52,6 +52,12 @@ fun interface DisplayNameProvider {
 /** Asks the current activity for a pick (a folder, a scanned code); null when there is none. */
 fun interface ItemSource {
     suspend fun invoke(): Any?
+
+    /** What it gives, as the items of a list (Item), for a body that calls it with its own continuation. */
+    fun loadItems(continuation: CoroutineContinuation): Any? = suspendCall(continuation) { invoke() }
+
+    /** Where the entries of its items are read (ItemQuery). */
+    val dispatcher: kotlinx.coroutines.CoroutineDispatcher get() = kotlinx.coroutines.Dispatchers.IO
 }
 
 /** Asks the current activity to open the document launcher; null when there is none. */

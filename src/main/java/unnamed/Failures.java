@@ -21,4 +21,9 @@ public final class Failures {
     public static void unsupported() {
         throw new UnsupportedOperationException();
     }
+
+    /** A state the code never reaches (Kotlin's error(message)), such as a body resumed before it started. */
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
 }

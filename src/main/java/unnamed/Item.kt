@@ -8,6 +8,9 @@ import android.net.Uri
  */
 sealed interface Item {
     fun toQueueItem(): QueueItem
+
+    /** What tells it apart in a queue (the video id, or the file's uri), as its queue entry has it. */
+    val id: String get() = toQueueItem().id
 }
 
 /** A video of the music service; [restricted] ones (age or region locked) are not offered as media items. */

@@ -4,9 +4,12 @@ import app.cash.sqldelight.db.QueryResult
 import io.eltavan.dynamicengine.DynamicEngine
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
@@ -56,8 +59,16 @@ class LocalTrack(private val trackId: String) {
  * The user's library: the one the music service keeps, as last fetched, and the playlists kept on the device
  * ([playlists]; null while the app has no store for them).
  */
-class LibraryRepository(private val engine: DynamicEngine, private val logger: Logger?, @JvmField val playlists: Cache?) {
+class LibraryRepository(private val engine: DynamicEngine, private val logger: Logger?, private val store: () -> Cache?) {
     private val state = MutableStateFlow<LibraryEntry?>(null)
+
+    /** Where each of the service's playlists was merged by the last sync. */
+    private val synced = HashMap<ResultKey, ResultValue>()
+
+    /** One sync at a time, so two do not each make a playlist of one name. */
+    private val syncing = Mutex()
+
+    fun playlists(): Cache? = store()
 
     /** The service's library as last fetched; null before it answered with one. */
     val library: StateFlow<LibraryEntry?> = state.asStateFlow()
@@ -81,7 +92,7 @@ class LibraryRepository(private val engine: DynamicEngine, private val logger: L
 
     /** The device's playlist [id] with its tracks in order; none without a store. */
     suspend fun getPlaylist(id: Long): LocalPlaylist {
-        val store = playlists ?: return LocalPlaylist(id, null)
+        val store = playlists() ?: return LocalPlaylist(id, null)
         val tracks = withContext(Dispatchers.IO) {
             store.driver.executeQuery(null, "SELECT trackId FROM track WHERE playlistId = ? ORDER BY sortOrder", { cursor ->
                 val ids = ArrayList<LocalTrack>()
@@ -90,5 +101,43 @@ class LibraryRepository(private val engine: DynamicEngine, private val logger: L
             }, 1) { bindLong(0, id) }.value
         }
         return LocalPlaylist(id, tracks)
+    }
+
+    /**
+     * Merges the user's library on the music service into the device's playlists ([SyncCoroutine]): the liked songs
+     * ("yt/likes") into the playlist of liked songs, each playlist into the device's playlist of its name. A playlist
+     * whose track count is what it was at the last merge is not asked for again. Gives how many tracks it added.
+     */
+    suspend fun sync(): Int = syncing.withLock {
+        val store = playlists() ?: return@withLock 0
+        val library = fetchLibraryOrNull() ?: return@withLock 0
+        val likes = try {
+            VideoItem.listOf(MusicService.call(engine, "yt/likes", emptyMap()), "items")
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            logger?.log(LogLevel.WARN, "loading the liked songs failed", e)
+            emptyList()
+        }
+        val done = library.playlists.filter { it.trackCount() != null && synced[ResultKey(it.id)]?.tracks == it.trackCount() }.map { it.id }.toSet()
+        val names = withContext(Dispatchers.IO) {
+            store.driver.executeQuery(null, "SELECT id, name FROM playlist", { cursor ->
+                val byName = HashMap<String, Long>()
+                while (cursor.next().value) byName[cursor.getString(1)!!] = cursor.getLong(0)!!
+                QueryResult.Value(byName)
+            }, 0).value
+        }
+        val added = AtomicStateRef(MutableStateFlow(0))
+        val results = HashMap<Any?, Any?>()
+        coroutineScope {
+            val body = SyncCoroutine(
+                ArrayList(likes), ArrayList(library.playlists.map(::WorkItem)), SyncSession(names),
+                SyncEnvironment(engine, store, logger), added, done, results, null,
+            )
+            Coroutines.launchJob(this, Dispatchers.IO, body, 0).join()
+        }
+        @Suppress("UNCHECKED_CAST")
+        synced.putAll(results as Map<ResultKey, ResultValue>)
+        added.value as Int
     }
 }

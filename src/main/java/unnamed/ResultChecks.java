@@ -36,4 +36,9 @@ public final class ResultChecks {
     public static void logWarning(String tag, String message, Throwable failure) {
         android.util.Log.w(tag, message, failure);
     }
+
+    /** Throws the failure a body was resumed with (Results.throwOnFailure, under the name the library sync's bodies call). */
+    public static void throwOnFailure(Object result) {
+        Results.throwOnFailure(result);
+    }
 }

@@ -20,7 +20,7 @@ abstract class SuspendLambda(arity: Int, completion: Continuation<*>?) : Continu
     override fun resumeWith(result: Result<Any?>) = core.intercepted().resumeWith(result)
 
     /** A fresh copy of this body that resumes [completion]; [value] is what it starts on (its receiver). */
-    open fun create(completion: Continuation<*>?, value: Any?): Continuation<Unit> =
+    open fun create(completion: Continuation<*>?, value: Any?): Continuation<*>? =
         throw UnsupportedOperationException("create(Continuation) has not been overridden")
 
     /** Runs a fresh copy of this body that resumes [completion], as Kotlin calls a suspend lambda of no arguments. */

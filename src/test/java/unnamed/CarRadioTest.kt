@@ -3,6 +3,7 @@ package unnamed
 import android.content.ComponentName
 import android.net.Uri
 import android.os.Looper
+import app.cash.sqldelight.db.QueryResult
 import androidx.media3.session.MediaBrowser
 import androidx.media3.session.SessionToken
 import io.eltavan.android.EltaVanApplication
@@ -24,13 +25,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The in-car tree, the radio mixes, the recommendations and the skip feedback, over a signed bundle that holds the music service's data. */
+/** The in-car tree, the radio mixes, the recommendations, the skip feedback and the library sync, over a signed bundle that holds the music service's data. */
 @RunWith(RobolectricTestRunner::class)
 class CarRadioTest {
     private val service = SignedScripts()
     private val app: EltaVanApplication get() = RuntimeEnvironment.getApplication() as EltaVanApplication
 
-    /** The service's side: the user's library, the home page, two artist pages, and a radio whose mixes change on each load. */
+    /** The service's side: the user's library and likes, the home page, two playlists, an artist page, a radio whose mixes change on each load, and the feedback it was sent. */
     private val bundle = """
         var version = 91;
         var loads = 0;
@@ -41,10 +42,14 @@ class CarRadioTest {
             return out;
         }
         handle('yt/library', function (r) {
-            return { playlists: [{ type: 'playlist', id: 'PL1', title: 'Road', browseToken: 'VLPL1' }], artists: [{ type: 'channel', id: 'A1', title: 'Artist One' }] };
+            return { playlists: [{ type: 'playlist', id: 'PL1', title: 'Road', browseToken: 'VLPL1', trackCount: 2 }, { type: 'playlist', id: 'PL2', title: 'Gym', browseToken: 'VLPL2' }],
+                     artists: [{ type: 'channel', id: 'A1', title: 'Artist One' }] };
         });
+        handle('yt/likes', function (r) { return { items: videos(['l1', 'p1']) }; });
         handle('yt/browse', function (r) {
             if (r.browseId == 'home') return { sections: [{ items: [{ type: 'channel', id: 'P1', title: 'Popular One' }].concat(videos(['h1'])) }] };
+            if (r.browseId == 'VLPL1') return { sections: [{ items: videos(['p1', 'p2']) }] };
+            if (r.browseId == 'VLPL2') return { sections: [{ items: videos(['g1']) }] };
             if (r.browseId == 'A1') return { sections: [{ items: videos(['a1v1'], 'Artist One').concat([{ type: 'channel', id: 'S1', title: 'Similar One' }]) }] };
             return { sections: [] };
         });
@@ -155,5 +160,24 @@ class CarRadioTest {
         val sent = { await { MusicService.call(controller.session.dynamicEngine, "test/feedback", emptyMap()) }.toString() }
         settle { sent() != """{"sent":[]}""" }
         assertEquals("""{"sent":[{"videoId":"S","skipped":["Title a"]}]}""", sent())
+    }
+
+    @Test
+    fun theLibrarySyncMergesTheServicesLikesAndPlaylistsIntoTheDevicesPlaylistsByName() {
+        val controller = controller()
+        val store = controller.session.playlists!!
+        // The device already keeps a "Road" with one of its songs.
+        val road = store.createPlaylist("Road", emptyList())
+        store.trackQueries.insertTrack(road, store.nextOrder(), "p1", "Song p1")
+
+        await { controller.session.libraryRepository().sync() }
+        val tracks = store.driver.executeQuery(null, "SELECT name, trackId FROM playlist JOIN track ON track.playlistId = playlist.id ORDER BY playlist.id, sortOrder", { cursor ->
+            val rows = ArrayList<String>()
+            while (cursor.next().value) rows.add(cursor.getString(0) + ":" + cursor.getString(1))
+            QueryResult.Value(rows)
+        }, 0).value
+        assertEquals(setOf("Road:p1", "Road:p2", "Liked songs:l1", "Liked songs:p1", "Gym:g1"), tracks.toSet())
+        assertEquals(tracks.size, tracks.toSet().size)
+        assertEquals(listOf("Road:p1", "Road:p2"), tracks.filter { it.startsWith("Road:") })
     }
 }

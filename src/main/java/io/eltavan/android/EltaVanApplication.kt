@@ -41,6 +41,7 @@ import unnamed.AppUpdater
 import unnamed.ArtworkDecoder
 import unnamed.AudioEffects
 import unnamed.CacheClock
+import unnamed.Cache
 import unnamed.ClockSource
 import unnamed.ConfigFlag
 import unnamed.ConfigFlagReader
@@ -205,6 +206,9 @@ class EltaVanApplication : Application() {
         if (downloads != null) {
             mainScope.launch { downloads.resume(this@EltaVanApplication) }
         }
+        // The device's playlists, which the library sync merges the user's library on the music service into.
+        components.playlists = Cache(AndroidSqliteDriver(Cache.Schema, this, "playlists.db"), ClockSource(0))
+        defaultScope.launch { components.libraryRepository().sync() }
         return components
     }
 

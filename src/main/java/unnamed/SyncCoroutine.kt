@@ -214,7 +214,7 @@ class SyncCoroutine : CoroutineLambda, BinaryFunction {
                         tertiary = key
                         target = factory
                         state = 1
-                        if (lock.lock(this) === suspended) {
+                        if (Locks.lock(lock, this) === suspended) {
                             return suspended
                         }
                     }
