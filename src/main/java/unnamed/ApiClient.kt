@@ -36,6 +36,12 @@ class ApiClient(
         @JvmStatic
         fun mediaTypeOf(text: String): MediaType = MediaType.parse(text)
 
+        /** The [plural] string for [quantity], formatted with [args]. */
+        suspend fun getPluralString(plural: PluralResource, quantity: Int, vararg args: Any): String =
+            org.jetbrains.compose.resources.getPluralString(plural.resource, quantity, *args)
+
+        suspend fun getString(string: LocalizedString): String = org.jetbrains.compose.resources.getString(string.resource)
+
         /** The JSON value a response body holds (SuspendContinuation keeps the body's source while the read waits). */
         @JvmStatic
         suspend fun resolve(source: StreamSource): kotlinx.serialization.json.JsonElement = JsonReader(source).read()

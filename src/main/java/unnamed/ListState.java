@@ -1,9 +1,12 @@
 package unnamed;
 
 /** The state of the list of items that plays, as the screens and the session follow it. */
-public class ListState {
+public class ListState implements RadioStation {
     /** The video that shows, for the activity's picture-in-picture window. */
     public final VideoTracker videoState = new VideoTracker();
+
+    /** How far the list's playing item is (a Progress), as the player last told it; null before it told any. */
+    public final ProgressHolder current = new ProgressHolder();
 
     // A list the playback controller plays (a radio from a seed video, or a playlist): its artist, seed video, title,
     // browse id (the page with its details) and thumbnail. The picture-in-picture state leaves them null.
@@ -38,7 +41,14 @@ public class ListState {
         return browseId;
     }
 
+    /** The list as a radio station names it: its artist, else its title. */
+    @Override
+    public String name() {
+        return artist != null ? artist : title;
+    }
+
     /** What the session's likes and skips of this list are kept under: its page, or its seed video for a radio. */
+    @Override
     public String key() {
         return browseId != null ? browseId : "radio:" + seedId;
     }

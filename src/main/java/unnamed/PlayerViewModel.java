@@ -10,7 +10,8 @@ import kotlinx.coroutines.flow.StateFlow;
 /**
  * What the screens are given of the app: q the settings they read and change (AppSettings), w the
  * app's updater (UpdateManager; null where the app has none, and the update prompts then draw nothing),
- * and, for the playback controller's (the in-car tree, the radio), the app's parts.
+ * and, for the playback controller's (the in-car tree, the radio) and the media screens, the app's parts;
+ * api is the liked-songs download setting that the media screens' switch follows.
  */
 public final class PlayerViewModel {
     public final AppSettings q;
@@ -27,6 +28,9 @@ public final class PlayerViewModel {
 
     /** The app's parts (the music service, the library, the playback controller); null for a screen given the settings alone. */
     public final AppComponents components;
+    public final StateFlow api;
+    /** The downloads, which a playlist's songs are synced to the device through (null without the app's parts). */
+    public final DownloadManager syncService;
     /** The app's logger; null for a screen given the settings alone, or an app without one. */
     public final AppLogger logger;
 
@@ -39,6 +43,8 @@ public final class PlayerViewModel {
         this.w = updater;
         this.account = account;
         this.components = null;
+        this.api = settings == null ? null : settings.state(StoreKeys.refreshEnabled);
+        this.syncService = null;
         this.logger = null;
     }
 
@@ -48,11 +54,27 @@ public final class PlayerViewModel {
         this.w = null;
         this.account = components.accountManager();
         this.components = components;
+        this.api = q.state(StoreKeys.refreshEnabled);
+        this.syncService = components.videoUrl;
         this.logger = components.getLogger() instanceof AppLogger ? (AppLogger) components.getLogger() : null;
+    }
+
+    /** The screen's state as the work done for it asks: active while the screen is shown (uiState). */
+    public ScreenState state() {
+        return () -> Boolean.TRUE.equals(uiState.getValue());
+    }
+
+    public interface ScreenState {
+        boolean isActive();
     }
 
     /** The music service's account the screens act for; null where they act for none. */
     public MusicAccountRepository account() {
+        return account;
+    }
+
+    /** account() under the name the media screens call it. */
+    public MusicAccountRepository getLazyQueue() {
         return account;
     }
 

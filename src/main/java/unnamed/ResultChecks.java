@@ -37,8 +37,8 @@ public final class ResultChecks {
         android.util.Log.w(tag, message, failure);
     }
 
-    /** Throws the failure a body was resumed with (Results.throwOnFailure, under the name the library sync's bodies call). */
+    /** The same check under Kotlin's own name. */
     public static void throwOnFailure(Object result) {
-        Results.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
     }
 }

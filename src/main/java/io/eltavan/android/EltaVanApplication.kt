@@ -24,6 +24,9 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -52,6 +55,7 @@ import unnamed.CoverImageSource
 import unnamed.DocumentAccess
 import unnamed.DocumentFolder
 import unnamed.DocumentLauncher
+import unnamed.DownloadCoroutine2
 import unnamed.DownloadDatabase
 import unnamed.DownloadManager
 import unnamed.DownloadSegmentLog
@@ -73,6 +77,8 @@ import unnamed.ImageRepository
 import unnamed.ImageVariants
 import unnamed.LibraryScanner
 import unnamed.LogLevel
+import unnamed.LogStore
+import unnamed.Logger
 import unnamed.MediaLibrary
 import unnamed.MediaPlayerController
 import unnamed.MediaSessionBridge
@@ -89,6 +95,7 @@ import unnamed.PlayerCache
 import unnamed.PlayerDefaults
 import unnamed.PlayerFactory
 import unnamed.PlayerResponseSource
+import unnamed.PlayerSetup
 import unnamed.RedirectPolicy
 import unnamed.RemoteConfigStore
 import unnamed.RemoteImageSource
@@ -157,6 +164,18 @@ class EltaVanApplication : Application() {
     /** The app graph as the parts that wait for it take it. */
     fun componentsProvider(): AppComponentsHolder = AppComponentsHolder(appComponents)
 
+    /** The app's log files (the logger's rotating writer), for the feedback report. */
+    val logStoreLazy: Lazy<LogStore> = lazy { logger.writer }
+
+    /** Turns a list the user shares into a file to offer; null until a screen sets it. */
+    @JvmField var listHandler: ((List<*>) -> Any?)? = null
+
+    /** Hands on a text the user shares; null until a screen sets it. */
+    @JvmField var stringHandler: ((String) -> Any?)? = null
+
+    /** The app's logger, as the background tasks call it. */
+    fun logger(): Logger = logger
+
     val logger: AppLogger by lazy { AppLogger(this) }
 
     // ---- Coroutine scopes ----
@@ -187,7 +206,8 @@ class EltaVanApplication : Application() {
         // Building blocks until dependencies are ready, because buildComponents awaits them first.
         val components = withContext(Dispatchers.Default) { buildComponents(root, textureView, surface) }
         // The script-based player draws on the same video surface; it boots and follows player.js releases.
-        val scriptPlayer = MsePlayer(dependencies.await().playerScript, surface, logger.child("mse", null))
+        val deps = dependencies.await()
+        val scriptPlayer = MsePlayer(deps.playerScript, surface, logger.child("mse", null), deps.httpClients.client, deps.sessionStore)
         msePlayer = scriptPlayer
         scriptPlayer.start()
         mainScope.launch { components.bind(this@EltaVanApplication) }
@@ -205,6 +225,12 @@ class EltaVanApplication : Application() {
         // Downloads are resumed only when a download manager exists.
         if (downloads != null) {
             mainScope.launch { downloads.resume(this@EltaVanApplication) }
+        }
+        // While the liked-songs switch is on, each change of the account's likes queues what has no download (DownloadCoroutine2 kind 27).
+        mainScope.launch {
+            @Suppress("UNCHECKED_CAST")
+            components.accountManager().profile.map { it?.likedIds }.distinctUntilChanged()
+                .collectLatest(DownloadCoroutine2(components, null, 27) as suspend (Set<String>?) -> Unit)
         }
         // The device's playlists, which the library sync merges the user's library on the music service into.
         components.playlists = Cache(AndroidSqliteDriver(Cache.Schema, this, "playlists.db"), ClockSource(0))
@@ -646,5 +672,29 @@ class EltaVanApplication : Application() {
     companion object {
         /** Read by ValueConverter's kinds 13 to 15 before they run; it holds no state. */
         @JvmField val initMarker = 0
+
+        /**
+         * Puts [surface] in [container] as the video view of [setup]'s player: the player draws on the
+         * view's surface while it is there (ActionLambda case 6); the view it set up.
+         */
+        @JvmStatic
+        fun buildMediaComponents(@Suppress("UNUSED_PARAMETER") app: EltaVanApplication, container: FrameLayout, surface: TextureView, setup: PlayerSetup): TextureView {
+            surface.surfaceTextureListener = object : TextureView.SurfaceTextureListener {
+                override fun onSurfaceTextureAvailable(texture: android.graphics.SurfaceTexture, width: Int, height: Int) {
+                    setup.player.setVideoSurface(android.view.Surface(texture))
+                }
+
+                override fun onSurfaceTextureSizeChanged(texture: android.graphics.SurfaceTexture, width: Int, height: Int) = Unit
+
+                override fun onSurfaceTextureDestroyed(texture: android.graphics.SurfaceTexture): Boolean {
+                    setup.player.setVideoSurface(null)
+                    return true
+                }
+
+                override fun onSurfaceTextureUpdated(texture: android.graphics.SurfaceTexture) = Unit
+            }
+            container.addView(surface)
+            return surface
+        }
     }
 }

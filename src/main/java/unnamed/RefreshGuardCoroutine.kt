@@ -7,7 +7,7 @@ import kotlinx.coroutines.CancellationException
  * is set and a count message is passed to [callback]; other failures are mapped to
  * a message for [callback]. [loadingState] is cleared in every case.
  */
-private suspend fun refreshGuard(
+suspend fun refreshGuard(
     toggle: Boolean,
     owner: AppComponents,
     callback: Callback,
@@ -42,6 +42,6 @@ private suspend fun refreshGuard(
     } catch (e: Exception) {
         callback.invoke(ScreenComposables.mapErrorMessage(e))
     } finally {
-        loadingState.value = false
+        loadingState.setValue(false)
     }
 }
