@@ -14,4 +14,9 @@ public final class MapUtils {
         }
         return Integer.MAX_VALUE;
     }
+
+    /** The same capacity, under the name the library sync's bodies call it by. */
+    public static int capacityFor(int expectedSize) {
+        return capacity(expectedSize);
+    }
 }
