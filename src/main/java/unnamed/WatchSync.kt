@@ -20,6 +20,10 @@ class WatchSync(val playbackService: PlaybackService, val logger: Logger2?) {
      * connected nodes again
      */
     var cachedWatchAvailable = false
+
+    /** Whether an item waits to be sent, and since when (elapsedRealtime). */
+    @JvmField var pending = false
+    @JvmField var startedAt = 0L
     var lastCheckTime = 0L // elapsedRealtime of the last wearable API check
     var lastCoverUrl: String? = null
     var coverBytes: ByteArray? = null

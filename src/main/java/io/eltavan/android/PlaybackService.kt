@@ -43,6 +43,9 @@ import unnamed.WatchSync
 class PlaybackService : MediaLibraryService() {
     @JvmField val serviceScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
+    /** [serviceScope] under the name the merged steps launch in. */
+    @JvmField val coroutineScope: CoroutineScope = serviceScope
+
     private var foreground = false
 
     private val librarySession by lazy {

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.SystemClock;
 
+import androidx.compose.material3.SheetValue;
+
 import io.eltavan.android.PlaybackService;
 
 import java.util.ArrayList;
@@ -48,7 +50,7 @@ public final class SwitchTask implements ResourceProvider {
             case 1: {
                 ResourceProvider before = (ResourceProvider)aCast;
                 EventSource eventSource = (EventSource)localOwnerB;
-                Cache cache = (Cache)localSource;
+                StateHolder cache = (StateHolder)localSource;
                 Holder2 track = (Holder2)localHolder;
                 // The wrapped action runs before the event is sent, so observers of the event see
                 // its effects.
@@ -161,7 +163,7 @@ public final class SwitchTask implements ResourceProvider {
                 // no partially expanded anchor. Otherwise it steps down to partial, and the zoom
                 // runs as well.
                 if (currentSheetValue != expanded || !viewModel.sheetState.anchors().positions.containsKey(SheetValue.PartiallyExpanded)) {
-                    CoroutineLauncher.launch(coroutineScope, null, new SheetTask(viewModel, null, 1), 3).onComplete(new Listener(4, onDismiss));
+                    CoroutineLauncher.launch(coroutineScope, null, new SheetTask(viewModel, null, 1), 3).invokeOnCompletion((kotlin.jvm.functions.Function1) new Listener(4, onDismiss));
                     return outerUnit;
                 }
                 CoroutineLauncher.launch(coroutineScope, null, new ZoomTask(likeItem, null, 2), 3);
@@ -179,7 +181,7 @@ public final class SwitchTask implements ResourceProvider {
                 if (!player.account().isLoggedIn()) {
                     viewModel.events.send(new NavigationEvent(NavigationTarget.Follow));
                 } else {
-                    WildcardMatcher account = player.account();
+                    MusicAccountRepository account = player.account();
                     String pageId = ctx.id;
                     Response library = (Response)account.library.getValue();
                     boolean followed = false;
@@ -263,7 +265,7 @@ public final class SwitchTask implements ResourceProvider {
                 PlaybackSetupContinuation continuation = (PlaybackSetupContinuation)localOwnerB;
                 PlaybackService mediaPlaybackService = (PlaybackService)localSource;
                 PlaybackListener listener = (PlaybackListener)localHolder;
-                ServiceCompanion companion = PlaybackService.Companion;
+                PlaybackService.Companion companion = PlaybackService.Companion;
                 // The pending flag and timestamp are set even when no item exists and nothing is
                 // launched.
                 pendingFlag.pending = true;
