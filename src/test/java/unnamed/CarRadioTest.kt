@@ -8,12 +8,17 @@ import androidx.media3.session.MediaBrowser
 import androidx.media3.session.SessionToken
 import io.eltavan.android.EltaVanApplication
 import io.eltavan.android.PlaybackService
+import io.eltavan.android.WearListener
+import com.google.android.gms.wearable.MessageEvent
 import io.eltavan.dynamicengine.EngineManager
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.async
 import kotlinx.coroutines.guava.await
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -25,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The in-car tree, the radio mixes, the recommendations, the skip feedback and the library sync, over a signed bundle that holds the music service's data. */
+/** The in-car tree and the watch's lists, the radio mixes, the recommendations, the skip feedback and the library sync, over a signed bundle that holds the music service's data. */
 @RunWith(RobolectricTestRunner::class)
 class CarRadioTest {
     private val service = SignedScripts()
@@ -113,6 +118,24 @@ class CarRadioTest {
         browser.play()
         settle { queued(controller) == listOf("a1v1", "r1", "r2") }
         assertEquals("Artist One", controller.nowPlaying.value!!.artist)
+    }
+
+    @Test
+    fun aWatchAskingForItsListsGetsTheTreesRowsByGroup() {
+        controller()
+        Robolectric.buildService(PlaybackService::class.java).create()
+        val watch = Robolectric.buildService(WearListener::class.java).create().get()
+        watch.onMessageReceived(object : MessageEvent {
+            override fun getPath() = WearListener.LISTS_PATH
+            override fun getData() = ByteArray(0)
+            override fun getSourceNodeId() = "watch"
+        })
+        settle { WearDataLayer.dataMap(WearListener.LISTS_PATH) != null }
+
+        val sections = Json.parseToJsonElement(WearDataLayer.dataMap(WearListener.LISTS_PATH)!!.getString("json")).jsonArray.map { it.jsonObject }
+        assertEquals(listOf("Similar to Artist One", "Your artists", "Popular artists", ""), sections.map { it["title"]!!.jsonPrimitive.content })
+        assertEquals(listOf("mxlist:VLPL1", "mxlist:VLPL2"), sections.last()["items"]!!.jsonArray.map { it.jsonObject["id"]!!.jsonPrimitive.content })
+        assertEquals("play", sections[1]["items"]!!.jsonArray.single().jsonObject["kind"]!!.jsonPrimitive.content)
     }
 
     @Test

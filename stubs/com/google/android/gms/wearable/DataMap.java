@@ -1,6 +1,7 @@
 // Stand-in for Play services wearable's DataMap (com.google.android.gms.wearable, not served): the
 // key/value content of a data item. The app writes it through the shrunk names it was built with
-// (`a`, the map itself, and `a(key, bool)`, putBoolean); the reading side uses the public getters.
+// (`a`, the map itself, and `a(key, bool)`, putBoolean) and, in the watch helper, by putString and
+// putBoolean; the reading side uses the public getters.
 package com.google.android.gms.wearable;
 
 import java.util.HashMap;
@@ -20,6 +21,14 @@ public final class DataMap {
     /** putBoolean. */
     public void a(String key, boolean value) {
         a.put(key, value);
+    }
+
+    public void putString(String key, String value) {
+        a.put(key, value);
+    }
+
+    public void putBoolean(String key, boolean value) {
+        a(key, value);
     }
 
     public boolean containsKey(String key) {

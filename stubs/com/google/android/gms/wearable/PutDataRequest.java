@@ -23,6 +23,12 @@ public final class PutDataRequest {
         return dataMap;
     }
 
+    /** Asks for the item to reach the other nodes at once. */
+    public PutDataRequest setUrgent() {
+        V = 0L;
+        return this;
+    }
+
     public boolean isUrgent() {
         return V == 0L;
     }
