@@ -4,6 +4,7 @@ import android.net.Uri
 import android.os.Looper
 import app.cash.sqldelight.driver.android.AndroidSqliteDriver
 import com.sun.net.httpserver.HttpServer
+import io.eltavan.android.DownloadForegroundService
 import io.eltavan.android.EltaVanApplication
 import java.io.File
 import java.net.InetSocketAddress
@@ -14,9 +15,11 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -144,6 +147,23 @@ class DownloadManagerTest {
         assertFalse("v7" in videos)
         RetryActionRunnable(downloads, waiting, 2).invoke()
         settle { shown(downloads, waiting).status == CacheStatus.COMPLETED }
+    }
+
+    @Test
+    fun theDownloadServiceFollowsTheManagerAndStopsOnceNothingIsActive() {
+        val downloads = downloads()
+        limit = 0
+        val entry = enqueue(downloads, "v8")
+        settle { ranges.isNotEmpty() }
+        val started = shadowOf(app).nextStartedService
+        assertEquals(DownloadForegroundService::class.java.name, started.component!!.className)
+        val service = Robolectric.buildService(DownloadForegroundService::class.java, started).create().startCommand(0, 1).get()
+        settle { service.downloadManager != null }
+        assertSame(downloads, service.downloadManager)
+        assertEquals("Song", shadowOf(shadowOf(service).lastForegroundNotification).contentTitle)
+
+        RetryActionRunnable(downloads, entry, 0).invoke()
+        settle { shadowOf(service).isStoppedBySelf }
     }
 
     @Test
