@@ -4,5 +4,10 @@ import android.os.Bundle;
 
 /** Gives the state to save under its key (androidx.savedstate's SavedStateProvider). */
 public interface BundleProvider {
-    Bundle saveState();
+    Bundle saveBundle();
+
+    /** saveBundle under the name the registry calls it by. */
+    default Bundle saveState() {
+        return saveBundle();
+    }
 }

@@ -14,6 +14,9 @@ public final class SavedStateStore {
     public final SharedLock lock = new SharedLock(0);
     public final LinkedHashMap<String, BundleProvider> providers = new LinkedHashMap<>();
     public Bundle restoredState;
+    /** As a SavedStateHandle's store: its values, the flows of values (ValueFlow) and the providers of values, by key. */
+    public final LinkedHashMap<String, Object> values = new LinkedHashMap<>();
+    public final LinkedHashMap<String, ValueFlow> stateFlows = new LinkedHashMap<>();
     public boolean attached;
     public boolean restored;
 
@@ -27,5 +30,10 @@ public final class SavedStateStore {
             ErrorLog.fail("SavedStateRegistry was already attached.");
         }
         attached = true;
+    }
+
+    /** Keeps value under key. */
+    public void set(Object value, String key) {
+        values.put(key, value);
     }
 }

@@ -2,6 +2,10 @@ package unnamed
 
 /** The settings the screens keep for themselves (see SettingsKeys for the app's own). */
 object StoreKeys {
+    /** androidx.core's bundleOf(pairs) (BundleUtil), under the name the saved-state provider calls it by. */
+    @JvmStatic
+    fun toBundle(pairs: Array<Dimensions>): android.os.Bundle = BundleUtil.bundleOf(pairs)
+
     /** Whether the notice (ComposeHelpers.showSortOption) was seen and closed; then it is not shown again. */
     @JvmField val n = SettingKey("notice_seen", false)
 
