@@ -57,12 +57,19 @@ object RadioMixesKt {
     }
 
     /**
-     * The song the radio of [station] starts from: the first video of the artist's page ("yt/browse" of its id);
-     * null when the page has none.
+     * The song the radio of [station] starts from: a radio list's seed, else the first video of the page of the list
+     * or the artist ("yt/browse" of its id); null when there is none.
      */
     @JvmStatic
     suspend fun resolveStation(controller: MusicPlaybackController, station: RadioStation): VideoItem? {
-        val id = station.key().removePrefix("artist:")
+        val id = if (station is ListState) {
+            station.browseId ?: return station.seedId?.let { seed ->
+                val thumbnails = listOfNotNull(station.thumbnailUrl?.let { CardItem(it, null, null) })
+                VideoItem("video", seed, station.title ?: seed, null, null, station.artist, null, null, thumbnails, null, null)
+            }
+        } else {
+            station.key().removePrefix("artist:")
+        }
         val page = browse(controller.session.dynamicEngine, id, controller.logger?.child("radio", null))
         return page.sections.flatMap { it.items }.firstOrNull { it.type == "video" }
     }

@@ -151,6 +151,20 @@ class CarRadioTest {
     }
 
     @Test
+    fun aRadioListStartedFromTheScreensPlaysFromItsSeedAndOpensThePlayer() {
+        val controller = controller()
+        val components = controller.session
+        var loading: Any? = "radio:a1v1"
+        val failures = ArrayList<Any?>()
+        val list = ListState("Artist One", "a1v1", "Song a1v1", null, null)
+        await { RadioRefreshCoroutine(controller, list, components, object : Callback { override fun call(value: Any?) = failures.add(value) }, ImportSource { loading = it }).run() }
+        settle { queued(controller) == listOf("a1v1", "r1", "r2") }
+        assertEquals(true, components.uiState.ref.value)
+        assertEquals(null, loading)
+        assertEquals(emptyList<Any?>(), failures)
+    }
+
+    @Test
     fun recommendationsAreTheArtistsBesideThePlayingSongsArtist() {
         val controller = controller()
         controller.queueVideos(listOf(video("a1v1", "Artist One")), 0, false, null)
