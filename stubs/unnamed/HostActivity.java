@@ -1,6 +1,6 @@
 // Stand-in for androidx.activity's ComponentActivity (not served): an Activity with the activity
 // result API (register a contract and its callback, launch it, the result comes back parsed) and
-// the fully-drawn report that waits for the next drawn frame.
+// the fully-drawn report that waits for the next drawn frame, and back through the back dispatcher.
 package unnamed;
 
 import android.app.Activity;
@@ -24,6 +24,14 @@ public class HostActivity extends Activity {
     /** registerForActivityResult: the callback gets the contract's parsed result. */
     public final Launcher register(Callback callback, Contracts contract) {
         return resultRegistry.register("activity_rq#" + nextLocalRequestCode++, contract, callback);
+    }
+
+    /** Back goes to the composables' back handlers first (BackDispatcher), as ComponentActivity's dispatcher does. */
+    @Override
+    public void onBackPressed() {
+        if (!BackDispatcher.DEFAULT.onBackPressed()) {
+            super.onBackPressed();
+        }
     }
 
     @Override

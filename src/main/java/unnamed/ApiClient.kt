@@ -32,6 +32,18 @@ class ApiClient(
     }
 
     companion object {
+        /** The text of a string resource (the home's screens call it here). */
+        @JvmStatic
+        fun string(resource: LocalizedString, composer: Composer, changed: Int): String = StringResources.string(resource, composer, changed)
+
+        /** string() under the other name the screens call it. */
+        @JvmStatic
+        fun resolveText(resource: LocalizedString, composer: Composer, changed: Int): String = string(resource, composer, changed)
+
+        /** The text of a string resource with its placeholders filled from [args]. */
+        @JvmStatic
+        fun formatArgs(resource: LocalizedString, args: Array<Any?>, composer: Composer): String = StringResources.formatted(resource, args, composer)
+
         /** Throws IllegalArgumentException when [text] is no media type. */
         @JvmStatic
         fun mediaTypeOf(text: String): MediaType = MediaType.parse(text)

@@ -58,6 +58,27 @@ public final class AppComponents {
     public final IntState isLoaded;
     public final LazyValue initAction;
     public final EventChannel isVisible;
+    /** The home's view state (search open, still starting) under both names the home reads it by. */
+    public final UiState uiState = new UiState();
+    public final UiState viewModelRef = uiState;
+    /** The settings store the home reads its language and theme from. */
+    public final Store store;
+    /** The app's logger as the home reads it; null when none was given. */
+    public final Logger logger;
+    /** The player as the home follows it. */
+    public final Session playerSession;
+    /** What shows the player's video (its VideoOutput). */
+    public final ComposableBlock playerUi;
+    /** Requests to the home from elsewhere in the app (reload its pages). */
+    public final EventSource events = new EventSource();
+    /** Bumped to reload the home's pages. */
+    public final kotlinx.coroutines.flow.MutableStateFlow reloadCount = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(0);
+    /** The message the home's banner shows; null for none. */
+    public final kotlinx.coroutines.flow.MutableStateFlow banner = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
+    /** The app's notices for the home to show; this app has none. */
+    public final ActionSlot notices = null;
+    /** The library sync with an account; this app has none. */
+    public final SyncService sync = null;
 
     public AppComponents(final DynamicEngine dynamicEngine, final MediaPlayerController engine, final EventCallback onEvent, final BackHandler onBack, final MediaProvider media, final VideoIdHolder videoId, final SessionListener session, final DisplayNameProvider displayName, final ItemSource books, final String cards, final String layoutInfo, final Integer settings, final String content, final Pair flowEvents, final Navigator navigator, final Logger source, final AppSettings cache, final DownloadManager videoUrl, final OptionalConfig optionalConfig, final BillingHelper billing, final ItemSource currentItem, final EffectProcessor effectProcessor, final CachingMediaFactory cachingMediaFactory, final StateFlow cacheFactory, final StateFlow flow, final ConfigState config, final FormatSelection err, final SessionListener error, final EffectProcessor state, final UserOptions userOptions, final ComposableBlock coroutineScope) {
         super();
@@ -110,6 +131,10 @@ public final class AppComponents {
         this.musicUiConfig = true;
         this.state = state;
         this.coroutineScope = coroutineScope;
+        this.playerUi = coroutineScope;
+        this.store = (Store) cache;
+        this.logger = source;
+        this.playerSession = new Session(engine, cache);
         // The user manager needs the cache and source passed in, so it is built after those
         // arguments are checked.
         final UserManager userManager = new UserManager(value, userOptions, cache, source);
@@ -224,6 +249,19 @@ public final class AppComponents {
 
     public final MusicAccountRepository accountManager() {
         return this.accountManager;
+    }
+
+    /** Where one signs in (the account service), for the home's sign-in action. */
+    public final MusicAccountRepository signIn = accountManager;
+
+    private Features features;
+
+    /** The home's optional features as the settings turn them on. */
+    public final Features features() {
+        if (this.features == null) {
+            this.features = new Features(this.cache);
+        }
+        return this.features;
     }
 
     private MusicPlaybackController playbackController;

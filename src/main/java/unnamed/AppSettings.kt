@@ -39,7 +39,7 @@ object SettingsMigrations {
  * The app's settings on one SharedPreferences file. Each key has one live state: reading it gives the stored
  * value, setting it writes the preferences, and a change written elsewhere reaches the state too.
  */
-class AppSettings(@JvmField val preferences: SharedPreferences) {
+class AppSettings(@JvmField val preferences: SharedPreferences) : Store {
     private val states = HashMap<String, SettingState<*>>()
 
     // Held here because SharedPreferences keeps its listeners only weakly.
@@ -50,6 +50,12 @@ class AppSettings(@JvmField val preferences: SharedPreferences) {
 
     init {
         preferences.registerOnSharedPreferenceChangeListener(changeListener)
+    }
+
+    companion object {
+        /** Labels of the home's share and download buttons (ComposableLambda3Impl), read through this class. */
+        @JvmField val sharedLabel: Lazy<Any> = lazy { ScreenStrings.home("home_share", 780L, 26L) }
+        @JvmField val iconLabel: Lazy<Any> = lazy { ScreenStrings.home("home_download", 807L, 33L) }
     }
 
     @Suppress("UNCHECKED_CAST")

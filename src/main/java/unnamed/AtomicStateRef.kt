@@ -21,6 +21,9 @@ class AtomicStateRef(@JvmField val flow: MutableStateFlow<Any?>) : MutableStateF
         return flow.compareAndSet(expected, value)
     }
 
+    /** updateState under the name the home's screens call it. */
+    fun update(expected: Any?, value: Any?): Boolean = updateState(expected, value)
+
     companion object {
         /** The flow under this name: itself when it is one already. */
         @JvmStatic

@@ -57,6 +57,15 @@ public final class Effects {
         return E(composer);
     }
 
+    /**
+     * The account's library in a section (HomeScreenKt.TabContent): the loader's page, each item opening through
+     * onItem; the other slots are the section's actions (sign in, sort, filter), unused while the page has no lists.
+     */
+    public static void accountLibrary(Gridlines loader, MusicPlaybackController playback, MenuIndicator indicator, ResourceProvider subtitle,
+            ResourceProvider sortButton, Callback onItem, SuspendBlock trailingActions, Composer composer, int changed) {
+        new SectionContent(loader, playback, Section.Account, sortButton, onItem, trailingActions).invoke(composer, changed);
+    }
+
     /** isSystemInDarkTheme(). */
     public static boolean isDarkTheme(Composer composer) {
         boolean dark = androidx.compose.foundation.DarkThemeKt.isSystemInDarkTheme(composer.real, 0);

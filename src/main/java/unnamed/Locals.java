@@ -36,6 +36,13 @@ public final class Locals {
         }
     };
 
+    /** Compose's LocalWindowInfo (the window's focus and size), as the home reads it. */
+    public static LocalBase windowInfo() {
+        return WINDOW_INFO;
+    }
+
+    private static final LocalBase WINDOW_INFO = new LocalBase(androidx.compose.ui.platform.CompositionLocalsKt.getLocalWindowInfo());
+
     private Locals() {
     }
 }

@@ -33,7 +33,9 @@ data class PlayerStatus(
     @JvmField val volume: Float = 1f,
     @JvmField val error: PlaybackException? = null,
     @JvmField val updatedAt: Long = 0L,
-) {
+) : PlaybackState {
+    override fun item(): Any? = item
+
     val isPlaying: Boolean get() = playWhenReady && phase == PlayPhase.READY
 
     fun positionAt(realtime: Long = SystemClock.elapsedRealtime()): Long {

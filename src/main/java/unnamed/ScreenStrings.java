@@ -16,6 +16,12 @@ final class ScreenStrings {
                 "composeResources/io.eltavan.ui.resources/values/strings.commonMain.cvr", offset, size)}));
     }
 
+    /** A string of the home's own default-locale file, values/strings.home.cvr; other locales fall back to it. */
+    static RemoteCall home(String key, long offset, long size) {
+        return new RemoteCall("string:" + key, SetFactory.setOf(new LocaleFileEntry[]{new LocaleFileEntry(DefaultLocale.INSTANCE,
+                "composeResources/io.eltavan.ui.resources/values/strings.home.cvr", offset, size)}));
+    }
+
     static RemoteCall own(String key, long offset, long size) {
         return new RemoteCall("string:" + key, SetFactory.setOf(new LocaleFileEntry[]{new LocaleFileEntry(DefaultLocale.INSTANCE, FILE, offset, size)}));
     }

@@ -6,24 +6,30 @@ import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.intOrNull
 
-/** A page of the music service (search results, a channel, a playlist): its item [sections] and, for a list, its [header]. */
-class ServicePage(@JvmField val sections: List<PageSection>, @JvmField val header: PageHeader?) {
+/**
+ * A page of the music service (search results, a channel, a playlist): its item [sections], for a list its
+ * [header], and where it goes on ([continuation], null at its end).
+ */
+class ServicePage(@JvmField val sections: List<PageSection>, @JvmField val header: PageHeader?, @JvmField val continuation: String? = null) {
     companion object {
-        /** The page of a reply: {"sections": [{"items": [...]}], "header": {"itemCount": n}}. */
+        /** The page of a reply: {"sections": [{"title": t, "items": [...]}], "header": {"itemCount": n}, "continuation": c}. */
         @JvmStatic
         fun fromJson(reply: JsonElement): ServicePage {
             val obj = reply as? JsonObject
-            val sections = (obj?.get("sections") as? JsonArray).orEmpty().map { PageSection(VideoItem.listOf(it, "items")) }
+            val sections = (obj?.get("sections") as? JsonArray).orEmpty().map {
+                PageSection(VideoItem.listOf(it, "items"), ((it as? JsonObject)?.get("title") as? JsonPrimitive)?.contentOrNull)
+            }
             val header = (obj?.get("header") as? JsonObject)?.let { PageHeader((it["itemCount"] as? JsonPrimitive)?.intOrNull) }
-            return ServicePage(sections, header)
+            return ServicePage(sections, header, (obj?.get("continuation") as? JsonPrimitive)?.contentOrNull)
         }
     }
 }
 
-/** One shelf of a page. */
-class PageSection(@JvmField val items: List<VideoItem>)
+/** One shelf of a page, under its [title] where the service gives one. */
+class PageSection(@JvmField val items: List<VideoItem>, @JvmField val title: String? = null)
 
 /** The head of a listed page; [itemCount] is the whole list's length where the service tells it. */
 class PageHeader(@JvmField val itemCount: Int?)

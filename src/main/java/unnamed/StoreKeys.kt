@@ -10,4 +10,25 @@ object StoreKeys {
 
     /** The tracks found unplayable, a JSON object of id -> seconds since the epoch, kept by PlayTimestamps. */
     @JvmField val unplayableTracks = SettingKey("unplayable_tracks", "")
+
+    /** The app's language as a BCP 47 tag; empty for the system's. */
+    @JvmField val LANGUAGE = SettingKey("language", "")
+
+    /** "light", "dark", or "system" to follow the system. */
+    @JvmField val THEME = SettingKey("theme", "system")
+
+    /** The accent colour as "#RRGGBB"; empty for the theme's own. */
+    @JvmField val ACCENT = SettingKey("accent", "")
+
+    /** Whether videos play as audio only. */
+    @JvmField val AUDIO_ONLY = SettingKey("audio_only", false)
+
+    /** Whether the track menus offer their actions (queue, download). */
+    @JvmField val ITEM_ACTIONS = SettingKey("item_actions", true)
+
+    /** The Discover section shown last (its name), where the next start opens. */
+    @JvmField val SECTION = SettingKey("home_section", "")
+
+    /** What the account section shows while no account is connected. */
+    @JvmField val SIGNED_OUT_CONTENT: Any = ComposableLambda({ composer: Any?, _: Any? -> HomeViews.signedOut(composer as Composer); kotlin.Unit }, true, 1421411178)
 }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
  * (onSurfaceVariant) for hints and icons, divider (outlineVariant) for separators. The screens'
  * other names (ThemeProvider.colors): muted, subtitle, textSecondary and textMuted
  * (onSurfaceVariant), title and textPrimary (onSurface), error, primary, secondary, outline and
- * surfaceVariant (the scheme's colours of those names).
+ * surfaceVariant (the scheme's colours of those names), and the home's background.
  */
 class ThemePalette(
     @JvmField val accent: Long,
@@ -27,7 +27,14 @@ class ThemePalette(
     @JvmField val textPrimary: Long,
     @JvmField val textSecondary: Long,
     @JvmField val textMuted: Long,
+    @JvmField val background: Long,
 )
+
+/** MaterialTheme with [palette]'s colour scheme around [content] (ThemeProvider.apply). */
+@Composable
+fun appTheme(palette: Palette, content: @Composable () -> Unit) {
+    MaterialTheme(colorScheme = palette.scheme, content = content)
+}
 
 @Composable
 fun currentThemePalette(): ThemePalette {
@@ -48,5 +55,6 @@ fun currentThemePalette(): ThemePalette {
         scheme.onSurface.value.toLong(),
         scheme.onSurfaceVariant.value.toLong(),
         scheme.onSurfaceVariant.value.toLong(),
+        scheme.background.value.toLong(),
     )
 }

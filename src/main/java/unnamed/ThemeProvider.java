@@ -11,6 +11,12 @@ public final class ThemeProvider {
         return palette;
     }
 
+    /** MaterialTheme with the palette's colour scheme, around content. */
+    public static void apply(Palette palette, Object content, Composer composer, int changed) {
+        ThemePaletteKt.appTheme(palette, ComposeBridge.content0(content), composer.real, 0);
+        composer.sync();
+    }
+
     /** current() under the name other screens call it. */
     public static ThemePalette colors(Composer composer) {
         return current(composer);

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 // constructors take value classes (Color, Dp), which Java cannot call.
 
 /** An ImageVector (a built icon); real is what Compose draws. */
-class VectorIcon(@JvmField val real: ImageVector)
+class VectorIcon(@JvmField val real: ImageVector) : IconRes
 
 /** Compose's DefaultFillType (PathFillType.NonZero) as an int. */
 object VectorDefaults {

@@ -112,7 +112,7 @@ public abstract class HomeScreenKt {
                 composer.updateRememberedValue(eventsEffect);
             }
             Effects.launchedWith(events, store, (SuspendBlock) eventsEffect, composer);
-            Session session = appComponents.session;
+            Session session = appComponents.playerSession;
             boolean sessionChanged = ownerBits == 4 || composer.changedInstance(appComponents);
             Object sessionEffect = composer.rememberedValue();
             if (sessionChanged || sessionEffect == empty) {
@@ -147,8 +147,8 @@ public abstract class HomeScreenKt {
     public static final void ContentSection(AppComponents appComponents, Tab content, ActionSlot actionSlot, Callback callback, Composer$Impl composer, int changed) {
         SyncService sync = appComponents.sync;
         Logger2 logger = appComponents.logger;
-        ViewModelRef viewModelRef = appComponents.viewModelRef;
-        Session session = appComponents.session;
+        UiState viewModelRef = appComponents.viewModelRef;
+        Session session = appComponents.playerSession;
         ColorTokens topStart = Theme.TOP_START;
         composer.startRestartGroup(1524412577);
         int dirty = changed | (composer.changedInstance(appComponents) ? 4 : 2) | (composer.changedInt(content.ordinal()) ? 32 : 16)
@@ -201,7 +201,7 @@ public abstract class HomeScreenKt {
                 NodeUpdates.set(NodeOps.setKeyHash(), composer, hash);
                 NodeUpdates.update(composer, NodeOps.setKeyHashIfChanged());
                 NodeUpdates.set(NodeOps.setModifier(), composer, materialized);
-                PlayerViews.overlay(appComponents.session, appComponents.playerUi, androidx.compose.foundation.layout.b.b(modifier), false, composer, 384, 8);
+                PlayerViews.overlay(appComponents.playerSession, appComponents.playerUi, androidx.compose.foundation.layout.b.b(modifier), false, composer, 384, 8);
                 composer.endNode();
                 composer.endReplaceGroup();
             } else {
@@ -235,10 +235,10 @@ public abstract class HomeScreenKt {
                 Effects.launched((SuspendBlock) loadEffect, composer, appComponents);
                 Object scannerValue = composer.rememberedValue();
                 if (scannerValue == empty) {
-                    scannerValue = new LibraryScanner(scope, logger != null ? logger.child("library-scan", null) : null);
+                    scannerValue = new LibraryScans(scope, logger != null ? logger.child("library-scan", null) : null);
                     composer.updateRememberedValue(scannerValue);
                 }
-                LibraryScanner scanner = (LibraryScanner) scannerValue;
+                LibraryScans scanner = (LibraryScans) scannerValue;
                 ScrollPosition scroll = Scrolls.remember(composer);
                 composer.startReplaceGroup(-1382996146);
                 // The tab effect restarts when the content tab (bit 32 of 0x70) or the callback
@@ -642,7 +642,7 @@ public abstract class HomeScreenKt {
                     composer.updateRememberedValue(homeEffect);
                 }
                 Effects.launchedWith(appComponents, playback, (SuspendBlock) homeEffect, composer);
-                Keys windowInfo = (Keys) composer.consume(Locals.windowInfo());
+                Object windowInfo = composer.consume(Locals.windowInfo());
                 boolean noticesChanged = ownerBits == 4 || composer.changed(appComponents);
                 Object noticesValue = composer.rememberedValue();
                 if (noticesChanged || noticesValue == empty) {
@@ -896,7 +896,7 @@ public abstract class HomeScreenKt {
      * and an empty stack, fall back to the app logger.
      */
     public static final Logger2 currentLogger(ScreenStack stack, AppComponents appComponents) {
-        Screen top = (Screen) CollectionUtils.lastOrNull(stack);
+        Destination top = (Destination) CollectionUtils.lastOrNull(stack);
         if (top != null) {
             Logger2 logger;
             if (top instanceof SectionScreen) {

@@ -1,0 +1,346 @@
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+// The screens a tab's stack holds (HomeScreenKt.openLink, the navigation, the drawer) and what they show.
+
+/** What a screen of the home is handed to draw itself and to act. */
+class HomeScope(
+    @JvmField val components: AppComponents,
+    @JvmField val playback: MusicPlaybackController,
+    @JvmField val scope: CoroutineScope2,
+    @JvmField val stack: ScreenStack,
+    /** Opens an item through the navigation (a list or a channel on this stack, a song plays). */
+    @JvmField val navigate: Callback,
+    @JvmField val showMessage: Callback,
+)
+
+/** A screen on a tab's stack: its title for the top bar, and what it shows. */
+abstract class StackScreen : Destination {
+    abstract val title: String
+
+    @Composable
+    abstract fun Content(home: HomeScope)
+
+    override fun toString(): String = title
+}
+
+/** A page of the music service ("yt/browse" of [browseId]) as it loads, under [name]. */
+open class ServicePageModel(
+    @JvmField val components: AppComponents,
+    scope: CoroutineScope,
+    @JvmField val logger: Logger2?,
+    @JvmField val browseId: String,
+    @JvmField val name: String,
+) {
+    private val loaded = MutableStateFlow<LoadState>(LoadState.LOADING)
+    @JvmField val state: StateFlow<LoadState> = loaded
+
+    init {
+        scope.launch {
+            loaded.value = try {
+                SectionLoader.pageOf(browse(components.dynamicEngine, browseId, logger as Logger?))
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                LoadState.Failed(e)
+            }
+        }
+    }
+}
+
+/** A page a browse link opens (its url is the browse token), or a feed by its id and title. */
+class BrowsePage : ServicePageModel {
+    constructor(components: AppComponents, scope: CoroutineScope2, logger: Logger2?, page: Holder2?, url: String) :
+        super(components, scope, logger, url, page?.title ?: url.substringAfterLast('/'))
+
+    constructor(components: AppComponents, scope: CoroutineScope2, id: String, title: String?, logger: Logger2?) :
+        super(components, scope, logger, id, title ?: id)
+}
+
+/** A playlist's page (the service lists it as "VL" and its id). */
+class PlaylistPage(components: AppComponents, scope: CoroutineScope2, logger: Logger2?, page: Holder2?, id: String) :
+    ServicePageModel(components, scope, logger, "VL$id", page?.title ?: id)
+
+/** A channel's page. */
+class ChannelPage(components: AppComponents, scope: CoroutineScope2, logger: Logger2?, page: Holder2?, id: String) :
+    ServicePageModel(components, scope, logger, id, page?.title ?: id)
+
+/** A page of the service on the stack: its shelves, each item opening through the navigation. */
+open class PageScreen(@JvmField val page: ServicePageModel) : StackScreen() {
+    override val title: String get() = page.name
+
+    @Composable
+    override fun Content(home: HomeScope) {
+        val state by page.state.collectAsState()
+        PageStateView(state) { shelves(it.shelves, home.navigate) }
+    }
+}
+
+class BrowseScreen(page: BrowsePage) : PageScreen(page)
+
+class PlaylistScreen(page: PlaylistPage) : PageScreen(page)
+
+class ChannelScreen(page: ChannelPage) : PageScreen(page)
+
+class FeedScreen(page: BrowsePage) : PageScreen(page)
+
+/** One section of the Discover pager on its own (what a shelf's "more" opens). */
+class SectionScreen(page: BrowsePage) : PageScreen(page)
+
+/** A screen of the drawer's destinations for [destination] (a notification's Downloads, the drawer's rows). */
+object HomeScreens {
+    @JvmStatic
+    fun forDestination(destination: Destination): StackScreen? = when (destination) {
+        Screen.Downloads -> DownloadsScreen()
+        Screen.Settings -> SettingsScreen()
+        Screen.PlayAgain -> HistoryScreen()
+        Screen.Account -> AccountScreen()
+        Screen.Feedback, Screen.Extras -> AboutScreen()
+        else -> null
+    }
+}
+
+/** The loading page, its error, or its content. */
+@Composable
+fun PageStateView(state: LoadState, content: LazyListScope.(SectionPage) -> Unit) {
+    when (state) {
+        is SectionPage -> LazyColumn(Modifier.fillMaxSize()) { content(state) }
+        is LoadState.Failed -> CenteredText(state.error.message ?: state.error.toString())
+        else -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+    }
+}
+
+/** The shelves of a page: each under its title, each item a row that opens through [open]. */
+fun LazyListScope.shelves(shelves: List<PageSection>, open: Callback) {
+    shelves.forEachIndexed { index, shelf ->
+        shelf.title?.let { title -> item(key = "shelf$index") { Text(title, Modifier.padding(16.dp, 12.dp, 16.dp, 4.dp), style = MaterialTheme.typography.titleMedium) } }
+        items(shelf.items, key = { "$index:${it.uniqueKey}" }) { item -> ItemRow(item.title, item.subtitle ?: item.artist) { open.invoke(item) } }
+    }
+}
+
+@Composable
+fun ItemRow(title: String, subtitle: String?, onClick: () -> Unit) {
+    Column(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 8.dp)) {
+        Text(title, maxLines = 1, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.bodyLarge)
+        if (subtitle != null) {
+            Text(subtitle, maxLines = 1, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.bodyMedium,
+                color = MaterialTheme.colorScheme.onSurfaceVariant)
+        }
+    }
+}
+
+@Composable
+fun CenteredText(text: String) {
+    Box(Modifier.fillMaxSize().padding(24.dp), contentAlignment = Alignment.Center) { Text(text) }
+}
+
+/** The settings the home offers, each a row; a row with a choice opens its list, a switch flips. */
+class SettingsScreen : StackScreen() {
+    override val title: String get() = "Settings"
+
+    @Composable
+    override fun Content(home: HomeScope) {
+        val settings = home.components.cache
+        val editing = remember { States.mutableOf(null) }
+        LazyColumn(Modifier.fillMaxSize()) {
+            items(Setting.all, key = { it.key.name }) { setting -> SettingRow(settings, setting) { StateSetter(editing, 16).invoke(setting) } }
+        }
+        val shown = editing.value as Setting?
+        if (shown != null) {
+            ChoiceDialog(settings, shown) { editing.value = null }
+        }
+    }
+}
+
+@Composable
+fun SettingRow(settings: AppSettings, setting: Setting, onEdit: () -> Unit) {
+    val value by settings.state(setting.key).collectAsState()
+    Row(Modifier.fillMaxWidth().clickable { if (setting.options.isEmpty()) setting.toggle(settings) else onEdit() }.padding(16.dp),
+        verticalAlignment = Alignment.CenterVertically) {
+        Column(Modifier.weight(1f)) {
+            Text(setting.title, style = MaterialTheme.typography.bodyLarge)
+            setting.options.firstOrNull { it.value == value }?.let { Text(it.label, color = MaterialTheme.colorScheme.onSurfaceVariant) }
+        }
+        if (setting.options.isEmpty()) {
+            Switch(checked = value == true, onCheckedChange = { setting.toggle(settings) })
+        }
+    }
+}
+
+/** The list of a setting's values; picking one stores it. */
+@Composable
+fun ChoiceDialog(settings: AppSettings, setting: Setting, onDismiss: () -> Unit) {
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { Text(setting.title) },
+        text = {
+            Column {
+                setting.options.forEach { option ->
+                    Text(option.label, Modifier.fillMaxWidth().clickable { setting.pick(settings, option); onDismiss() }.padding(12.dp))
+                }
+            }
+        },
+        confirmButton = { TextButton(onClick = onDismiss) { Text("Close") } },
+    )
+}
+
+/** What the app is: its name and version. */
+class AboutScreen : StackScreen() {
+    override val title: String get() = "About"
+
+    @Composable
+    override fun Content(home: HomeScope) {
+        CenteredText(home.components.layoutInfo?.let { "MusicX8 $it" } ?: "MusicX8")
+    }
+}
+
+/** The music service's search: a query, and its results as shelves. */
+class SearchScreen : StackScreen() {
+    override val title: String get() = "Search"
+    private val query = mutableStateOf("")
+
+    @Composable
+    override fun Content(home: HomeScope) {
+        var text by query
+        val state by produceState<LoadState?>(null, text) {
+            if (text.isBlank()) {
+                value = null
+                return@produceState
+            }
+            value = LoadState.LOADING
+            value = try {
+                SectionLoader.pageOf(search(home.components.dynamicEngine, text, null, null, home.components.logger))
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                LoadState.Failed(e)
+            }
+        }
+        Column(Modifier.fillMaxSize()) {
+            OutlinedTextField(text, { text = it }, Modifier.fillMaxWidth().padding(8.dp), singleLine = true, label = { Text(title) })
+            state?.let { PageStateView(it) { page -> shelves(page.shelves, home.navigate) } }
+        }
+    }
+}
+
+/** The player's queue; a row plays from it. */
+class QueueScreen : StackScreen() {
+    override val title: String get() = "Queue"
+
+    @Composable
+    override fun Content(home: HomeScope) {
+        val player = home.components.engine
+        val status by player.status.collectAsState()
+        val items = remember(status.item, status.index) { player.queue.items.toList() }
+        LazyColumn(Modifier.fillMaxSize()) {
+            itemsIndexed(items) { index, item ->
+                ItemRow((if (index == status.index) "▶ " else "") + item.title, item.artist) { player.skipTo(index) }
+            }
+        }
+    }
+}
+
+/** The downloads and where each stands. */
+class DownloadsScreen : StackScreen() {
+    override val title: String get() = "Downloads"
+
+    @Composable
+    override fun Content(home: HomeScope) {
+        val downloads = home.components.videoUrl
+        if (downloads == null) {
+            CenteredText(title)
+            return
+        }
+        val entries by downloads.state.collectAsState()
+        if (entries.isEmpty()) {
+            CenteredText(title)
+        }
+        LazyColumn(Modifier.fillMaxSize()) {
+            items(entries, key = { it.id }) { entry -> ItemRow(entry.title, entry.status.name) {} }
+        }
+    }
+}
+
+/** What played, the latest first; a row plays it again. */
+class HistoryScreen : StackScreen() {
+    override val title: String get() = "History"
+
+    @Composable
+    override fun Content(home: HomeScope) {
+        val history = home.components.onBack as? PlayHistory
+        val entries by produceState(emptyList<PlayHistoryEntry>(), history) { value = history?.recent() ?: emptyList() }
+        LazyColumn(Modifier.fillMaxSize()) {
+            items(entries, key = { it.id }) { entry -> ItemRow(entry.title ?: entry.mediaId, entry.artist) {} }
+        }
+    }
+}
+
+/** The account screen (sign in, sign up, the profile). */
+class AccountScreen : StackScreen() {
+    override val title: String get() = "Account"
+
+    @Composable
+    override fun Content(home: HomeScope) {
+        renderContent(home.components)
+    }
+}
+
+/** What a link tells of the item it opens (kind 0: a link of the music service's site), with its [title]. */
+class LinkParams(@JvmField val url: String, @JvmField val kind: Int, @JvmField val title: String?) {
+    /** The item of [type] the link names: its id from the link ("list" for a playlist), the title given. */
+    fun get(type: String): Holder2 = Holder2(type, query("list") ?: url.substringAfterLast('/').substringBefore('?'), title, null, null)
+
+    private fun query(name: String): String? =
+        url.substringAfter('?', "").split('&').firstOrNull { it.startsWith("$name=") }?.substringAfter('=')?.takeIf { it.isNotEmpty() }
+}
+
+/** A playlist's link ("/playlist?list=ID"): [id] is the list. */
+class PlaylistLink(url: String) {
+    @JvmField val id: String = url.substringAfter("list=").substringBefore('&')
+}
+
+/** A channel's link ("/channel/ID"). */
+class ChannelLink(url: String) {
+    @JvmField val id: String = url.substringAfter("/channel/").substringBefore('?').substringBefore('/')
+}
+
+/** A feed's link ("/feed/ID"). */
+class FeedLink(url: String) {
+    @JvmField val id: String = url.substringAfter("/feed/").substringBefore('?').substringBefore('/')
+}
