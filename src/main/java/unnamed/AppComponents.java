@@ -58,7 +58,8 @@ public final class AppComponents {
     public final IntState isLoaded;
     public final LazyValue initAction;
     public final EventChannel isVisible;
-    /** The home's view state (search open, still starting) under both names the home reads it by. */
+    /** The screens' shared state (whether search, the sheet over the home, is open; whether the app still starts), under
+     * both names the home reads it by. */
     public final UiState uiState = new UiState();
     public final UiState viewModelRef = uiState;
     /** The settings store the home reads its language and theme from. */
@@ -69,7 +70,7 @@ public final class AppComponents {
     public final Session playerSession;
     /** What shows the player's video (its VideoOutput). */
     public final ComposableBlock playerUi;
-    /** Requests to the home from elsewhere in the app (reload its pages). */
+    /** The app's events to its screens (the home reloads its pages on a Reload). */
     public final EventSource events = new EventSource();
     /** Bumped to reload the home's pages. */
     public final kotlinx.coroutines.flow.MutableStateFlow reloadCount = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(0);
@@ -212,6 +213,36 @@ public final class AppComponents {
         final String body = params.build().toString();
         final String path = endpoint.path;
         return this.cache.request(path, body, continuation);
+    }
+
+    /** The download manager, under the name the download service reads it by. */
+    public final DownloadManager getDownloadManager() {
+        return this.videoUrl;
+    }
+
+    /** The settings the downloads are made with: the app's settings store. */
+    public final AppSettings getDownloadConfig() {
+        return this.cache;
+    }
+
+    /** The app's settings store, under the name the app graph's bodies write it by. */
+    public final AppSettings getSettingsStore() {
+        return this.cache;
+    }
+
+    /** The app's logger, under the name the liked-songs check logs by; null when none was given. */
+    public final Logger getPreferences() {
+        return this.source;
+    }
+
+    /** The stats tracker, under the name the liked-songs switch checks it by. */
+    public final ConfigState getAnalytics() {
+        return this.config;
+    }
+
+    /** The app's shared streams: the visibility channel and the app's state flow. */
+    public final SharedStreams getSharedStreams() {
+        return new SharedStreams(this.isVisible, this.flow);
     }
 
     /** The app's settings store, under the name the screens' helpers use for it. */

@@ -24,6 +24,9 @@ class AtomicStateRef(@JvmField val flow: MutableStateFlow<Any?>) : MutableStateF
     /** updateState under the name the home's screens call it. */
     fun update(expected: Any?, value: Any?): Boolean = updateState(expected, value)
 
+    /** [updateState] under the name the Java callbacks call it. */
+    fun set(expected: Any?, value: Any?): Boolean = updateState(expected, value)
+
     companion object {
         /** The flow under this name: itself when it is one already. */
         @JvmStatic

@@ -18,12 +18,12 @@ class StateEffect private constructor(
     private val second: Any?,
     completion: Continuation<*>?,
     private val kind: Int,
-) : SuspendBody(completion) {
+) : EffectBody(completion) {
     constructor(requested: LookupResult, components: AppComponents, completion: Continuation<*>?) : this(requested, components, completion, 0)
 
     constructor(components: AppComponents, section: LookupResult, completion: Continuation<*>?) : this(components, section, completion, 1)
 
-    override fun copy(completion: Continuation<*>?): SuspendBody = StateEffect(first, second, completion, kind)
+    override fun copy(completion: Continuation<*>?): EffectBody = StateEffect(first, second, completion, kind)
 
     override suspend fun run(argument: Any?): Any? {
         if (kind == 0) {
@@ -44,15 +44,15 @@ class StateEffect private constructor(
 }
 
 /**
- * Kind 0: the app's reload requests reload the home's pages (reloadCount). Kind 4: the account's profile is
+ * Kind 0: a Reload event of the app's events reloads the home's pages (reloadCount). Kind 4: the account's profile is
  * loaded again, so the account section knows whether someone is signed in.
  */
-class LoadEffect(private val components: AppComponents, completion: Continuation<*>?, private val kind: Int) : SuspendBody(completion) {
-    override fun copy(completion: Continuation<*>?): SuspendBody = LoadEffect(components, completion, kind)
+class LoadEffect(private val components: AppComponents, completion: Continuation<*>?, private val kind: Int) : EffectBody(completion) {
+    override fun copy(completion: Continuation<*>?): EffectBody = LoadEffect(components, completion, kind)
 
     override suspend fun run(argument: Any?): Any? {
         if (kind == 0) {
-            components.events.reloads.collect { components.reloadCount.value = (components.reloadCount.value as Int) + 1 }
+            components.events.events.collect { if (it == Reload) components.reloadCount.value = (components.reloadCount.value as Int) + 1 }
         } else {
             components.accountManager().refreshProfile()
         }
@@ -71,12 +71,12 @@ class KeyedEffect private constructor(
     completion: Continuation<*>?,
     private val kind: Int,
     @Suppress("UNUSED_PARAMETER") marker: Unit,
-) : SuspendBody(completion) {
+) : EffectBody(completion) {
     constructor(components: AppComponents, completion: Continuation<*>?, kind: Int) : this(components, null, completion, kind, Unit)
 
     constructor(tab: Tab, callback: Callback, completion: Continuation<*>?, kind: Int) : this(tab, callback, completion, kind, Unit)
 
-    override fun copy(completion: Continuation<*>?): SuspendBody = KeyedEffect(first, second, completion, kind, Unit)
+    override fun copy(completion: Continuation<*>?): EffectBody = KeyedEffect(first, second, completion, kind, Unit)
 
     override suspend fun run(argument: Any?): Any? {
         if (kind == 1) {
@@ -100,8 +100,8 @@ class PlaybackEffect(
     private val menuOpen: LookupResult,
     completion: Continuation<*>?,
     private val kind: Int,
-) : SuspendBody(completion) {
-    override fun copy(completion: Continuation<*>?): SuspendBody = PlaybackEffect(playback, components, menuOpen, completion, kind)
+) : EffectBody(completion) {
+    override fun copy(completion: Continuation<*>?): EffectBody = PlaybackEffect(playback, components, menuOpen, completion, kind)
 
     override suspend fun run(argument: Any?): Any? {
         components.engine.started.collect { menuOpen.value = false }
@@ -138,8 +138,8 @@ class HomeEffect(
     private val scope: CoroutineScope2,
     private val stack: ScreenStack,
     completion: Continuation<*>?,
-) : SuspendBody(completion) {
-    override fun copy(completion: Continuation<*>?): SuspendBody = HomeEffect(itemActions, components, showMessage, playback, errorAction,
+) : EffectBody(completion) {
+    override fun copy(completion: Continuation<*>?): EffectBody = HomeEffect(itemActions, components, showMessage, playback, errorAction,
         errorDismiss, switchTab, errorTitle, errorDialog, syncDialog, tabStacks, callback, scope, stack, completion)
 
     override suspend fun run(argument: Any?): Any? {

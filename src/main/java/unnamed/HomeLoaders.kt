@@ -90,8 +90,8 @@ class SectionPager(
     private val loader: Any?,
     completion: Continuation<*>?,
     private val kind: Int,
-) : SuspendBody(completion) {
-    override fun copy(completion: Continuation<*>?): SuspendBody = SectionPager(section, components, logger, loader, completion, kind)
+) : EffectBody(completion) {
+    override fun copy(completion: Continuation<*>?): EffectBody = SectionPager(section, components, logger, loader, completion, kind)
 
     override suspend fun run(argument: Any?): Any? = (loader as SectionLoader).page(section as Section)
 }
@@ -105,8 +105,8 @@ class AccountLoader(
     private val logger: Logger2?,
     completion: Continuation<*>?,
     private val kind: Int,
-) : SuspendBody(completion) {
-    override fun copy(completion: Continuation<*>?): SuspendBody = AccountLoader(components, logger, completion, kind)
+) : EffectBody(completion) {
+    override fun copy(completion: Continuation<*>?): EffectBody = AccountLoader(components, logger, completion, kind)
 
     override suspend fun run(argument: Any?): Any? {
         val account = components.accountManager()

@@ -44,21 +44,6 @@ class MappedState<T, R>(private val source: StateFlow<T>, private val transform:
     }
 }
 
-/**
- * The home's view state (AppComponents.uiState, which the home also names viewModelRef): whether search is open (other screens name it ref, stateRef or stateFlow) and whether
- * the app is still starting, when only the player shows.
- */
-class UiState {
-    @JvmField val searchOpen = AtomicStateRef(MutableStateFlow<Any?>(false))
-    @JvmField val initializing = AtomicStateRef(MutableStateFlow<Any?>(true))
-    @JvmField val ref = searchOpen
-    @JvmField val stateRef = searchOpen
-    @JvmField val stateFlow = searchOpen
-
-    /** What the home is asked to open from elsewhere: a Destination (a notification's Downloads) or a link. */
-    @JvmField val requests = MutableSharedFlow<Any>(extraBufferCapacity = 4)
-}
-
 /** Where playback stands, as the home reads it: the entry the player has, null when it has none. */
 interface PlaybackState {
     fun item(): Any?
@@ -77,14 +62,8 @@ class Session(@JvmField val player: MediaPlayerController, settings: AppSettings
     @JvmField val playerOptions: StateFlow<PlayerOptions> = MappedState(settings.state(StoreKeys.AUDIO_ONLY)) { PlayerOptions(it) }
 }
 
-/** Requests to the home from elsewhere in the app: reload its pages. */
-class EventSource {
-    @JvmField val reloads = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
-
-    fun reload() {
-        reloads.tryEmit(Unit)
-    }
-}
+/** The event (on AppComponents.events) that asks the home to load its pages again. */
+object Reload
 
 /** The home's optional features, as the settings turn them on: the track menus' actions. */
 class Features(private val settings: AppSettings) {

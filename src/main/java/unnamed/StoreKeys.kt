@@ -31,4 +31,7 @@ object StoreKeys {
 
     /** What the account section shows while no account is connected. */
     @JvmField val SIGNED_OUT_CONTENT: Any = ComposableLambda({ composer: Any?, _: Any? -> HomeViews.signedOut(composer as Composer); kotlin.Unit }, true, 1421411178)
+
+    /** Whether the account's liked songs are kept downloaded (the liked-songs download switch). */
+    @JvmField val refreshEnabled = SettingKey("liked_downloads", false)
 }

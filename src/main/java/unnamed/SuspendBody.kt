@@ -1,36 +1,21 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
- * A suspend block of one argument (an effect's scope, a loader's key) written as a Kotlin suspend function:
- * the coroutine machinery starts a fresh copy per run (copy), whose [run] is the body. The Java screens hand
- * these on as SuspendBlock, as Compose's effects and the home's loaders take them.
+ * The base of the coroutine bodies written as suspend functions (DownloadCoroutine2): a call makes a
+ * fresh copy of the body with [create] and runs [invokeSuspend] as a suspend function under the
+ * caller's continuation, so the copy itself is never resumed; it only carries the context of the
+ * [completion] it was made for.
  */
-abstract class SuspendBody(completion: Continuation<*>?) : SuspendBlock(2, completion), (Any?, Any?) -> Any? {
-    private var argument: Any? = null
-    private var started = false
+abstract class SuspendBody(@Suppress("UNUSED_PARAMETER") arity: Int, private val completion: Continuation<*>?) : Continuation<Any?> {
+    override val context: CoroutineContext get() = completion?.context ?: EmptyCoroutineContext
 
-    /** This block with the same captures, to run once for [completion]. */
-    protected abstract fun copy(completion: Continuation<*>?): SuspendBody
+    override fun resumeWith(result: Result<Any?>) = throw IllegalStateException("a body runs through invoke, not as a continuation")
 
-    /** What the block does with its argument; its result is the block's. */
-    protected abstract suspend fun run(argument: Any?): Any?
+    abstract suspend fun invokeSuspend(result: Any?): Any?
 
-    override fun create(completion: Continuation<*>?, value: Any?): Continuation<*> = copy(completion).also { it.argument = value }
-
-    override fun invoke(argument: Any?, completion: Any?): Any? =
-        (create(completion as Continuation<*>, argument) as SuspendBody).invokeSuspend(Result.success(Unit))
-
-    override fun invokeSuspend(result: Result<Any?>): Any? {
-        // Resumed when the body finished after suspending: its result is this block's.
-        if (started) {
-            return result.getOrThrow()
-        }
-        started = true
-        val body: suspend (Any?) -> Any? = { run(it) }
-        @Suppress("UNCHECKED_CAST")
-        return body.startCoroutineUninterceptedOrReturn(argument, this as Continuation<Any?>)
-    }
+    abstract fun create(completion: Continuation<*>, value: Any?): Continuation<*>
 }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 // Holds one of four pointer-gesture bodies; caseIndex picks which one runs. Kinds 9 to 14 are the home's
-// suspend blocks (HomeScreenKt), which the coroutine machinery runs as SuspendBody.
+// suspend blocks (HomeScreenKt), which the coroutine machinery runs as EffectBody.
 @Suppress("UNCHECKED_CAST")
 class SuspendTask(
     private var owner: Any?,
@@ -32,7 +32,7 @@ class SuspendTask(
     private var fourth: Any?,
     private val caseIndex: Int = 0,
     completion: Continuation<*>? = null,
-) : SuspendBody(completion) {
+) : EffectBody(completion) {
     /**
      * Leaves owner null, so only the case 0 body reads owner.
      */
@@ -51,7 +51,7 @@ class SuspendTask(
     constructor(first: Any?, second: Any?, completion: Continuation<*>?, caseIndex: Int) :
         this(null, first, second, null, null, caseIndex, completion)
 
-    override fun copy(completion: Continuation<*>?): SuspendBody = SuspendTask(owner, first, second, third, fourth, caseIndex, completion)
+    override fun copy(completion: Continuation<*>?): EffectBody = SuspendTask(owner, first, second, third, fourth, caseIndex, completion)
 
     override suspend fun run(argument: Any?): Any? {
         when (caseIndex) {
