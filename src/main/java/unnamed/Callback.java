@@ -19,6 +19,11 @@ public interface Callback extends Function0<Object>, Function1<Object, Object>, 
         return call(value);
     }
 
+    /** invoke(value) under the name of Java's Consumer, as some screens call it. */
+    default Object accept(Object value) {
+        return invoke(value);
+    }
+
     /** The one-argument call under the name some callbacks write it; invoke(value) reaches it. */
     default Object call(Object value) {
         throw new UnsupportedOperationException(getClass().getName() + " takes no single argument");

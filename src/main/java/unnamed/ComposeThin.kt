@@ -48,6 +48,9 @@ import androidx.compose.ui.unit.sp
 /** A Color from its packed value, as Color.value holds it. */
 fun color(packed: Long): Color = Color(packed.toULong())
 
+/** A colour given as an ARGB int, packed as Compose holds it. */
+fun argb(color: Int): Long = Color(color).value.toLong()
+
 /** A TextUnit from its packed value: the unit type in bits 32-39, the float value below. */
 fun textUnit(packed: Long): TextUnit {
     val value = Float.fromBits(packed.toInt())

@@ -35,6 +35,13 @@ public final class CoroutineLauncher {
     }
 
     /** The loading indicator of a holder (ComposeSwitchLambda case 5 is its restart block). */
+    /** A list of data's items in modifier, with footer under them (ComposeLambdaBlock kind 10). */
+    public static void launch(androidx.compose.ui.Modifier modifier, ListData data, ContentLambda footer, Composer composer, int changed) {
+        composer.flush();
+        HomeBlocksKt.DataList(ViewModelRef.real(modifier), data, footer, composer.real, 0);
+        composer.sync();
+    }
+
     public static void loaderContent(LoaderHolder holder, Composer composer, int changed) {
         composer.flush();
         LoaderHolderKt.LoaderIndicator(holder, composer.real, changed & 1);

@@ -27,6 +27,13 @@ public final class CoroutineUtils {
      * that has one (an I/O failure is "network"), and the code of the first app error in the chain.
      * Null when the chain has neither. The chain is walked at most 100 deep, against cyclic causes.
      */
+    /** A row of config's icon and text; a tap runs onClick (ComposeLambdaBlock kind 12). */
+    public static void runWith(ItemConfig config, String text, Action onClick, Composer composer, int changed) {
+        composer.flush();
+        HomeBlocksKt.ConfigRow(config, text, onClick, composer.real, 0);
+        composer.sync();
+    }
+
     public static ErrorCategory categoryOf(Throwable throwable) {
         String name = null;
         String code = null;

@@ -124,7 +124,8 @@ public final class DispatchFunction implements Callback {
             case 6:
                 AppComponents appComponents = (AppComponents) this.first;
                 ScreenStack sink = (ScreenStack) this.second;
-                Item item = (Item) obj;
+                // What is pushed is a screen of the home's stack (a page, an event's screen).
+                Destination item = (Destination) obj;
                 item.getClass();
                 ((AtomicStateRef) appComponents.uiState.ref).set(null, Boolean.FALSE);
                 return sink.add(item);

@@ -17,6 +17,11 @@ public final class ErrorLog implements kotlin.jvm.functions.Function2<Object, Ob
         android.util.Log.w("ErrorLog", message);
     }
 
+    /** A failure the caller carries on past (it returns no result): logged as an error. */
+    public static void error(String message) {
+        android.util.Log.e("ErrorLog", message);
+    }
+
     /** Kotlin's error(message): an IllegalStateException, as fail. */
     public static void l(String message) {
         fail(message);

@@ -17,6 +17,11 @@ public final class FontDefaults {
         return UiModifier.of(ComposedModifiers.materialize(composer, modifier));
     }
 
+    /** modifier, draggable along the drag's axis while enabled (the playback sheet's handle). */
+    public static ViewModelRef wrap(androidx.compose.ui.Modifier modifier, Drag drag, boolean enabled) {
+        return ViewModelRef.of(HomeBlocksKt.draggableAlong(ViewModelRef.real(modifier), drag.orientation, enabled));
+    }
+
     /** Compose's materializeModifier for the node being emitted, under the name other screens call it. */
     public static ViewModelRef decorate(Composer composer, androidx.compose.ui.Modifier modifier) {
         return ViewFindersKt.M(composer, modifier);

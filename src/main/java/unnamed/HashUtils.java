@@ -58,6 +58,15 @@ public final class HashUtils {
         return prefix + value;
     }
 
+    /** Calls a layout's content block with the changed flags, then ends the layout's node when endNode is set. */
+    public static void render(int changed, Object content, Composer composer, boolean endNode) {
+        ((kotlin.jvm.functions.Function2) content).invoke(composer, changed);
+        composer.sync();
+        if (endNode) {
+            composer.endNode();
+        }
+    }
+
     /** Calls a composable block with the changed flags; the last flag is unused. */
     public static void v(int changed, Object content, Composer composer, boolean unused) {
         ((kotlin.jvm.functions.Function2) content).invoke(composer, changed);

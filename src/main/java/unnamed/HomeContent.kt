@@ -100,9 +100,9 @@ class HomeContent(
     private val factoryState: LookupResult,
     private val playback: MusicPlaybackController,
     private val navigate: Callback,
-    private val openScreen: SuspendBlock,
+    private val openScreen: BiCallback,
     private val switchTab: Callback,
-    private val syncScreen: SuspendBlock?,
+    private val syncScreen: Callback?,
     private val popToRoot: ResourceProvider,
     private val homeState: HomeState,
     private val haptics: HapticHandle,
@@ -128,6 +128,23 @@ class HomeContent(
 
     @Composable
     private fun Body(padding: PaddingValues, composer: Composer) {
+        // The account screen opens other screens (a signed-in user's lists) through its retry policy's
+        // navigation; what it picks goes to the home as a request.
+        val navigation = remember { UiController(BottomTab.Home) }
+        val retryPolicy = remember(components) { RetryPolicy(components, navigation) }
+        LaunchedEffect(navigation) {
+            androidx.compose.runtime.snapshotFlow { navigation.destination }.collect { destination ->
+                if (destination is Destination && destination != BottomTab.Home) {
+                    components.uiState.requests.tryEmit(destination)
+                    navigation.destination = BottomTab.Home
+                }
+            }
+        }
+        CompositionLocalProvider(LocalRetryPolicy provides retryPolicy) { Screen(padding, composer) }
+    }
+
+    @Composable
+    private fun Screen(padding: PaddingValues, composer: Composer) {
         val home = remember(stack) { HomeScope(components, playback, scope, stack, navigate, showMessage) }
         val search = remember { SearchScreen() }
         val top = stack.lastOrNull() as StackScreen?
@@ -258,6 +275,7 @@ class HomeOverlays(
                     if (destination is Destination && destination != BottomTab.Home) {
                         components.uiState.requests.tryEmit(destination)
                         navigation.destination = BottomTab.Home
+                        menuOpen.value = false
                     }
                 }
             }
@@ -376,7 +394,7 @@ class ContentBinder(private val components: AppComponents, private val requested
         val messages = remember(components) { MessageSlot() }
         RunJava {
             val tab = Saveables.rememberSaveable(arrayOf(), object : ResourceProvider {
-                override fun invoke(): Any? = ProviderFactory(7).a()
+                override fun invoke(): Any? = ProviderFactory(7).invoke()
             }, it, 0)
             ComposeLambdaBlock(components, messages, tab, 6).invoke(it, 1)
         }

@@ -160,7 +160,15 @@ class HomeEffect(
     }
 }
 
-/** The script engine starts for the home (kind 9), so its first bundle has booted before the sections ask the service. */
-internal suspend fun startEngine(components: AppComponents) {
-    (components.dynamicEngine as? EngineManager)?.startEngine()
+/**
+ * Kind 9: sections asked before the script engine had booted its bundle got no answer, so once it runs (the app
+ * starts it) the home's pages load again.
+ */
+internal suspend fun reloadOnceEngineRuns(components: AppComponents) {
+    val engine = components.dynamicEngine as? EngineManager ?: return
+    if (engine.currentVersion() != null) return
+    while (engine.currentVersion() == null) {
+        kotlinx.coroutines.delay(500)
+    }
+    components.events.events.send(Reload)
 }

@@ -81,10 +81,8 @@ class FeedbackState {
     @JvmField val text = MutableStateFlow("")
 }
 
-/** A maker of default values by kind (ProviderFactory's cases), held in a state the home passes on. */
-class ValueFactory(@JvmField val kind: Int) : () -> Any? {
-    override fun invoke(): Any? = ProviderFactory(kind).a()
-}
+/** A maker of the home's default values by kind, held in a state the home passes on to its content. */
+class ValueFactory(@JvmField val kind: Int)
 
 /**
  * The home's own state: the items picked in selection mode (selecting while any is), the items pinned to the top,

@@ -476,7 +476,7 @@ public abstract class HomeScreenKt {
                     openValue = new ComposeLambdaBlock(stack, appComponents, scope, 7);
                     composer.updateRememberedValue(openValue);
                 }
-                SuspendBlock openScreen = (SuspendBlock) openValue;
+                BiCallback openScreen = (BiCallback) openValue;
                 boolean popChanged = composer.changed(stack) | (ownerBits == 4 || composer.changedInstance(appComponents)) | composer.changedInstance(scope);
                 Object popValue = composer.rememberedValue();
                 if (popChanged || popValue == empty) {
@@ -491,7 +491,7 @@ public abstract class HomeScreenKt {
                     composer.updateRememberedValue(rootValue);
                 }
                 ResourceProvider popToRoot = (ResourceProvider) rootValue;
-                SuspendBlock syncScreen;
+                Callback syncScreen;
                 if (sync == null) {
                     composer.startReplaceGroup(-1369412567);
                     composer.endReplaceGroup();
@@ -504,7 +504,7 @@ public abstract class HomeScreenKt {
                         syncScreenValue = new SyncAction(stack, 1, appComponents);
                         composer.updateRememberedValue(syncScreenValue);
                     }
-                    syncScreen = (SuspendBlock) syncScreenValue;
+                    syncScreen = (Callback) syncScreenValue;
                     composer.endReplaceGroup();
                 }
                 Object confirmValue = composer.rememberedValue();

@@ -48,6 +48,15 @@ internal fun Composer.compose(block: @Composable () -> Unit) {
     sync()
 }
 
+/** Runs a content block of the Java screens that takes one argument (a scaffold's padding, a scope) here. */
+@Suppress("UNCHECKED_CAST")
+@Composable
+internal fun JavaContent3(content: Any, first: Any?) {
+    val composer = Composer.of(androidx.compose.runtime.currentComposer)
+    (content as kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>).invoke(first, composer, 1)
+    composer.flush()
+}
+
 /** The home's locals that the Java screens read: the sync (null without one), selection handlers, item actions. */
 object SyncLocals {
     private val LOCAL = LocalKey { null }
@@ -142,11 +151,7 @@ object Scaffolds {
     /** material3's Scaffold around [content], which takes the scaffold's padding, under [topBar] where there is one. */
     @JvmStatic
     fun scaffold(modifier: Modifier, topBar: Any?, content: Any, composer: Composer, changed: Int, defaults: Int) = composer.compose {
-        @Suppress("UNCHECKED_CAST")
-        val body = ComposeBridge.content(content) as @Composable (PaddingValues) -> Unit
-        @Suppress("UNCHECKED_CAST")
-        val top = topBar?.let { ComposeBridge.content0(it) as @Composable () -> Unit } ?: {}
-        Scaffold(modifier = ViewModelRef.real(modifier), topBar = top) { body(it) }
+        Scaffold(modifier = ViewModelRef.real(modifier), topBar = { if (topBar != null) JavaContent(topBar) }) { JavaContent3(content, it) }
     }
 }
 
@@ -160,12 +165,6 @@ object SignInViews {
     }
 }
 
-object Offsets {
-    /** Modifier.offset(x, y) in dp; mask bit 2 leaves y at 0. */
-    @JvmStatic
-    fun offset(modifier: Modifier, x: Float, y: Float, mask: Int): UiModifier =
-        UiModifier.of(ViewModelRef.real(modifier).offset(x.dp, if (mask and 2 != 0) 0.dp else y.dp))
-}
 
 /** The home's own composables, as its Java parts call them. */
 object HomeViews {

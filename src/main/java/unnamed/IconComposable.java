@@ -21,6 +21,18 @@ public class IconComposable implements BiCallback, Function3<Object, Object, Obj
         this.real = real;
     }
 
+    /** The names of a list of artists (ArtistInfo's names, or the texts themselves) joined by commas, as a header shows them. */
+    public static String joinNames(java.util.List names) {
+        StringBuilder joined = new StringBuilder();
+        for (Object name : names == null ? java.util.Collections.emptyList() : names) {
+            if (joined.length() > 0) {
+                joined.append(", ");
+            }
+            joined.append(name instanceof ArtistInfo ? ((ArtistInfo) name).name : String.valueOf(name));
+        }
+        return joined.toString();
+    }
+
     /** One wrapper for each real lambda, so a remembered lambda stays the same instance. */
     public static IconComposable of(androidx.compose.runtime.internal.ComposableLambda real) {
         synchronized (WRAPPERS) {

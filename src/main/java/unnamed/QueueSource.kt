@@ -106,6 +106,9 @@ class EngineQueueSource(
 
 /** The music service's calls, answered by the script engine's bundle. */
 object MusicService {
+    /** The home's tab of the service's own pages, where the app starts (Tab.YtMusic). */
+    @JvmField val YtMusic = Tab.YtMusic
+
     /** Calls [path] with [request] and gives the reply. */
     @JvmStatic
     suspend fun call(engine: DynamicEngine, path: String, request: Map<String, JsonElement>): JsonElement =

@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.rememberScrollState
@@ -1285,11 +1286,43 @@ fun onLikeClicked(
     }
 }
 
-/** The account screens' members under the names the Java steps and the liked-songs switch call them by. */
+/**
+ * The account screens' members under the names the Java steps and the liked-songs switch call them by, and the
+ * search screen's parts (ComposeLambdaBlock kinds 23 to 25).
+ */
 object ScreenComposables {
     /** The key the account screens' follow step names. */
     @JvmField
     val LOCAL: Marker = object : Marker {}
 
     suspend fun mapErrorMessage(e: Exception): String = unnamed.mapErrorMessage(e)
+
+    /** The search's tabs; a tap on one runs [onPick], a second on the picked one [onRepick]. */
+    @JvmStatic
+    fun renderTabBar(tabs: TabsState, onPick: Action, onRepick: Action, composer: Composer, changed: Int) = composer.compose {
+        androidx.compose.material3.TabRow(selectedTabIndex = tabs.picked) {
+            tabs.names.forEachIndexed { index, name ->
+                androidx.compose.material3.Tab(selected = index == tabs.picked, onClick = { if (index == tabs.picked) onRepick.invoke() else onPick.invoke() }, text = { Text(name) })
+            }
+        }
+    }
+
+    /** The results of [model]'s search, each a row; a tap runs [onItem]. */
+    @JvmStatic
+    fun renderItems(model: SearchModel, results: List<*>, onItem: Action, composer: Composer, changed: Int) = composer.compose {
+        LazyColumn { itemsIndexed(results) { _, item -> ItemRow(item.toString(), model.query) { onItem.invoke() } } }
+    }
+
+    /** Where the search stands: searching, or its message with a retry ([onRetry]). */
+    @JvmStatic
+    fun renderState(model: SearchModel, state: SearchState, onRetry: Action, composer: Composer, changed: Int) = composer.compose {
+        if (state.searching) {
+            androidx.compose.material3.LinearProgressIndicator(Modifier.fillMaxWidth())
+        } else if (state.message != null) {
+            Column(Modifier.padding(16.dp)) {
+                Text(state.message)
+                TextButton(onClick = { onRetry.invoke() }) { Text(model.query) }
+            }
+        }
+    }
 }

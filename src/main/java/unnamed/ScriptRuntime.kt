@@ -18,6 +18,10 @@ open class ScriptRuntime(@JvmField val context: JsContext, @JvmField val dispatc
     /** The calls in flight: the open channels under the name the closing side uses. */
     val pending: HashMap<Int, JsHandle> get() = handles
 
+    /** The app's handlers of the script's requests, by path; read and written under [handlersLock]. */
+    @JvmField val handlers = HashMap<String, Any>()
+    @JvmField val handlersLock = Any()
+
     // Ids step by 2 from here (see QuickJsRuntime.open), so the runtime's ids stay odd.
     @JvmField var nextId: Int = 1
 

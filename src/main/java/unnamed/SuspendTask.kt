@@ -55,8 +55,8 @@ class SuspendTask(
 
     override suspend fun run(argument: Any?): Any? {
         when (caseIndex) {
-            // The script engine starts, so its bundle has booted before the sections ask the service.
-            9 -> startEngine(first as AppComponents)
+            // Once the script engine runs, sections asked before it did load again.
+            9 -> reloadOnceEngineRuns(first as AppComponents)
             // Each message of the flow shows as the home's message.
             10 -> (first as ActionSlot).collect { message -> if (message != null) (second as Callback).invoke(message.toString()) }
             // Each finished library scan is reported in a message.

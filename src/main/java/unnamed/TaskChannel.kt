@@ -3,10 +3,10 @@ package unnamed
 import kotlinx.coroutines.channels.Channel
 
 /** A queue of tasks or events that one coroutine takes in turn; sending never waits. */
-class TaskChannel {
+class TaskChannel : TaskSender {
     @JvmField val channel = Channel<Any?>(Channel.UNLIMITED)
 
-    fun send(value: Any?) {
+    override fun send(value: Any?) {
         channel.trySend(value)
     }
 

@@ -65,7 +65,7 @@ public final class StateSetter implements Callback {
             case 8:
                 // Stores true only when the fraction is strictly above 0.5.
                 boolean pastHalf = ((Float) obj).floatValue() > 0.5f;
-                HomeScreenKt.setBool(lookup, pastHalf);
+                HomeScreenKt.setFlag(lookup, pastHalf);
                 return unit;
             case 9:
                 long value2 = ((PackedSize) obj).value;

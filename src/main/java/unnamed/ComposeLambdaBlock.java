@@ -8,11 +8,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One Callback2 that carries up to three captured values and runs the body chosen by kind; each
+ * One composable or callback block (Function2) that carries up to three captured values and runs the body chosen by kind; each
  * case casts first, second and third to its own types, so a block built with the wrong kind fails
  * with a ClassCastException inside invoke.
  */
-public final class ComposeLambdaBlock implements Callback2 {
+public final class ComposeLambdaBlock implements BiCallback {
    // Selects which of the bundled lambda bodies invoke() runs
    public final int kind;
    public final Object first;
@@ -71,12 +71,12 @@ public final class ComposeLambdaBlock implements Callback2 {
                   composer.updateRemembered(o);
                }
                ViewModelRef model = BoxHelpers.box(viewModel, (Callback)o);
-               ButtonColor colors = ButtonHelper.resolve(Defaults.FILL, true);
+               LayoutPolicy colors = ButtonHelper.boxPolicy(Theme.TOP_START, true);
                int hashCode = Long.hashCode(composer.compositeKeyHash);
-               CompositionScope scope = composer.currentCompositionScope();
+               LocalMap scope = composer.getCurrentLocals();
                ViewModelRef resolved = FontDefaults.decorate(composer, model);
                ComposeNodes.applier.getClass();
-               ConstructorFn ctor = NodeFactory.CONSTRUCTOR;
+               NodeFactory ctor = NodeOps.CONSTRUCTOR;
                // startNode must come before createNode or useNode, and the Updaters calls below
                // must follow in this order while the node is current.
                composer.startNode();
@@ -86,12 +86,12 @@ public final class ComposeLambdaBlock implements Callback2 {
                   composer.useNode();
                }
 
-               Updaters.set(NodeFactory.SET_MODIFIER, composer, colors);
-               Updaters.set(NodeFactory.SET_SCOPE, composer, scope);
+               NodeUpdates.set(NodeOps.SET_MEASURE_POLICY, composer, colors);
+               NodeUpdates.set(NodeOps.SET_LOCALS, composer, scope);
                Integer hashKey = Integer.valueOf(hashCode);
-               Updaters.set(NodeFactory.SET_HASH, composer, hashKey);
-               Updaters.init(composer, NodeFactory.SET_RESET);
-               Updaters.set(NodeFactory.SET_CONTENT, composer, resolved);
+               NodeUpdates.set(NodeOps.SET_KEY_HASH, composer, hashKey);
+               NodeUpdates.update(composer, NodeOps.SET_KEY_HASH_IF_CHANGED);
+               NodeUpdates.set(NodeOps.SET_MODIFIER, composer, resolved);
                // The content lambda is rendered only after the node's modifier, scope, hash and
                // content have been set.
                HashUtils.render(0, contentLambda, composer, true);
@@ -121,7 +121,7 @@ public final class ComposeLambdaBlock implements Callback2 {
             UiComposer tabComposer = (UiComposer)p0;
             int tabFlags = ((Number)p1).intValue();
             if (tabComposer.shouldExecute(tabFlags & 1, (tabFlags & 3) != 2)) {
-               TabState tabState = (TabState)tabResult.getValue();
+               Section tabState = (Section)tabResult.getValue();
                float size = sizeProvider.size();
                boolean tabChanged = tabComposer.changed(tabResult);
                Object tabSetter = tabComposer.rememberedValue();
@@ -139,27 +139,27 @@ public final class ComposeLambdaBlock implements Callback2 {
 
             return UnitValue.INSTANCE;
          case 5:
-            ThemeConfig themeConfig = (ThemeConfig)this.first;
-            PlayerViewModel pvm = (PlayerViewModel)this.second;
+            Palette themeConfig = (Palette)this.first;
+            AppComponents pvm = (AppComponents)this.second;
             LookupResult themeProvider = (LookupResult)this.third;
             UiComposer composer2 = (UiComposer)p0;
             int ind = ((Number)p1).intValue();
             if (composer2.shouldExecute(ind & 1, (ind & 3) != 2)) {
-               ThemeProvider.apply(themeConfig, ContentLambdas.remember(-20598145, new ContentBinder(pvm, themeProvider), composer2), composer2, 48);
+               ThemeProvider.apply(themeConfig, Composables.lambda(-20598145, new ContentBinder(pvm, themeProvider), composer2), composer2, 48);
             } else {
                composer2.skipToGroupEnd();
             }
 
             return UnitValue.INSTANCE;
          case 6:
-            PlayerViewModel playerViewModel = (PlayerViewModel)this.first;
-            ReporterHolder reporterHolder = (ReporterHolder)this.second;
+            AppComponents playerViewModel = (AppComponents)this.first;
+            ActionSlot reporterHolder = (ActionSlot)this.second;
             LookupResult contentState = (LookupResult)this.third;
             UiComposer composer3 = (UiComposer)p0;
             int ind2 = ((Number)p1).intValue();
             if (composer3.shouldExecute(ind2 & 1, (ind2 & 3) != 2)) {
-               TabData tabData = (TabData)contentState.getValue();
-               StatusReporter reporter = reporterHolder.reporter;
+               Tab tabData = (Tab)contentState.getValue();
+               ActionSlot reporter = reporterHolder;
                boolean contentChanged = composer3.changed(contentState);
                Object setter = composer3.rememberedValue();
                if (contentChanged || setter == Markers.EMPTY) {
@@ -174,16 +174,16 @@ public final class ComposeLambdaBlock implements Callback2 {
 
             return UnitValue.INSTANCE;
          case 7:
-            NavTarget navTarget = (NavTarget)this.first;
-            PlayerViewModel routeViewModel = (PlayerViewModel)this.second;
+            ScreenStack navTarget = (ScreenStack)this.first;
+            AppComponents routeViewModel = (AppComponents)this.second;
             CoroutineScope2 routeScope = (CoroutineScope2)this.third;
             String url = (String)p0;
             String menuTitle = (String)p1;
             // navTarget is passed twice, once for each of the two parameters that take it.
-            HomeScreenKt.routeUrl(routeViewModel, routeScope, navTarget, navTarget, url, menuTitle);
+            HomeScreenKt.openLink(routeViewModel, routeScope, navTarget, navTarget, url, menuTitle);
             return UnitValue.INSTANCE;
          case 8:
-            PlayerViewModel channelViewModel = (PlayerViewModel)this.first;
+            AppComponents channelViewModel = (AppComponents)this.first;
             Callback callback = (Callback)this.second;
             LookupResult visible = (LookupResult)this.third;
             String channelId = (String)p0;
@@ -201,24 +201,24 @@ public final class ComposeLambdaBlock implements Callback2 {
             return UnitValue.INSTANCE;
          case 9:
             Drag lambda = (Drag)this.first;
-            ListState listState = (ListState)this.second;
+            MediaPlayerController listState = (MediaPlayerController)this.second;
             ReadOnlyState stateRef = (ReadOnlyState)this.third;
             UiComposer composer4 = (UiComposer)p0;
             int ind3 = ((Number)p1).intValue();
-            Sentinel marker = Markers.EMPTY;
+            Object marker = Markers.EMPTY;
             // marker is read once and shared by the four remembered-callback checks below.
             if (composer4.shouldExecute(ind3 & 1, (ind3 & 3) != 2)) {
-               BaseModifier mod = BaseModifier.INSTANCE;
+               EmptyModifier mod = EmptyModifier.INSTANCE;
                ViewModelRef boxModifier = FontDefaults.wrap(mod, lambda, true);
                float padding = 8f;
-               ViewModelRef paddedModifier = PaddingUtil.padding(boxModifier, 0f, padding, 1);
-               ColumnPolicy mp = LayoutHelper.resolve(Alignments.CENTER, Defaults.SMALL, composer4, 0);
+               ViewModelRef paddedModifier = PaddingUtil.paddingSymmetricDefault(boxModifier, 0f, padding, 1);
+               ColumnPolicy mp = Columns.policy(CompositionKt.TOP, Alignments.g0, composer4, 0);
                int key = Long.hashCode(composer4.compositeKeyHash);
-               CompositionScope cs = composer4.currentCompositionScope();
+               LocalMap cs = composer4.getCurrentLocals();
                ViewModelRef finalMod = FontDefaults.decorate(composer4, paddedModifier);
                ComposeNodes nodes = ComposeNodes.applier;
                nodes.getClass();
-               ConstructorFn nodeCtor = NodeFactory.CONSTRUCTOR;
+               NodeFactory nodeCtor = NodeOps.CONSTRUCTOR;
                composer4.startNode();
                if (composer4.inserting) {
                   composer4.createNode(nodeCtor);
@@ -226,12 +226,12 @@ public final class ComposeLambdaBlock implements Callback2 {
                   composer4.useNode();
                }
 
-               Updaters.set(NodeFactory.SET_MODIFIER, composer4, mp);
-               Updaters.set(NodeFactory.SET_SCOPE, composer4, cs);
+               NodeUpdates.set(NodeOps.SET_MEASURE_POLICY, composer4, mp);
+               NodeUpdates.set(NodeOps.SET_LOCALS, composer4, cs);
                Integer kr = Integer.valueOf(key);
-               Updaters.set(NodeFactory.SET_HASH, composer4, kr);
-               Updaters.init(composer4, NodeFactory.SET_RESET);
-               Updaters.set(NodeFactory.SET_CONTENT, composer4, finalMod);
+               NodeUpdates.set(NodeOps.SET_KEY_HASH, composer4, kr);
+               NodeUpdates.update(composer4, NodeOps.SET_KEY_HASH_IF_CHANGED);
+               NodeUpdates.set(NodeOps.SET_MODIFIER, composer4, finalMod);
                RemoteCall fmt1 = (RemoteCall) ThemeColors.percent.getValue();
                // fraction is scaled to a whole percent and truncated; for example 0.456 becomes
                // 45.
@@ -265,7 +265,7 @@ public final class ComposeLambdaBlock implements Callback2 {
                String titleText = ApiClient.resolveText(titleCall, composer4, 0);
                float labelVal = ((ProgressState) stateRef.getValue()).speed;
                // The speed slider is limited to 0.25..3.0 and the pitch slider to 0.5..2.0.
-               Bounds speedBounds = new Bounds(0.25f, 3.0f);
+               kotlin.ranges.ClosedFloatingPointRange speedBounds = kotlin.ranges.RangesKt.rangeTo(0.25f, 3.0f);
                boolean chk2 = composer4.changedInstance(listState);
                Object lambdaRef3 = composer4.rememberedValue();
                if (chk2 || lambdaRef3 == marker) {
@@ -282,7 +282,7 @@ public final class ComposeLambdaBlock implements Callback2 {
                String formatted2 = ApiClient.formatArgs(fmtCall, labels2, composer4);
                String trimmed = Strings.trim(formatted2).toString();
                float pitchVal = ((ProgressState) stateRef.getValue()).pitch;
-               Bounds pitchBounds = new Bounds(0.5f, 2.0f);
+               kotlin.ranges.ClosedFloatingPointRange pitchBounds = kotlin.ranges.RangesKt.rangeTo(0.5f, 2.0f);
                boolean chk3 = composer4.changedInstance(listState);
                Object lambdaRef4 = composer4.rememberedValue();
                if (chk3 || lambdaRef4 == marker) {
@@ -317,7 +317,7 @@ public final class ComposeLambdaBlock implements Callback2 {
                Boolean mStatus = (Boolean)((Pair2)pairHolder.liked).getValue();
                boolean sStatus = ((Boolean)((Pair2)pairHolder.subscribed).getValue()).booleanValue();
                ParsedSection parsed = scriptState.section;
-               TextPattern yearRegex1 = ComposeMediaUiKt.yearPattern;
+               kotlin.text.Regex yearRegex1 = ComposeMediaUiKt.yearPattern;
                String url1 = mediaItem.url;
                ArtistInfo artistInfo = null;
                // Looks for a "UC" channel id: parsed section first, then the item's ids, then its url
@@ -550,7 +550,7 @@ public final class ComposeLambdaBlock implements Callback2 {
                }
 
                labelComposer.endGroup(false);
-               ComposeHelpers2.drawTextField(labelText, null, textColor, 0L, variant, null, 0L, null, 0L, 0, false, 0, 0, null, null, labelComposer, 0, 0, 262074);
+               TextComposable.drawTextField(labelText, (androidx.compose.ui.Modifier) null, textColor, 0L, variant, null, 0L, null, 0L, 0, false, 0, 0, null, null, labelComposer, 0, 0, 262074);
             } else {
                labelComposer.skipToGroupEnd();
             }
