@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 /**
  * Kind 5 (a tab callback, a section): picks the section. Kind 6 (the app, the sections): the start section, the
  * one shown last (kept by StateEffect) or the first, as the state rememberSaveable keeps. Kind 7 (the app, the
- * tab's stack): opens the play queue.
+ * tab's stack): opens the first of the home's own screens, its settings.
  */
 class ItemAction(private val first: Any?, private val kind: Int, private val second: Any?) : ResourceProvider {
     override fun invoke(): Any? = when (kind) {
@@ -23,7 +23,7 @@ class ItemAction(private val first: Any?, private val kind: Int, private val sec
             val stored = (first as AppComponents).cache.state(StoreKeys.SECTION).value
             States.mutableOf(sections.firstOrNull { (it as Section).name == stored } ?: sections.first())
         }
-        7 -> (second as ScreenStack).add(QueueScreen())
+        7 -> (second as ScreenStack).add(SettingsScreen())
         else -> throw IllegalStateException("no item action $kind")
     }
 }

@@ -415,3 +415,29 @@ class HostHandler(private val request: RequestContext, private val task: EngineT
 /** [modifier] draggable along [orientation] while [enabled]; the drag moves nothing of its own (the sheet follows it). */
 fun draggableAlong(modifier: Modifier, orientation: Orientation, enabled: Boolean): Modifier =
     modifier.draggable(androidx.compose.foundation.gestures.DraggableState { }, orientation, enabled)
+
+/** The sizes of the home's rows (ComposableLambda3Impl): an avatar row's padding and height, in dp. */
+object Dimens {
+    @JvmField val itemPadding: Float = 16f
+    @JvmField val itemHeight: Float = 56f
+}
+
+/** A button icon's size and the space after it, in dp. */
+object PaddingValue {
+    @JvmField val iconSize: Float = 18f
+    @JvmField val iconSpacing: Float = 8f
+}
+
+/** The text style of a row's labels, as a local hands it down (ThemeColorResolver.local). */
+class TextStyleHolder(@JvmField val labelStyle: TextStyle?)
+
+object ThemeColorResolver {
+    @JvmField val local = LocalKey { TextStyleHolder(null) }
+}
+
+/** The colours of muted texts and headers, as a local hands them down (ColorLocals.current); unspecified by default. */
+class ContentColorState(@JvmField val mutedColor: Long, @JvmField val headerColor: Long)
+
+object ColorLocals {
+    @JvmField val current = LocalKey { ContentColorState(unspecifiedColor(), unspecifiedColor()) }
+}

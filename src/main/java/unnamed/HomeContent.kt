@@ -29,6 +29,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import io.eltavan.ui.UiController
+import org.jetbrains.compose.resources.stringResource
 
 // The home's content lambdas (HomeScreenKt builds them) and its restart blocks.
 
@@ -156,6 +157,8 @@ class HomeContent(
                     style = MaterialTheme.typography.headlineSmall, maxLines = 1)
                 if (top != null || searching) {
                     TextButton(onClick = { if (searching) components.uiState.searchOpen.value = false else back.invoke() }) { Text("Back") }
+                } else {
+                    TextButton(onClick = { openFirst.invoke() }) { Text(stringResource((ThemeColors.settings.value as LocalizedString).resource)) }
                 }
             }
             Box(Modifier.weight(1f).fillMaxWidth()) {
@@ -224,7 +227,7 @@ class HomeContent(
         val host = remember(scope) { AppHost(scope) }
         val seek = remember(player) { callbackOf { position -> player.seekTo(position as Long) } }
         val toggle = remember(player) { callbackOf { play -> if (play == true) player.play() else player.pause() } }
-        Box(Modifier.clickable { openFirst.invoke() }) {
+        Box(Modifier.clickable { stack.add(QueueScreen()) }) {
             RunJava {
                 ControlsKt.Controls(loading, playback, null, listOfNotNull(item.title, item.artist).joinToString(" \u00b7 "), host, seek, toggle,
                     null, model, null, true, it, 0, 0)

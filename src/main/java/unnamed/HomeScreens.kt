@@ -60,13 +60,17 @@ abstract class StackScreen : Destination {
     override fun toString(): String = title
 }
 
-/** A page of the music service ("yt/browse" of [browseId]) as it loads, under [name]. */
+/**
+ * A page of the music service as it loads, under [name]: [load] gives it for [browseId] (the service's "yt/browse"
+ * where the page says nothing else).
+ */
 open class ServicePageModel(
     @JvmField val components: AppComponents,
     scope: CoroutineScope,
     @JvmField val logger: Logger2?,
     @JvmField val browseId: String,
     @JvmField val name: String,
+    load: suspend (String) -> ServicePage = { id -> browse(components.dynamicEngine, id, logger as Logger?) },
 ) {
     private val loaded = MutableStateFlow<LoadState>(LoadState.LOADING)
     @JvmField val state: StateFlow<LoadState> = loaded
@@ -74,7 +78,7 @@ open class ServicePageModel(
     init {
         scope.launch {
             loaded.value = try {
-                SectionLoader.pageOf(browse(components.dynamicEngine, browseId, logger as Logger?))
+                SectionLoader.pageOf(load(browseId))
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
@@ -93,35 +97,58 @@ class BrowsePage : ServicePageModel {
         super(components, scope, logger, id, title ?: id)
 }
 
-/** A playlist's page (the service lists it as "VL" and its id). */
-class PlaylistPage(components: AppComponents, scope: CoroutineScope2, logger: Logger2?, page: Holder2?, id: String) :
-    ServicePageModel(components, scope, logger, "VL$id", page?.title ?: id)
+/** A playlist's page: by a link's playlist id (the service lists it as "VL" and the id), or by its browse token. */
+class PlaylistPage(components: AppComponents, scope: CoroutineScope, logger: Logger2?, browseId: String, name: String) :
+    ServicePageModel(components, scope, logger, browseId, name) {
+    constructor(components: AppComponents, scope: CoroutineScope2, logger: Logger2?, page: Holder2?, id: String) :
+        this(components, scope, logger, "VL$id", page?.title ?: id)
+}
 
-/** A channel's page. */
-class ChannelPage(components: AppComponents, scope: CoroutineScope2, logger: Logger2?, page: Holder2?, id: String) :
-    ServicePageModel(components, scope, logger, id, page?.title ?: id)
+/** A channel's page, by its id (or whatever [load] makes of it). */
+class ChannelPage(
+    components: AppComponents,
+    scope: CoroutineScope,
+    logger: Logger2?,
+    browseId: String,
+    name: String,
+    load: suspend (String) -> ServicePage,
+) : ServicePageModel(components, scope, logger, browseId, name, load) {
+    constructor(components: AppComponents, scope: CoroutineScope2, logger: Logger2?, page: Holder2?, id: String) :
+        this(components, scope, logger, id, page?.title ?: id, { browse(components.dynamicEngine, it, logger as Logger?) })
+}
 
 /** A page of the service on the stack: its shelves, each item opening through the navigation. */
-open class PageScreen(@JvmField val page: ServicePageModel) : StackScreen() {
-    override val title: String get() = page.name
+abstract class PageScreen : StackScreen() {
+    abstract val shown: ServicePageModel
+    override val title: String get() = shown.name
 
     @Composable
     override fun Content(home: HomeScope) {
-        val state by page.state.collectAsState()
+        val state by shown.state.collectAsState()
         PageStateView(state) { shelves(it.shelves, home.navigate) }
     }
 }
 
-class BrowseScreen(page: BrowsePage) : PageScreen(page)
+open class BrowseScreen(@JvmField val page: BrowsePage) : PageScreen() {
+    override val shown: ServicePageModel get() = page
+}
 
-class PlaylistScreen(page: PlaylistPage) : PageScreen(page)
+open class PlaylistScreen(@JvmField val page: PlaylistPage) : PageScreen() {
+    override val shown: ServicePageModel get() = page
+}
 
-class ChannelScreen(page: ChannelPage) : PageScreen(page)
+open class ChannelScreen(@JvmField val page: ChannelPage) : PageScreen() {
+    override val shown: ServicePageModel get() = page
+}
 
-class FeedScreen(page: BrowsePage) : PageScreen(page)
+class FeedScreen(@JvmField val page: BrowsePage) : PageScreen() {
+    override val shown: ServicePageModel get() = page
+}
 
 /** One section of the Discover pager on its own (what a shelf's "more" opens). */
-class SectionScreen(page: BrowsePage) : PageScreen(page)
+class SectionScreen(@JvmField val page: BrowsePage) : PageScreen() {
+    override val shown: ServicePageModel get() = page
+}
 
 /** A screen of the drawer's destinations for [destination] (a notification's Downloads, the drawer's rows). */
 object HomeScreens {

@@ -4,6 +4,11 @@ import androidx.compose.foundation.layout.SpacerKt;
 
 /** Foundation's Spacer as the Java composables call it: spacer(composer, modifier). */
 public final class LayoutHelpers {
+    /** The small icon before a home row's text (ComposableLambda3Impl). */
+    public static VectorIcon smallIcon() {
+        return MaterialIcons.outlinedHome();
+    }
+
     private LayoutHelpers() {
     }
 

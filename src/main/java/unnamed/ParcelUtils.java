@@ -2,6 +2,11 @@ package unnamed;
 
 /** Shared helpers. */
 public final class ParcelUtils {
+    /** The icon of a toolbar's list action (ComposableLambda3Impl). */
+    public static VectorIcon toolbarIcon() {
+        return MaterialIcons.filledQueueMusic();
+    }
+
     private ParcelUtils() {
     }
 

@@ -4,6 +4,11 @@ import kotlin.ResultKt;
 
 /** Checks the coroutine bodies make on the value they are resumed with. */
 public final class ResultChecks {
+    /** The large icon of an account row (ComposableLambda3Impl). */
+    public static VectorIcon largeIcon() {
+        return MaterialIcons.filledPerson();
+    }
+
     private ResultChecks() {
     }
 

@@ -429,7 +429,7 @@ public final class ComposableLambda3Impl implements ComposableFunction3 {
                 int changed27 = (Integer) third;
                 textScope27.getClass();
                 if (composer27.shouldExecute(changed27 & 1, (changed27 & 0x11) != 16)) {
-                    TextComposable.drawTextField(StringResources.stringResource((LocalizedString) AppConfig.accentLabel.getValue(), composer27, 0), null, ThemeProvider.colors(composer27).accent, 0L, null, null, 0L, null, 0L, 0,
+                    TextComposable.drawTextField(StringResources.stringResource((LocalizedString) AppConfig.PoTone4.getValue(), composer27, 0), null, ThemeProvider.colors(composer27).accent, 0L, null, null, 0L, null, 0L, 0,
                             false, 0, 0, null, null, composer27, 0, 0, 262138);
                 } else {
                     composer27.skipToGroupEnd();

@@ -9,8 +9,8 @@ abstract public class AppConfig {
 
 	/**
 	 * Each constant's numeric suffix equals the int passed to its source's constructor below, so
-	 * PoTone5 wraps new StringResources(5) and RoTone5 wraps new ToneSetRo(5). Po constants wrap
-	 * StringResources, while Ro, So and To wrap ToneSetRo, ToneSetSo and ToneSetTo. The families
+	 * PoTone5 wraps new StringResources(5) and RoTone5 wraps new StringResourceFactory(5). Po constants wrap
+	 * StringResources, while Ro, So and To wrap StringResourceFactory, ResourceSwitch and StringResourceProvider2. The families
 	 * cover Po 4 to 29, Ro 0 to 29, So 0 to 29 and To 0 to 13; PoTone0 to PoTone3 and To above 13
 	 * do not exist.
 	 */
@@ -125,22 +125,22 @@ abstract public class AppConfig {
 		StringResources poTone4Source;
 		StringResources poTone6Source;
 		StringResources poTone18Source;
-		ToneSetRo roTone0Source;
-		ToneSetRo roTone12Source;
-		ToneSetRo roTone24Source;
-		ToneSetSo soToneSource6;
-		ToneSetSo soToneSource18;
-		ToneSetTo toTone0Source;
-		ToneSetTo toTone12Source;
+		StringResourceFactory roTone0Source;
+		StringResourceFactory roTone12Source;
+		StringResourceFactory roTone24Source;
+		ResourceSwitch soToneSource6;
+		ResourceSwitch soToneSource18;
+		StringResourceProvider2 toTone0Source;
+		StringResourceProvider2 toTone12Source;
 		StringResources poTone15Source;
 		StringResources poTone26Source;
-		ToneSetRo roTone7Source;
-		ToneSetRo roTone18Source;
-		ToneSetRo roTone29Source;
-		ToneSetSo soTone10Source;
-		ToneSetSo soTone21Source;
-		ToneSetTo toTone2Source;
-		ToneSetTo toTone13Source;
+		StringResourceFactory roTone7Source;
+		StringResourceFactory roTone18Source;
+		StringResourceFactory roTone29Source;
+		ResourceSwitch soTone10Source;
+		ResourceSwitch soTone21Source;
+		StringResourceProvider2 toTone2Source;
+		StringResourceProvider2 toTone13Source;
 		StringResources poTone5Source;
 		StringResources poTone7Source;
 		StringResources poTone8Source;
@@ -162,66 +162,66 @@ abstract public class AppConfig {
 		StringResources poTone27Source;
 		StringResources poTone28Source;
 		StringResources poTone29Source;
-		ToneSetRo roTone1Source;
-		ToneSetRo roTone2Source;
-		ToneSetRo roTone3Source;
-		ToneSetRo roTone4Source;
-		ToneSetRo roTone5Source;
-		ToneSetRo roTone6Source;
-		ToneSetRo roTone8Source;
-		ToneSetRo roTone9Source;
-		ToneSetRo roTone10Source;
-		ToneSetRo roTone11Source;
-		ToneSetRo roTone13Source;
-		ToneSetRo roTone14Source;
-		ToneSetRo roTone15Source;
-		ToneSetRo roTone16Source;
-		ToneSetRo roTone17Source;
-		ToneSetRo roTone19Source;
-		ToneSetRo roTone20Source;
-		ToneSetRo roTone21Source;
-		ToneSetRo roTone22Source;
-		ToneSetRo roTone23Source;
-		ToneSetRo roTone25Source;
-		ToneSetRo roTone26Source;
-		ToneSetRo roTone27Source;
-		ToneSetRo roTone28Source;
-		ToneSetSo soTone0Source;
-		ToneSetSo soTone1Source;
-		ToneSetSo soTone2Source;
-		ToneSetSo soTone3Source;
-		ToneSetSo soTone4Source;
-		ToneSetSo soTone5Source;
-		ToneSetSo soTone7Source;
-		ToneSetSo soTone8Source;
-		ToneSetSo soTone9Source;
-		ToneSetSo soTone11Source;
-		ToneSetSo soTone12Source;
-		ToneSetSo soTone13Source;
-		ToneSetSo soTone14Source;
-		ToneSetSo soTone15Source;
-		ToneSetSo soTone16Source;
-		ToneSetSo soTone17Source;
-		ToneSetSo soTone19Source;
-		ToneSetSo soTone20Source;
-		ToneSetSo soTone22Source;
-		ToneSetSo soTone23Source;
-		ToneSetSo soTone24Source;
-		ToneSetSo soTone25Source;
-		ToneSetSo soTone26Source;
-		ToneSetSo soTone27Source;
-		ToneSetSo soTone28Source;
-		ToneSetSo soTone29Source;
-		ToneSetTo toTone1Source;
-		ToneSetTo toTone3Source;
-		ToneSetTo toTone4Source;
-		ToneSetTo toTone5Source;
-		ToneSetTo toTone6Source;
-		ToneSetTo toTone7Source;
-		ToneSetTo toTone8Source;
-		ToneSetTo toTone9Source;
-		ToneSetTo toTone10Source;
-		ToneSetTo toTone11Source;
+		StringResourceFactory roTone1Source;
+		StringResourceFactory roTone2Source;
+		StringResourceFactory roTone3Source;
+		StringResourceFactory roTone4Source;
+		StringResourceFactory roTone5Source;
+		StringResourceFactory roTone6Source;
+		StringResourceFactory roTone8Source;
+		StringResourceFactory roTone9Source;
+		StringResourceFactory roTone10Source;
+		StringResourceFactory roTone11Source;
+		StringResourceFactory roTone13Source;
+		StringResourceFactory roTone14Source;
+		StringResourceFactory roTone15Source;
+		StringResourceFactory roTone16Source;
+		StringResourceFactory roTone17Source;
+		StringResourceFactory roTone19Source;
+		StringResourceFactory roTone20Source;
+		StringResourceFactory roTone21Source;
+		StringResourceFactory roTone22Source;
+		StringResourceFactory roTone23Source;
+		StringResourceFactory roTone25Source;
+		StringResourceFactory roTone26Source;
+		StringResourceFactory roTone27Source;
+		StringResourceFactory roTone28Source;
+		ResourceSwitch soTone0Source;
+		ResourceSwitch soTone1Source;
+		ResourceSwitch soTone2Source;
+		ResourceSwitch soTone3Source;
+		ResourceSwitch soTone4Source;
+		ResourceSwitch soTone5Source;
+		ResourceSwitch soTone7Source;
+		ResourceSwitch soTone8Source;
+		ResourceSwitch soTone9Source;
+		ResourceSwitch soTone11Source;
+		ResourceSwitch soTone12Source;
+		ResourceSwitch soTone13Source;
+		ResourceSwitch soTone14Source;
+		ResourceSwitch soTone15Source;
+		ResourceSwitch soTone16Source;
+		ResourceSwitch soTone17Source;
+		ResourceSwitch soTone19Source;
+		ResourceSwitch soTone20Source;
+		ResourceSwitch soTone22Source;
+		ResourceSwitch soTone23Source;
+		ResourceSwitch soTone24Source;
+		ResourceSwitch soTone25Source;
+		ResourceSwitch soTone26Source;
+		ResourceSwitch soTone27Source;
+		ResourceSwitch soTone28Source;
+		ResourceSwitch soTone29Source;
+		StringResourceProvider2 toTone1Source;
+		StringResourceProvider2 toTone3Source;
+		StringResourceProvider2 toTone4Source;
+		StringResourceProvider2 toTone5Source;
+		StringResourceProvider2 toTone6Source;
+		StringResourceProvider2 toTone7Source;
+		StringResourceProvider2 toTone8Source;
+		StringResourceProvider2 toTone9Source;
+		StringResourceProvider2 toTone10Source;
+		StringResourceProvider2 toTone11Source;
 		// Construction follows the field declaration order, not numeric order. A first batch
 		// builds Po 4, 6, 18, Ro 0, 12, 24, So 6, 18 and To 0, 12. A second batch follows, then
 		// the rest of each family in ascending order.
@@ -234,25 +234,25 @@ abstract public class AppConfig {
 		poTone18Source = new StringResources(18);
 		PoTone18 = new Tone(poTone18Source);
 
-		roTone0Source = new ToneSetRo(0);
+		roTone0Source = new StringResourceFactory(0);
 		RoTone0 = new Tone(roTone0Source);
 
-		roTone12Source = new ToneSetRo(12);
+		roTone12Source = new StringResourceFactory(12);
 		RoTone12 = new Tone(roTone12Source);
 
-		roTone24Source = new ToneSetRo(24);
+		roTone24Source = new StringResourceFactory(24);
 		RoTone24 = new Tone(roTone24Source);
 
-		soToneSource6 = new ToneSetSo(6);
+		soToneSource6 = new ResourceSwitch(6);
 		SoTone6 = new Tone(soToneSource6);
 
-		soToneSource18 = new ToneSetSo(18);
+		soToneSource18 = new ResourceSwitch(18);
 		SoTone18 = new Tone(soToneSource18);
 
-		toTone0Source = new ToneSetTo(0);
+		toTone0Source = new StringResourceProvider2(0);
 		ToTone0 = new Tone(toTone0Source);
 
-		toTone12Source = new ToneSetTo(12);
+		toTone12Source = new StringResourceProvider2(12);
 		ToTone12 = new Tone(toTone12Source);
 
 		// The second batch builds Po 15, 26, Ro 7, 18, 29, So 10, 21 and To 2, 13. Within Ro, So
@@ -263,25 +263,25 @@ abstract public class AppConfig {
 		poTone26Source = new StringResources(26);
 		PoTone26 = new Tone(poTone26Source);
 
-		roTone7Source = new ToneSetRo(7);
+		roTone7Source = new StringResourceFactory(7);
 		RoTone7 = new Tone(roTone7Source);
 
-		roTone18Source = new ToneSetRo(18);
+		roTone18Source = new StringResourceFactory(18);
 		RoTone18 = new Tone(roTone18Source);
 
-		roTone29Source = new ToneSetRo(29);
+		roTone29Source = new StringResourceFactory(29);
 		RoTone29 = new Tone(roTone29Source);
 
-		soTone10Source = new ToneSetSo(10);
+		soTone10Source = new ResourceSwitch(10);
 		SoTone10 = new Tone(soTone10Source);
 
-		soTone21Source = new ToneSetSo(21);
+		soTone21Source = new ResourceSwitch(21);
 		SoTone21 = new Tone(soTone21Source);
 
-		toTone2Source = new ToneSetTo(2);
+		toTone2Source = new StringResourceProvider2(2);
 		ToTone2 = new Tone(toTone2Source);
 
-		toTone13Source = new ToneSetTo(13);
+		toTone13Source = new StringResourceProvider2(13);
 		ToTone13 = new Tone(toTone13Source);
 
 		// From here each family's remaining suffixes follow in ascending order: Po, then Ro, So
@@ -351,188 +351,188 @@ abstract public class AppConfig {
 
 		// These are the remaining Ro suffixes from 1 to 28; 7, 12, 18 and 24 were built in the
 		// earlier batches.
-		roTone1Source = new ToneSetRo(1);
+		roTone1Source = new StringResourceFactory(1);
 		RoTone1 = new Tone(roTone1Source);
 
-		roTone2Source = new ToneSetRo(2);
+		roTone2Source = new StringResourceFactory(2);
 		RoTone2 = new Tone(roTone2Source);
 
-		roTone3Source = new ToneSetRo(3);
+		roTone3Source = new StringResourceFactory(3);
 		RoTone3 = new Tone(roTone3Source);
 
-		roTone4Source = new ToneSetRo(4);
+		roTone4Source = new StringResourceFactory(4);
 		RoTone4 = new Tone(roTone4Source);
 
-		roTone5Source = new ToneSetRo(5);
+		roTone5Source = new StringResourceFactory(5);
 		RoTone5 = new Tone(roTone5Source);
 
-		roTone6Source = new ToneSetRo(6);
+		roTone6Source = new StringResourceFactory(6);
 		RoTone6 = new Tone(roTone6Source);
 
-		roTone8Source = new ToneSetRo(8);
+		roTone8Source = new StringResourceFactory(8);
 		RoTone8 = new Tone(roTone8Source);
 
-		roTone9Source = new ToneSetRo(9);
+		roTone9Source = new StringResourceFactory(9);
 		RoTone9 = new Tone(roTone9Source);
 
-		roTone10Source = new ToneSetRo(10);
+		roTone10Source = new StringResourceFactory(10);
 		RoTone10 = new Tone(roTone10Source);
 
-		roTone11Source = new ToneSetRo(11);
+		roTone11Source = new StringResourceFactory(11);
 		RoTone11 = new Tone(roTone11Source);
 
-		roTone13Source = new ToneSetRo(13);
+		roTone13Source = new StringResourceFactory(13);
 		RoTone13 = new Tone(roTone13Source);
 
-		roTone14Source = new ToneSetRo(14);
+		roTone14Source = new StringResourceFactory(14);
 		RoTone14 = new Tone(roTone14Source);
 
-		roTone15Source = new ToneSetRo(15);
+		roTone15Source = new StringResourceFactory(15);
 		RoTone15 = new Tone(roTone15Source);
 
-		roTone16Source = new ToneSetRo(16);
+		roTone16Source = new StringResourceFactory(16);
 		RoTone16 = new Tone(roTone16Source);
 
-		roTone17Source = new ToneSetRo(17);
+		roTone17Source = new StringResourceFactory(17);
 		RoTone17 = new Tone(roTone17Source);
 
-		roTone19Source = new ToneSetRo(19);
+		roTone19Source = new StringResourceFactory(19);
 		RoTone19 = new Tone(roTone19Source);
 
-		roTone20Source = new ToneSetRo(20);
+		roTone20Source = new StringResourceFactory(20);
 		RoTone20 = new Tone(roTone20Source);
 
-		roTone21Source = new ToneSetRo(21);
+		roTone21Source = new StringResourceFactory(21);
 		RoTone21 = new Tone(roTone21Source);
 
-		roTone22Source = new ToneSetRo(22);
+		roTone22Source = new StringResourceFactory(22);
 		RoTone22 = new Tone(roTone22Source);
 
-		roTone23Source = new ToneSetRo(23);
+		roTone23Source = new StringResourceFactory(23);
 		RoTone23 = new Tone(roTone23Source);
 
-		roTone25Source = new ToneSetRo(25);
+		roTone25Source = new StringResourceFactory(25);
 		RoTone25 = new Tone(roTone25Source);
 
-		roTone26Source = new ToneSetRo(26);
+		roTone26Source = new StringResourceFactory(26);
 		RoTone26 = new Tone(roTone26Source);
 
-		roTone27Source = new ToneSetRo(27);
+		roTone27Source = new StringResourceFactory(27);
 		RoTone27 = new Tone(roTone27Source);
 
-		roTone28Source = new ToneSetRo(28);
+		roTone28Source = new StringResourceFactory(28);
 		RoTone28 = new Tone(roTone28Source);
 
 		// These are the remaining So suffixes from 0 to 29; 6, 10, 18 and 21 were built in the
 		// earlier batches.
-		soTone0Source = new ToneSetSo(0);
+		soTone0Source = new ResourceSwitch(0);
 		SoTone0 = new Tone(soTone0Source);
 
-		soTone1Source = new ToneSetSo(1);
+		soTone1Source = new ResourceSwitch(1);
 		SoTone1 = new Tone(soTone1Source);
 
-		soTone2Source = new ToneSetSo(2);
+		soTone2Source = new ResourceSwitch(2);
 		SoTone2 = new Tone(soTone2Source);
 
-		soTone3Source = new ToneSetSo(3);
+		soTone3Source = new ResourceSwitch(3);
 		SoTone3 = new Tone(soTone3Source);
 
-		soTone4Source = new ToneSetSo(4);
+		soTone4Source = new ResourceSwitch(4);
 		SoTone4 = new Tone(soTone4Source);
 
-		soTone5Source = new ToneSetSo(5);
+		soTone5Source = new ResourceSwitch(5);
 		SoTone5 = new Tone(soTone5Source);
 
-		soTone7Source = new ToneSetSo(7);
+		soTone7Source = new ResourceSwitch(7);
 		SoTone7 = new Tone(soTone7Source);
 
-		soTone8Source = new ToneSetSo(8);
+		soTone8Source = new ResourceSwitch(8);
 		SoTone8 = new Tone(soTone8Source);
 
-		soTone9Source = new ToneSetSo(9);
+		soTone9Source = new ResourceSwitch(9);
 		SoTone9 = new Tone(soTone9Source);
 
-		soTone11Source = new ToneSetSo(11);
+		soTone11Source = new ResourceSwitch(11);
 		SoTone11 = new Tone(soTone11Source);
 
-		soTone12Source = new ToneSetSo(12);
+		soTone12Source = new ResourceSwitch(12);
 		SoTone12 = new Tone(soTone12Source);
 
-		soTone13Source = new ToneSetSo(13);
+		soTone13Source = new ResourceSwitch(13);
 		SoTone13 = new Tone(soTone13Source);
 
-		soTone14Source = new ToneSetSo(14);
+		soTone14Source = new ResourceSwitch(14);
 		SoTone14 = new Tone(soTone14Source);
 
-		soTone15Source = new ToneSetSo(15);
+		soTone15Source = new ResourceSwitch(15);
 		SoTone15 = new Tone(soTone15Source);
 
-		soTone16Source = new ToneSetSo(16);
+		soTone16Source = new ResourceSwitch(16);
 		SoTone16 = new Tone(soTone16Source);
 
-		soTone17Source = new ToneSetSo(17);
+		soTone17Source = new ResourceSwitch(17);
 		SoTone17 = new Tone(soTone17Source);
 
-		soTone19Source = new ToneSetSo(19);
+		soTone19Source = new ResourceSwitch(19);
 		SoTone19 = new Tone(soTone19Source);
 
-		soTone20Source = new ToneSetSo(20);
+		soTone20Source = new ResourceSwitch(20);
 		SoTone20 = new Tone(soTone20Source);
 
-		soTone22Source = new ToneSetSo(22);
+		soTone22Source = new ResourceSwitch(22);
 		SoTone22 = new Tone(soTone22Source);
 
-		soTone23Source = new ToneSetSo(23);
+		soTone23Source = new ResourceSwitch(23);
 		SoTone23 = new Tone(soTone23Source);
 
-		soTone24Source = new ToneSetSo(24);
+		soTone24Source = new ResourceSwitch(24);
 		SoTone24 = new Tone(soTone24Source);
 
-		soTone25Source = new ToneSetSo(25);
+		soTone25Source = new ResourceSwitch(25);
 		SoTone25 = new Tone(soTone25Source);
 
-		soTone26Source = new ToneSetSo(26);
+		soTone26Source = new ResourceSwitch(26);
 		SoTone26 = new Tone(soTone26Source);
 
-		soTone27Source = new ToneSetSo(27);
+		soTone27Source = new ResourceSwitch(27);
 		SoTone27 = new Tone(soTone27Source);
 
-		soTone28Source = new ToneSetSo(28);
+		soTone28Source = new ResourceSwitch(28);
 		SoTone28 = new Tone(soTone28Source);
 
-		soTone29Source = new ToneSetSo(29);
+		soTone29Source = new ResourceSwitch(29);
 		SoTone29 = new Tone(soTone29Source);
 
 		// These are the remaining To suffixes from 1 to 11, except 2. Together with 0, 2, 12 and
 		// 13 from the earlier batches, this completes To 0 to 13.
-		toTone1Source = new ToneSetTo(1);
+		toTone1Source = new StringResourceProvider2(1);
 		ToTone1 = new Tone(toTone1Source);
 
-		toTone3Source = new ToneSetTo(3);
+		toTone3Source = new StringResourceProvider2(3);
 		ToTone3 = new Tone(toTone3Source);
 
-		toTone4Source = new ToneSetTo(4);
+		toTone4Source = new StringResourceProvider2(4);
 		ToTone4 = new Tone(toTone4Source);
 
-		toTone5Source = new ToneSetTo(5);
+		toTone5Source = new StringResourceProvider2(5);
 		ToTone5 = new Tone(toTone5Source);
 
-		toTone6Source = new ToneSetTo(6);
+		toTone6Source = new StringResourceProvider2(6);
 		ToTone6 = new Tone(toTone6Source);
 
-		toTone7Source = new ToneSetTo(7);
+		toTone7Source = new StringResourceProvider2(7);
 		ToTone7 = new Tone(toTone7Source);
 
-		toTone8Source = new ToneSetTo(8);
+		toTone8Source = new StringResourceProvider2(8);
 		ToTone8 = new Tone(toTone8Source);
 
-		toTone9Source = new ToneSetTo(9);
+		toTone9Source = new StringResourceProvider2(9);
 		ToTone9 = new Tone(toTone9Source);
 
-		toTone10Source = new ToneSetTo(10);
+		toTone10Source = new StringResourceProvider2(10);
 		ToTone10 = new Tone(toTone10Source);
 
-		toTone11Source = new ToneSetTo(11);
+		toTone11Source = new StringResourceProvider2(11);
 		ToTone11 = new Tone(toTone11Source);
 
 	}

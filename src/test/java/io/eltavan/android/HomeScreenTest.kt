@@ -1,0 +1,116 @@
+package io.eltavan.android
+
+import android.app.Activity
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import io.eltavan.dynamicengine.EngineManager
+import kotlinx.coroutines.async
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.ContentHost
+import unnamed.QueueItem
+import unnamed.SignedScripts
+import unnamed.StoreKeys
+import unnamed.tap
+
+/** The home (HomeScreenKt) as MainActivity shows it, its pages answered by a signed service bundle (home-service.js). */
+@RunWith(RobolectricTestRunner::class)
+class HomeScreenTest {
+    private val service = SignedScripts()
+    private val app: EltaVanApplication get() = RuntimeEnvironment.getApplication() as EltaVanApplication
+    private lateinit var activity: Activity
+
+    private fun settle(done: () -> Boolean) = unnamed.settle({ ContentHost.render(activity) }, done)
+
+    private fun shows(vararg texts: String) = ContentHost.screenText(activity).containsAll(texts.toList())
+
+    @Before
+    fun route() = service.route()
+
+    @After
+    fun stop() = service.close()
+
+    /** MainActivity, started once the script engine runs the service's bundle. */
+    private fun start(): MainActivity {
+        service.offer(javaClass.getResource("/unnamed/home-service.js")!!.readBytes(), 91)
+        val engine = unnamed.await(app.appComponents).dynamicEngine as EngineManager
+        unnamed.settle { unnamed.await(app.mainScope.async { engine.currentVersion() }) == 91 }
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, MainActivity::class.java)
+        val started = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
+        activity = started
+        settle { started.controller != null }
+        return started
+    }
+
+    @Test
+    fun theHomeShowsItsSectionsWithTheItemsTheServiceReturns() {
+        start()
+        settle { shows("Quick picks", "First Light", "Open Road", "Mixes for you", "Morning Mix", "Late Mix") }
+    }
+
+    @Test
+    fun aTappedItemOpensItsScreenThroughTheNavigationAndBackReturns() {
+        val home = start()
+        settle { shows("Morning Mix") }
+        tap(activity, "Morning Mix")
+        settle { shows("Sunrise", "Coffee") && !shows("Quick picks") }
+        home.onBackPressed()
+        settle { shows("Quick picks") && !shows("Sunrise") }
+    }
+
+    @Test
+    fun eachTopDestinationOpensItsOwnScreen() {
+        start()
+        settle { shows("Quick picks") }
+        // Discover: the sections' row, its tabs named by their icons.
+        tap(activity, "Home")
+        settle { ContentHost.nodes(activity).any { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Moods and genres") == true } }
+        tap(activity, "Library")
+        settle { ContentHost.screenText(activity).count { it == "Library" } == 2 }
+        tap(activity, "Search")
+        settle { ContentHost.nodes(activity).any { it.config.getOrNull(SemanticsActions.SetText) != null } }
+        tap(activity, "Back")
+        settle { shows("Settings") }
+        tap(activity, "Settings")
+        settle { shows("Theme", "Audio only") }
+    }
+
+    @Test
+    fun thePlayerControlsPlayPauseAndSeekTheAppsPlayer() {
+        val player = start().controller.engine
+        player.setQueue(listOf(QueueItem("v1", "Video", "Ana", durationMs = 60_000L, isVideo = true)))
+        settle { player.isPlaying && shows("Pause") }
+        tap(activity, "Pause")
+        settle { !player.status.value.playWhenReady && shows("Play") }
+        val seekBar = ContentHost.nodes(activity).first { it.config.getOrNull(SemanticsActions.SetProgress) != null }
+        seekBar.config[SemanticsActions.SetProgress].action!!(30_000f)
+        settle { player.currentPosition() == 30_000L }
+    }
+
+    @Test
+    fun aSettingsRowChangesItsSetting() {
+        val settings = start().controller.cache
+        settle { shows("Settings") }
+        tap(activity, "Settings")
+        settle { shows("Audio only") }
+        assertFalse(settings.state(StoreKeys.AUDIO_ONLY).value)
+        tap(activity, "Audio only")
+        settle { settings.state(StoreKeys.AUDIO_ONLY).value }
+        tap(activity, "Theme")
+        settle { shows("Dark") }
+        tap(activity, "Dark")
+        settle { settings.state(StoreKeys.THEME).value == "dark" }
+        assertEquals("dark", settings.state(StoreKeys.THEME).value)
+        assertTrue(settings.state(StoreKeys.AUDIO_ONLY).value)
+    }
+}

@@ -1,0 +1,28 @@
+// The music service's side for the home: its pages by browse id and a search, from the data held here.
+var version = 91;
+function video(id, title, artist) { return { type: 'video', id: id, title: title, artist: artist, durationMs: 180000 }; }
+function playlist(id, title) { return { type: 'playlist', id: id, title: title, browseToken: '/ytmusic/browse/VL' + id }; }
+var mixes = {
+    PL1: [video('p1', 'Sunrise', 'Ana'), video('p2', 'Coffee', 'Ben')],
+    PL2: [video('p3', 'Night Drive', 'Cleo')]
+};
+var pages = {
+    FEmusic_home: [
+        { title: 'Quick picks', items: [video('q1', 'First Light', 'Ana'), video('q2', 'Open Road', 'Ben')] },
+        { title: 'Mixes for you', items: [playlist('PL1', 'Morning Mix'), playlist('PL2', 'Late Mix')] }
+    ],
+    FEmusic_recommended: [{ title: 'Because you listened', items: [video('r1', 'Echoes', 'Cleo')] }],
+    FEmusic_moods_and_genres: [{ title: 'Moods', items: [playlist('PL2', 'Late Mix')] }],
+    FEmusic_mixes: [{ title: 'Your mixes', items: [playlist('PL1', 'Morning Mix')] }]
+};
+function page(id) {
+    if (pages[id]) return { sections: pages[id] };
+    var list = mixes[String(id).replace('/ytmusic/browse/VL', '').replace(/^VL/, '')];
+    return list ? { sections: [{ items: list }], header: { itemCount: list.length } } : { sections: [] };
+}
+handle('yt/browse', function (r) { return page(String(r.browseId)); });
+handle('yt/search', function (r) {
+    var found = [];
+    for (var id in mixes) mixes[id].forEach(function (v) { if (v.title.toLowerCase().indexOf(String(r.query).toLowerCase()) >= 0) found.push(v); });
+    return { sections: [{ title: 'Songs', items: found }] };
+});
