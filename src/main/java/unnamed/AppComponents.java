@@ -230,7 +230,7 @@ public final class AppComponents {
         return this.cache;
     }
 
-    /** The app's logger, under the name the liked-songs check logs by; null when none was given. */
+    /** The app's logger, under the name the liked-songs check and the in-car search log by; null when none was given. */
     public final Logger getPreferences() {
         return this.source;
     }
@@ -303,6 +303,16 @@ public final class AppComponents {
             this.playbackController = new MusicPlaybackController(this, kotlinx.coroutines.CoroutineScopeKt.MainScope());
         }
         return this.playbackController;
+    }
+
+    private LibraryRepository libraryRepository;
+
+    /** The user's library (the music service's and the device's playlists), made on first use. */
+    public final synchronized LibraryRepository libraryRepository() {
+        if (this.libraryRepository == null) {
+            this.libraryRepository = new LibraryRepository(this.dynamicEngine, this.source == null ? null : this.source.child("library", null), null);
+        }
+        return this.libraryRepository;
     }
 
     /** Joins the parts once the application holds them: the play history records what the player starts. */

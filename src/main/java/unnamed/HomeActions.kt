@@ -143,7 +143,7 @@ class BoundAction(private val first: Any?, private val second: Any?, private val
             4 -> {
                 (third as LookupResult).value = false
                 (second as ResourceProvider).invoke()
-                (first as AppComponents).uiState.requests.tryEmit(Screen.Settings)
+                (first as AppComponents).uiState.requests.trySend(Screen.Settings)
             }
             else -> throw IllegalStateException("no bound action $kind")
         }
@@ -165,7 +165,7 @@ class OpenItem(private val components: AppComponents, private val callback: Look
         val item = value as VideoItem
         val token = item.browseToken
         if (token != null) {
-            components.uiState.requests.tryEmit(token)
+            components.uiState.requests.trySend(token)
         } else {
             components.playbackController().playNow(item)
         }

@@ -136,7 +136,7 @@ class HomeContent(
         LaunchedEffect(navigation) {
             androidx.compose.runtime.snapshotFlow { navigation.destination }.collect { destination ->
                 if (destination is Destination && destination != BottomTab.Home) {
-                    components.uiState.requests.tryEmit(destination)
+                    components.uiState.requests.trySend(destination)
                     navigation.destination = BottomTab.Home
                 }
             }
@@ -276,7 +276,7 @@ class HomeOverlays(
             LaunchedEffect(navigation) {
                 androidx.compose.runtime.snapshotFlow { navigation.destination }.collect { destination ->
                     if (destination is Destination && destination != BottomTab.Home) {
-                        components.uiState.requests.tryEmit(destination)
+                        components.uiState.requests.trySend(destination)
                         navigation.destination = BottomTab.Home
                         menuOpen.value = false
                     }
@@ -287,7 +287,7 @@ class HomeOverlays(
                     ModalDrawerSheet(Modifier.fillMaxHeight()) {
                         RunJava {
                             DrawerComposables.drawerMenu(components, playback, x32 { screen ->
-                                components.uiState.requests.tryEmit(screen!!)
+                                components.uiState.requests.trySend(screen!!)
                                 Unit
                             }, v32 { menuOpen.value = false; Unit }, it, 0)
                         }

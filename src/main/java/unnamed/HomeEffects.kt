@@ -5,12 +5,13 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.receiveAsFlow
 
 // The home's effects (HomeScreenKt.ApplyLocale and ContentSection run them as LaunchedEffects).
 
 /**
- * Kind 0 (the requested destination, the app): the app has started, so the home shows, and a destination the
- * activity asked for (a notification's Downloads) goes to the home, which opens it (HomeEffect).
+ * Kind 0 (the requested destination, the app): the app has started, so the home shows, and each destination the
+ * activity asks for (a notification's Downloads) goes to the home, which opens it (HomeEffect).
  * Kind 1 (the app, the shown section): the section shown is kept in the settings, so the next start opens it.
  */
 class StateEffect private constructor(
@@ -30,9 +31,11 @@ class StateEffect private constructor(
             val requested = first as LookupResult
             val components = second as AppComponents
             components.uiState.initializing.value = false
-            requested.value?.let { destination ->
-                components.uiState.requests.tryEmit(destination)
-                requested.value = null
+            androidx.compose.runtime.snapshotFlow { requested.value }.collect { destination ->
+                if (destination != null) {
+                    components.uiState.requests.trySend(destination)
+                    requested.value = null
+                }
             }
         } else {
             val components = first as AppComponents
@@ -143,7 +146,7 @@ class HomeEffect(
         errorDismiss, switchTab, errorTitle, errorDialog, syncDialog, tabStacks, callback, scope, stack, completion)
 
     override suspend fun run(argument: Any?): Any? {
-        components.uiState.requests.collect { request ->
+        components.uiState.requests.receiveAsFlow().collect { request ->
             switchTab.invoke(Tab.Discover)
             val discover = tabStacks.getOrPut(Tab.Discover) { ScreenStack() } as ScreenStack
             if (request is String) {

@@ -6,6 +6,7 @@ import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -40,6 +41,12 @@ class MusicPlaybackController(
     @JvmField val host = Host(AtomicStateRef(MutableStateFlow(null)))
     private val appending = Mutex()
 
+    /** The view of the app that the in-car tree and the radio work through. */
+    val player = PlayerViewModel(session)
+
+    /** The same view, under the name the skip detection reads it by. */
+    @JvmField val viewModel: PlayerViewModel = player
+
     init {
         logger?.let { playerLog ->
             scope.launch { observePlayer() }
@@ -57,6 +64,7 @@ class MusicPlaybackController(
         scope.launch { observeSession() }
         scope.launch { observeResume() }
         scope.launch { observeRadio() }
+        scope.launch { observeSkips() }
 
         libraryApi?.let { api ->
             scope.launch { observeLibrary() }
@@ -157,6 +165,19 @@ class MusicPlaybackController(
             if (state.index < 0 || state.items.size - state.index - 1 >= LOW_WATER) return@collect
             appendFrom(source)
         }
+    }
+
+    /**
+     * Sends the runs of tracks left soon after they started in a list as feedback on its seed (SkipDetector),
+     * following the playing track, the list and where the track stands as the player goes on.
+     */
+    private suspend fun observeSkips() {
+        val player = session.player
+        combine(player.status, player.queue.state, nowPlaying) { _, queue, list ->
+            val item = queue.items.getOrNull(queue.index)
+            val track = item?.let { TrackInfo(it.id, it.title).apply { artist = it.artist } }
+            PlayerState(track, list?.seedId, queue.index)
+        }.collect(SkipDetector(vw4(), vw4(), uw4(), vw4(), tw4(), ArrayList<Any?>(), this))
     }
 
     /**
@@ -573,6 +594,25 @@ class MusicPlaybackController(
             Util.thumbnailUrl(s1)
         }
         session.player.playQueue(listOf(EntryRef(s, null, s2, s3, null, a1, null)))
+    }
+
+    /** Queues the videos [ids] from [i], shuffled ([z]) with the chosen one first, as [queueVideos] does with items. */
+    fun queueVideos(ids: List<String?>, i: Int, z: Boolean) {
+        val videos = ids.filterNotNull().map { VideoItem("video", it, it, null, null, null, null, null, emptyList(), null, null) }
+        queueVideos(videos, i, z, null)
+    }
+
+    /** The artist of the playing item; null when nothing plays or it names none. */
+    fun currentChannel(): String? {
+        val queue = session.player.queue.state.value
+        return queue.items.getOrNull(queue.index)?.artist
+    }
+
+    /** The song the radio of the artist named [channel] starts from: their channel as the service's search finds it, as a station. */
+    suspend fun resolveArtist(channel: String): VideoItem? {
+        val found = search(session.dynamicEngine, channel, null, null, logger?.child("radio", null))
+            .sections.flatMap { it.items }.firstOrNull { it.type == "channel" } ?: return null
+        return RadioMixesKt.resolveStation(this, TrackInfo(found.browseToken ?: found.id, found.title))
     }
 
     fun playNow(wl: VideoItem) {

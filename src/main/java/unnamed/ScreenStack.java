@@ -7,7 +7,9 @@ import java.util.RandomAccess;
 
 /**
  * One tab's back stack of screens, top last. It is a Compose SnapshotStateList, so a composition
- * that reads the stack follows every push and pop.
+ * that reads the stack follows every push and pop. Two stacks are equal only when they are the same
+ * stack, as SnapshotStateList's are: the home remembers what acts on a stack against the stack itself,
+ * and two tabs' empty stacks must not pass for one.
  */
 public final class ScreenStack extends AbstractList<Object> implements RandomAccess {
     public final SnapshotStateList<Object> real = new SnapshotStateList<>();
@@ -40,5 +42,15 @@ public final class ScreenStack extends AbstractList<Object> implements RandomAcc
     @Override
     public void clear() {
         real.clear();
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return this == other;
+    }
+
+    @Override
+    public int hashCode() {
+        return System.identityHashCode(this);
     }
 }

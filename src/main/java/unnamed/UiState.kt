@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -16,8 +16,11 @@ class UiState {
     /** Whether the app still starts; only the player shows on the home until it has. */
     @JvmField val initializing = AtomicStateRef(MutableStateFlow<Any?>(true))
 
-    /** What the home is asked to open from elsewhere: a Destination (a notification's Downloads) or a link. */
-    @JvmField val requests = MutableSharedFlow<Any>(extraBufferCapacity = 4)
+    /**
+     * What the home is asked to open from elsewhere: a Destination (a notification's Downloads) or a link; each is
+     * kept until the home takes it, so one asked for before the home shows is not lost.
+     */
+    @JvmField val requests = Channel<Any>(Channel.UNLIMITED)
 
     /** The player's, the queue's and the screen's state as the screens publish them (null before they do). */
     @JvmField val playerState = MutableStateFlow<Any?>(null)
