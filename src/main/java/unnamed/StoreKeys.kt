@@ -11,7 +11,6 @@ object StoreKeys {
     /** The tracks found unplayable, a JSON object of id -> seconds since the epoch, kept by PlayTimestamps. */
     @JvmField val unplayableTracks = SettingKey("unplayable_tracks", "")
 
-<<<<<<< HEAD
     /** The app's language as a BCP 47 tag; empty for the system's. */
     @JvmField val LANGUAGE = SettingKey("language", "")
 
@@ -32,13 +31,12 @@ object StoreKeys {
 
     /** What the account section shows while no account is connected. */
     @JvmField val SIGNED_OUT_CONTENT: Any = ComposableLambda({ composer: Any?, _: Any? -> HomeViews.signedOut(composer as Composer); kotlin.Unit }, true, 1421411178)
-=======
+
     /** The keys the engine hands MixFetchCoroutine to keep: the home's sections and the mixes of playlists, of likes and by default. */
     @JvmField val homeSections = SettingKey("home_sections", "")
     @JvmField val playlistMixes = SettingKey("playlist_mixes", "")
     @JvmField val likedMixes = SettingKey("liked_mixes", "")
     @JvmField val defaultMix = SettingKey("default_mix", "")
->>>>>>> main
 
     /** Whether the account's liked songs are kept downloaded (the liked-songs download switch). */
     @JvmField val refreshEnabled = SettingKey("liked_downloads", false)
