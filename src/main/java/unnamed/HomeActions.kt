@@ -247,15 +247,15 @@ class LibraryScans(private val scope: CoroutineScope2, private val logger: Logge
     /** Scans every stored folder of the media library and reports what changed. */
     fun scanAll(components: AppComponents) {
         scope.launch {
-            try {
-                val summary = components.videoId.invoke(null) { _, _ -> }
-                finished.emit(summary.toString())
+            val summary = try {
+                components.videoId.invoke(null) { _, _ -> }.toString()
             } catch (e: kotlin.coroutines.cancellation.CancellationException) {
                 throw e
             } catch (e: Exception) {
                 logger?.log(LogLevel.WARN, "library scan failed", e)
-                finished.emit(e.message ?: e.toString())
+                e.message ?: e.toString()
             }
+            finished.emit(summary)
         }
     }
 }

@@ -167,7 +167,7 @@ class HomeContent(
                     top != null -> top.Content(home)
                     content == Tab.Discover -> Discover(composer)
                     content == Tab.YtMusic -> Section(Section.Home, 0, 1, composer)
-                    else -> RunJava { HomeScreenKt.TabPlaceholder(content, it, 0) }
+                    else -> Library()
                 }
             }
             val message = banner.value as String?
@@ -210,6 +210,28 @@ class HomeContent(
         RunJava {
             HomeScreenKt.TabContent(components, playback, section, index, count, if (section == Section.Account) accountLoaders else sectionLoaders,
                 scope, false, components.accountManager().isSignedIn(), MenuIndicator(false), signIn, signIn, signIn, openItem, null, signIn, it, 0)
+        }
+    }
+
+    /**
+     * The Library tab: the songs of the media library, a tap plays the list from there, and a scan of its folders;
+     * without a media library, the tab's placeholder.
+     */
+    @Composable
+    private fun Library() {
+        val library = components.localSongs
+        if (library == null) {
+            RunJava { HomeScreenKt.TabPlaceholder(content, it, 0) }
+            return
+        }
+        val version by library.version.collectAsState()
+        val songs = remember(version) { library.allItems() }
+        androidx.compose.foundation.lazy.LazyColumn(Modifier.fillMaxSize()) {
+            item { TextButton(onClick = { scanner.scanAll(components) }) { Text("Scan") } }
+            items(songs.size) { index ->
+                val song = songs[index]
+                ItemRow(song.title ?: song.displayName ?: song.uri, song.artist) { playback.playSongs(index, songs) }
+            }
         }
     }
 
@@ -308,7 +330,10 @@ class HomeOverlays(
     }
 }
 
-/** The home's app-wide dialogs: the update offer, when the updater has one. */
+/**
+ * The home's dialogs that its item actions open over everything (HomeScreenKt provides them the message and
+ * action locals); the actions this app's rows offer open none of their own, so there is nothing to draw.
+ */
 class HomeDialogs(private val components: AppComponents) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? = Unit
 }

@@ -97,21 +97,8 @@ class HomeState(@JvmField val components: AppComponents, @JvmField val scope: Co
     @JvmField val pinned: StateFlow<Set<String>> = pinnedKeys.asStateFlow()
     @JvmField val refreshKey: StateFlow<Int> = refreshes.asStateFlow()
 
-    /** Picks [key] or takes it back out of the selection. */
-    fun toggle(key: String) {
-        picked.value = if (key in picked.value) picked.value - key else picked.value + key
-    }
-
     fun clearSelection() {
         picked.value = emptySet()
-    }
-
-    fun pin(key: String) {
-        pinnedKeys.value = pinnedKeys.value + key
-    }
-
-    fun refresh() {
-        refreshes.value++
     }
 }
 

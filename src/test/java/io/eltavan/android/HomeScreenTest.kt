@@ -76,7 +76,7 @@ class HomeScreenTest {
         tap(activity, "Home")
         settle { ContentHost.nodes(activity).any { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Moods and genres") == true } }
         tap(activity, "Library")
-        settle { ContentHost.screenText(activity).count { it == "Library" } == 2 }
+        settle { shows("Scan") }
         tap(activity, "Search")
         settle { ContentHost.nodes(activity).any { it.config.getOrNull(SemanticsActions.SetText) != null } }
         tap(activity, "Back")
