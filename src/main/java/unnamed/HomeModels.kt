@@ -58,7 +58,7 @@ class PlayerOptions(@JvmField val audioOnly: Boolean)
 /** The player as the home follows it: its state, its current entry and the options it plays with. */
 class Session(@JvmField val player: MediaPlayerController, settings: AppSettings) {
     @JvmField val playerState: StateFlow<PlaybackState> = MappedState(player.status) { status -> status }
-    @JvmField val currentItem: StateFlow<QueueEntry?> = MappedState(player.status) { status -> status.item }
+    @JvmField val currentItem: StateFlow<QueueItem?> = MappedState(player.status) { status -> status.item }
     @JvmField val playerOptions: StateFlow<PlayerOptions> = MappedState(settings.state(StoreKeys.AUDIO_ONLY)) { PlayerOptions(it) }
 }
 

@@ -693,7 +693,7 @@ public abstract class HomeScreenKt {
                 ReadOnlyState playerOptions = States.collect(session.playerOptions, composer);
                 boolean playerVisible = ((PlaybackState) playerState.getValue()).item() instanceof PendingItem
                         || ((PlaybackState) playerState.getValue()).item() != null
-                        && PlayerViews.isPlayable((QueueEntry) currentItem.getValue(), (PlayerOptions) playerOptions.getValue());
+                        && PlayerViews.isPlayable((QueueItem) currentItem.getValue(), (PlayerOptions) playerOptions.getValue());
                 UiModifier fill = androidx.compose.foundation.layout.b.b(modifier);
                 composer.startReplaceGroup(-1152021631);
                 UiModifier background = ModifierExt.background(AppTheme.colors(composer).background, modifier);

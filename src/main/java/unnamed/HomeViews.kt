@@ -175,55 +175,17 @@ object HomeViews {
     }
 }
 
-/** The player's controls (ControlsKt.Controls) and the home's small layouts. */
-object ControlsKt {
-    /** Whether and how a section refreshes in place (null where it does not). */
-    @JvmField val LOCAL_REFRESH = LocalKey { null }
+/** [content] centred in the space it is given (ControlsKt.centered). */
+@Composable
+fun Centered(modifier: Modifier, content: @Composable () -> Unit) {
+    Box(modifier.fillMaxSize().padding(24.dp), contentAlignment = Alignment.Center) { content() }
+}
 
-    /** The controls a player bar offers, in order. */
-    @JvmField val items: List<String> = listOf("previous", "toggle", "next")
-
-    /** [content] centred in the space it is given. */
-    @JvmStatic
-    fun centered(modifier: Modifier?, content: Any, composer: Composer, changed: Int, defaults: Int) = composer.compose {
-        Box((modifier?.let(ViewModelRef::real) ?: Modifier).fillMaxSize().padding(24.dp), contentAlignment = Alignment.Center) {
-            ComposeBridge.content0(content).let { (it as @Composable () -> Unit)() }
-        }
-    }
-
-    /**
-     * The player's controls: what plays ([title]), a seek bar over its length and the play/pause toggle, with
-     * [contentSlot] before them and [footerSlot] under them. [onSeek] takes the position in ms, [onToggle] whether
-     * to play. [playerState] tells while the item loads; [modelRef] is the player's state the controls follow.
-     */
-    @JvmStatic
-    fun Controls(
-        playerState: PlayerState,
-        controller: MusicPlaybackController,
-        modifier: Modifier?,
-        title: String,
-        host: AppHost,
-        onSeek: Callback,
-        onToggle: Callback,
-        contentSlot: kotlin.jvm.functions.Function2<*, *, *>?,
-        modelRef: ModelRef,
-        footerSlot: kotlin.jvm.functions.Function2<*, *, *>?,
-        visible: Boolean,
-        composer: Composer,
-        changed: Int,
-        changed1: Int,
-    ) = composer.compose {
-        if (visible) {
-            PlayerControls(playerState, modifier?.let(ViewModelRef::real) ?: Modifier, title, onSeek, onToggle, contentSlot, modelRef, footerSlot)
-        }
-    }
-
-    /** The controls of [controls] (ControlsKt.items) for [owner]'s player, each picked through [onPick]. */
-    @JvmStatic
-    fun render(controls: List<*>, owner: Modifier?, onPick: Callback, composer: Composer, changed: Int) = composer.compose {
-        Row(owner?.let(ViewModelRef::real) ?: Modifier) {
-            controls.forEach { control -> TextButton(onClick = { onPick.invoke(control) }) { Text(control.toString()) } }
-        }
+/** The controls of [controls] (ControlsKt.items) for a player, each picked through [onPick] (ControlsKt.render). */
+@Composable
+fun ControlsRow(controls: List<*>, modifier: Modifier, onPick: Callback) {
+    Row(modifier) {
+        controls.forEach { control -> TextButton(onClick = { onPick.invoke(control) }) { Text(control.toString()) } }
     }
 }
 

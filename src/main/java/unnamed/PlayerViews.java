@@ -19,8 +19,8 @@ public final class PlayerViews {
     }
 
     /** Whether entry plays with options: a video needs the video shown, so none while the app plays audio only. */
-    public static boolean isPlayable(QueueEntry entry, PlayerOptions options) {
-        return entry instanceof QueueItem && !(((QueueItem) entry).isVideo && options.audioOnly);
+    public static boolean isPlayable(QueueItem entry, PlayerOptions options) {
+        return entry != null && !(entry.isVideo && options.audioOnly);
     }
 
     /** SnackbarHost(host, modifier, snackbar); a null snackbar takes material3's default Snackbar. */

@@ -17,4 +17,4 @@ data class QueueItem(
     @JvmField val uri: String? = null,
     @JvmField val videoId: String? = null,
     @JvmField val isVideo: Boolean = false,
-) : QueueEntry
+)
