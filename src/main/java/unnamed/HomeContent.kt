@@ -195,11 +195,13 @@ class HomeContent(
     @Composable
     private fun Discover(composer: Composer) {
         val section = currentSection.value as Section
-        RunJava {
-            HomeScreenKt.AccountTabRow(section, false, pagerOffset.value, sections, callbackOf { picked -> currentSection.value = picked }, it, 0, 0)
-        }
-        Box(Modifier.padding(top = 52.dp).fillMaxSize()) {
-            Section(section, sections.indexOf(section), sections.size, composer)
+        Column(Modifier.fillMaxSize()) {
+            RunJava {
+                HomeScreenKt.AccountTabRow(section, false, pagerOffset.value, sections, callbackOf { picked -> currentSection.value = picked }, it, 0, 0)
+            }
+            Box(Modifier.weight(1f).fillMaxWidth()) {
+                Section(section, sections.indexOf(section), sections.size, composer)
+            }
         }
     }
 
