@@ -44,6 +44,7 @@ import unnamed.AppUpdater
 import unnamed.ArtworkDecoder
 import unnamed.AudioEffects
 import unnamed.CacheClock
+import unnamed.Cache
 import unnamed.ClockSource
 import unnamed.ConfigFlag
 import unnamed.ConfigFlagReader
@@ -231,6 +232,9 @@ class EltaVanApplication : Application() {
             components.accountManager().profile.map { it?.likedIds }.distinctUntilChanged()
                 .collectLatest(DownloadCoroutine2(components, null, 27) as suspend (Set<String>?) -> Unit)
         }
+        // The device's playlists, which the library sync merges the user's library on the music service into.
+        components.playlists = Cache(AndroidSqliteDriver(Cache.Schema, this, "playlists.db"), ClockSource(0))
+        defaultScope.launch { components.libraryRepository().sync() }
         return components
     }
 
