@@ -13,6 +13,16 @@ public final class ComposeUtils {
     private ComposeUtils() {
     }
 
+    /** How much slower animations run in context (its MotionDurationScale; 1 where it sets none). */
+    public static float durationScale(kotlin.coroutines.CoroutineContext context) {
+        return SwitchPartsKt.durationScaleOf(context);
+    }
+
+    /** The target takes the running animation's value. */
+    public static void syncTo(AnimationScope scope, AnimationTarget target) {
+        target.valueState.setValue(scope.valueState.getValue());
+    }
+
     /** Writes the time in local time, for example "2026-12-14 08:40:25.123". */
     public static void writeTimestamp(Buffer buffer, long timeMillis) {
         buffer.writeUtf8(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US).format(new Date(timeMillis)));

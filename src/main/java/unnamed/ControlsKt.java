@@ -11,6 +11,12 @@ public final class ControlsKt {
     private ControlsKt() {
     }
 
+    /** What a feed item's menu offers (a video plays next or last), each bound to the item. */
+    public static java.util.Map itemActions(Holder2 item, FeedSection section, MusicPlaybackController controller, Callback primary,
+            Callback secondary) {
+        return SwitchPartsKt.feedItemActions(item, primary, secondary);
+    }
+
     /** content centred in the space it is given. */
     public static void centered(androidx.compose.ui.Modifier modifier, Object content, Composer composer, int changed, int defaults) {
         composer.flush();

@@ -14,6 +14,11 @@ public final class PlayerState {
     public final String songId;
     public final int position;
 
+    /** Back to loading, as a screen that starts over (a new search) shows it. */
+    public static void reset(PlayerState state) {
+        state.f.setValue(LoadState.LOADING);
+    }
+
     public PlayerState() {
         this(null, null, -1);
     }

@@ -4,6 +4,15 @@ import kotlin.ResultKt;
 
 /** Checks the coroutine bodies make on the value they are resumed with. */
 public final class ResultChecks {
+    /**
+     * The queue source of a script page's list (its videos, from the page titled title): a script page tells no
+     * continuation on the service, so its list has none and the queue is the page's videos alone.
+     */
+    public static EngineQueueSource buildSource(ScriptState page, io.eltavan.dynamicengine.DynamicEngine engine, String title, java.util.List videos,
+            Logger2 logger) {
+        return null;
+    }
+
     /** The large icon of an account row (ComposableLambda3Impl). */
     public static VectorIcon largeIcon() {
         return MaterialIcons.filledPerson();

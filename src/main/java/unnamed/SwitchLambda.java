@@ -10,6 +10,8 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
 
+import kotlin.Unit;
+
 /**
  * One callback class serving many lambdas; id selects the body and the four captures are cast to
  * that body's types.
@@ -92,7 +94,7 @@ public final class SwitchLambda implements Callback {
                }
 
                scope.cancel();
-               changedFlag.value = true;
+               changedFlag.dirty = true;
             } else if(callback != null) {
                callback.invoke(spec);
             }
@@ -112,7 +114,7 @@ public final class SwitchLambda implements Callback {
             // Clears the hidden flag, hides the visible state and stores the chosen provider
             // before notifying completion.
             stateRef.update(null, hidden);
-            HomeScreenKt.setVisible(visibleState, false);
+            HomeScreenKt.setFlag(visibleState, false);
             selectionState.setValue(provider);
             onDone.invoke();
             return unit;
@@ -125,24 +127,24 @@ public final class SwitchLambda implements Callback {
             String query = (String)input;
             query.getClass();
             // Always switches to the Discover tab, creating its stack on first use.
-            HomeTab tab = HomeTab.Discover;
+            Tab tab = Tab.Discover;
             onTab.invoke(tab);
             Object stackValue = stacks.get(tab);
             if(stackValue == null) {
-               stackValue = new TabStack();
+               stackValue = new ScreenStack();
                stacks.put(tab, stackValue);
             }
 
-            TabStack stack = (TabStack)stackValue;
+            ScreenStack stack = (ScreenStack)stackValue;
             ListIterator iterator = stack.listIterator();
             int position = 0;
             while(true) {
-               TabStackIterator stackIterator = (TabStackIterator)iterator;
+               ListIterator stackIterator = iterator;
                if(!stackIterator.hasNext()) {
                   break;
                }
 
-               if((TabEntry)stackIterator.next() instanceof SearchEntry) {
+               if(stackIterator.next() instanceof StackedSearch) {
                   foundIndex = position;
                   break;
                }
@@ -150,14 +152,14 @@ public final class SwitchLambda implements Callback {
                ++position;
             }
 
-            SearchEntry entry;
+            StackedSearch entry;
             // An existing search entry is removed and re-added at the top so its state is reused
             // rather than rebuilt; otherwise a fresh entry is created with a child logger when a
             // parent logger exists.
             if(foundIndex >= 0) {
                Object removed = stack.remove(foundIndex);
                removed.getClass();
-               entry = (SearchEntry)removed;
+               entry = (StackedSearch)removed;
             } else {
                Logger2 parentLogger = components.logger;
                scope.getClass();
@@ -172,7 +174,7 @@ public final class SwitchLambda implements Callback {
                SearchAction action = new SearchAction(components, logger, null, 2);
                EngineCallContinuation continuation = new EngineCallContinuation(components, logger, null, 1);
                StateHolder2 holder = new StateHolder2(scope, provider, logger, action, continuation);
-               entry = new SearchEntry(holder);
+               entry = new StackedSearch(holder);
             }
 
             StateHolder2 state = entry.state;
@@ -192,7 +194,7 @@ public final class SwitchLambda implements Callback {
             InputService service = (InputService)capture2;
             TextValue value = (TextValue)capture3;
             ImeOptions options = (ImeOptions)capture4;
-            Owner owner = (Owner)input;
+            Object owner = input;
             // Starts platform input only while the session is active; the returned handle is
             // produced either way.
             if(session.isActive()) {
@@ -211,7 +213,7 @@ public final class SwitchLambda implements Callback {
                session.inputSession = inputSession;
             }
 
-            return new DisposeHandle(1);
+            return new DisposeAction(1, session);
          }
          case 5: {
             FeedSection section = (FeedSection)capture1;
@@ -225,7 +227,7 @@ public final class SwitchLambda implements Callback {
          case 6: {
             ReadOnlyState timeState = (LookupResult)capture1;
             TransitionClock clock = (TransitionClock)capture2;
-            Holder scale = (Holder)capture3;
+            FloatHolder scale = (FloatHolder)capture3;
             CoroutineScope2 scope = (CoroutineScope2)capture4;
             long frameTime = (Long)input;
             ReadOnlyState override = (ReadOnlyState)timeState.getValue();
@@ -331,7 +333,7 @@ public final class SwitchLambda implements Callback {
             LayoutItems layoutItems = (LayoutItems)capture2;
             LayoutTarget target = (LayoutTarget)capture3;
             LayoutPositions positions = (LayoutPositions)capture4;
-            Owner owner = (Owner)input;
+            Object owner = input;
             // Installs the layout config on the coordinator; the returned handle acts on the
             // coordinator on disposal.
             coordinator.config = new CoordinatorConfig(layoutItems, target, positions);
@@ -349,7 +351,7 @@ public final class SwitchLambda implements Callback {
             return unit;
          }
          case 10: {
-            Holder consumed = (Holder)capture1;
+            FloatHolder consumed = (FloatHolder)capture1;
             ScrollScope scrollScope = (ScrollScope)capture2;
             ScrollSource source = (ScrollSource)capture3;
             StateMachineFunction onScrolled = (StateMachineFunction)capture4;
@@ -374,7 +376,7 @@ public final class SwitchLambda implements Callback {
             return unit;
          }
          case 11: {
-            Response response = (Response)capture1;
+            StationsPage response = (StationsPage)capture1;
             AppComponents components = (AppComponents)capture2;
             RetryPolicy policy = (RetryPolicy)capture3;
             ReadOnlyState suggestionsState = (ReadOnlyState)capture4;
@@ -454,12 +456,12 @@ public final class SwitchLambda implements Callback {
             ListState listState = (ListState)capture4;
             ListBuilder builder = (ListBuilder)input;
             builder.getClass();
-            List items = ((Snapshot)queueState.getValue()).items;
+            List items = ((QueuePage)queueState.getValue()).items;
             int size = items.size();
             ItemProvider contentTypes = new ItemProvider(19, items);
             QueueItemContent itemContent = new QueueItemContent(items, controller, actions, queueState, 0);
             builder.items(size, null, contentTypes, new ComposableLambda(itemContent, true, 2039820996));
-            PageInfo nextPage = ((Snapshot)queueState.getValue()).nextPage;
+            PageInfo nextPage = ((QueuePage)queueState.getValue()).nextPage;
             // A footer is added only while a next page exists.
             if(nextPage != null) {
                FooterContent footer = new FooterContent(listState, nextPage, 0);
@@ -495,7 +497,7 @@ public final class SwitchLambda implements Callback {
 
             // Finds the selected video by videoId; when absent, playback starts at index 0.
             for(Holder2 video : (ArrayList<Holder2>)videos) {
-               if(Checks.areEqual(video.videoId, selected.videoId)) {
+               if(Checks.areEqual(video.id, selected.id)) {
                   foundIndex = position;
                   break;
                }
@@ -503,7 +505,7 @@ public final class SwitchLambda implements Callback {
                ++position;
             }
 
-            MusicPlaybackController.queueVideosWithDefaults(controller, videos, foundIndex >= 0 ? foundIndex : index, ResultChecks.buildSource(scriptState, controller.session.id, (String)source.title, videos, (Logger2)source.logger), 4);
+            MusicPlaybackController.playQueue(controller, videos, foundIndex >= 0 ? foundIndex : index, ResultChecks.buildSource(scriptState, controller.getSession().dynamicEngine, (String)source.title, videos, (Logger2)source.logger), 4);
             return unit;
          }
       }
