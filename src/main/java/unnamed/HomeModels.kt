@@ -49,9 +49,6 @@ interface PlaybackState {
     fun item(): Any?
 }
 
-/** An entry the player is still resolving; the player bar shows for it even before it plays. */
-interface PendingItem
-
 /** How the app plays: audio only, or videos as video. */
 class PlayerOptions(@JvmField val audioOnly: Boolean)
 
