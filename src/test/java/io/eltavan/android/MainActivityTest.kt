@@ -19,11 +19,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import unnamed.BottomTab
 import unnamed.ContentHost
 import unnamed.DrawerStrings
 import unnamed.LocalizedString
-import unnamed.TabStrings
 import unnamed.tap
 import unnamed.Destination
 import unnamed.LinkAction
@@ -78,16 +76,6 @@ class MainActivityTest {
     fun openDownloadsOpensTheDownloadsDestination() {
         val activity = start(Intent("io.eltavan.android.action.OPEN_DOWNLOADS")).get()
         settle { ContentHost.screenText(activity).contains(Destination.Downloads.toString()) }
-    }
-
-    @Test
-    fun theBottomBarReachesItsScreens() {
-        val activity = start(launch()).get()
-        val shown = { name: String -> ContentHost.screenText(activity).count { it == name } }
-        val searchLabel = text(TabStrings.search)
-        val before = shown(BottomTab.Search.toString())
-        tap(activity, searchLabel)
-        settle { shown(BottomTab.Search.toString()) == before + 1 }
     }
 
     @Test

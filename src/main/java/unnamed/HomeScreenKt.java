@@ -112,7 +112,7 @@ public abstract class HomeScreenKt {
                 composer.updateRememberedValue(eventsEffect);
             }
             Effects.launchedWith(events, store, (SuspendBlock) eventsEffect, composer);
-            Session session = appComponents.session;
+            Session session = appComponents.playerSession;
             boolean sessionChanged = ownerBits == 4 || composer.changedInstance(appComponents);
             Object sessionEffect = composer.rememberedValue();
             if (sessionChanged || sessionEffect == empty) {
@@ -147,8 +147,8 @@ public abstract class HomeScreenKt {
     public static final void ContentSection(AppComponents appComponents, Tab content, ActionSlot actionSlot, Callback callback, Composer$Impl composer, int changed) {
         SyncService sync = appComponents.sync;
         Logger2 logger = appComponents.logger;
-        ViewModelRef viewModelRef = appComponents.viewModelRef;
-        Session session = appComponents.session;
+        UiState viewModelRef = appComponents.viewModelRef;
+        Session session = appComponents.playerSession;
         ColorTokens topStart = Theme.TOP_START;
         composer.startRestartGroup(1524412577);
         int dirty = changed | (composer.changedInstance(appComponents) ? 4 : 2) | (composer.changedInt(content.ordinal()) ? 32 : 16)
@@ -201,7 +201,7 @@ public abstract class HomeScreenKt {
                 NodeUpdates.set(NodeOps.setKeyHash(), composer, hash);
                 NodeUpdates.update(composer, NodeOps.setKeyHashIfChanged());
                 NodeUpdates.set(NodeOps.setModifier(), composer, materialized);
-                PlayerViews.overlay(appComponents.session, appComponents.playerUi, androidx.compose.foundation.layout.b.b(modifier), false, composer, 384, 8);
+                PlayerViews.overlay(appComponents.playerSession, appComponents.playerUi, androidx.compose.foundation.layout.b.b(modifier), false, composer, 384, 8);
                 composer.endNode();
                 composer.endReplaceGroup();
             } else {
@@ -235,10 +235,10 @@ public abstract class HomeScreenKt {
                 Effects.launched((SuspendBlock) loadEffect, composer, appComponents);
                 Object scannerValue = composer.rememberedValue();
                 if (scannerValue == empty) {
-                    scannerValue = new LibraryScanner(scope, logger != null ? logger.child("library-scan", null) : null);
+                    scannerValue = new LibraryScans(scope, logger != null ? logger.child("library-scan", null) : null);
                     composer.updateRememberedValue(scannerValue);
                 }
-                LibraryScanner scanner = (LibraryScanner) scannerValue;
+                LibraryScans scanner = (LibraryScans) scannerValue;
                 ScrollPosition scroll = Scrolls.remember(composer);
                 composer.startReplaceGroup(-1382996146);
                 // The tab effect restarts when the content tab (bit 32 of 0x70) or the callback
@@ -476,7 +476,7 @@ public abstract class HomeScreenKt {
                     openValue = new ComposeLambdaBlock(stack, appComponents, scope, 7);
                     composer.updateRememberedValue(openValue);
                 }
-                SuspendBlock openScreen = (SuspendBlock) openValue;
+                BiCallback openScreen = (BiCallback) openValue;
                 boolean popChanged = composer.changed(stack) | (ownerBits == 4 || composer.changedInstance(appComponents)) | composer.changedInstance(scope);
                 Object popValue = composer.rememberedValue();
                 if (popChanged || popValue == empty) {
@@ -491,7 +491,7 @@ public abstract class HomeScreenKt {
                     composer.updateRememberedValue(rootValue);
                 }
                 ResourceProvider popToRoot = (ResourceProvider) rootValue;
-                SuspendBlock syncScreen;
+                Callback syncScreen;
                 if (sync == null) {
                     composer.startReplaceGroup(-1369412567);
                     composer.endReplaceGroup();
@@ -504,7 +504,7 @@ public abstract class HomeScreenKt {
                         syncScreenValue = new SyncAction(stack, 1, appComponents);
                         composer.updateRememberedValue(syncScreenValue);
                     }
-                    syncScreen = (SuspendBlock) syncScreenValue;
+                    syncScreen = (Callback) syncScreenValue;
                     composer.endReplaceGroup();
                 }
                 Object confirmValue = composer.rememberedValue();
@@ -642,7 +642,7 @@ public abstract class HomeScreenKt {
                     composer.updateRememberedValue(homeEffect);
                 }
                 Effects.launchedWith(appComponents, playback, (SuspendBlock) homeEffect, composer);
-                Keys windowInfo = (Keys) composer.consume(Locals.windowInfo());
+                Object windowInfo = composer.consume(Locals.windowInfo());
                 boolean noticesChanged = ownerBits == 4 || composer.changed(appComponents);
                 Object noticesValue = composer.rememberedValue();
                 if (noticesChanged || noticesValue == empty) {
@@ -693,7 +693,7 @@ public abstract class HomeScreenKt {
                 ReadOnlyState playerOptions = States.collect(session.playerOptions, composer);
                 boolean playerVisible = ((PlaybackState) playerState.getValue()).item() instanceof PendingItem
                         || ((PlaybackState) playerState.getValue()).item() != null
-                        && PlayerViews.isPlayable((QueueEntry) currentItem.getValue(), (PlayerOptions) playerOptions.getValue());
+                        && PlayerViews.isPlayable((QueueItem) currentItem.getValue(), (PlayerOptions) playerOptions.getValue());
                 UiModifier fill = androidx.compose.foundation.layout.b.b(modifier);
                 composer.startReplaceGroup(-1152021631);
                 UiModifier background = ModifierExt.background(AppTheme.colors(composer).background, modifier);
@@ -896,7 +896,7 @@ public abstract class HomeScreenKt {
      * and an empty stack, fall back to the app logger.
      */
     public static final Logger2 currentLogger(ScreenStack stack, AppComponents appComponents) {
-        Screen top = (Screen) CollectionUtils.lastOrNull(stack);
+        Destination top = (Destination) CollectionUtils.lastOrNull(stack);
         if (top != null) {
             Logger2 logger;
             if (top instanceof SectionScreen) {
