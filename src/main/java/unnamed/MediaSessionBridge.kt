@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.asStateFlow
  * something plays, [PlaybackService] is kept started so playback goes on with no screen open.
  */
 class MediaSessionBridge(
-    private val context: Context,
+    val context: Context,
     val player: MediaPlayerController,
     val settings: AppSettings,
     scope: CoroutineScope,

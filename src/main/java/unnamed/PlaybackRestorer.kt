@@ -7,6 +7,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
@@ -35,17 +37,22 @@ class PlaybackRestorer(context: Context) {
 
     /** Loads the stored queue into [player] unless it already has one, then keeps the stored state current. */
     suspend fun restore(player: MediaPlayerController) {
-        val stored = withContext(Dispatchers.IO) { read() }
-        if (stored != null && stored.items.isNotEmpty() && player.queue.state.value.items.isEmpty()) {
-            player.setQueue(stored.items, stored.index, stored.positionMs, false)
-        }
-        saved = stored
+        restoreQueue(player)
         combine(player.queue.state, player.status) { queue, status -> SavedPlayback.of(queue, status) }.collect { state ->
             if (state.differsFrom(saved)) {
                 saved = state
                 withContext(Dispatchers.IO) { write(state) }
             }
         }
+    }
+
+    /** Loads the stored queue into [player], paused, unless it already has one; returns once it is loaded. */
+    suspend fun restoreQueue(player: MediaPlayerController) {
+        val stored = withContext(Dispatchers.IO) { read() }
+        if (stored != null && stored.items.isNotEmpty() && player.queue.state.value.items.isEmpty()) {
+            player.setQueue(stored.items, stored.index, stored.positionMs, false)
+        }
+        saved = stored
     }
 
     private fun read(): SavedPlayback? {
@@ -74,6 +81,15 @@ class PlaybackRestorer(context: Context) {
     companion object {
         const val SAVE_STEP_MS = 5000L
     }
+}
+
+/**
+ * The older media3 service's queue step (PlaybackServiceTask) on the scope it runs in: the stored queue is loaded
+ * into the app's player, once the app has one (its session bridge), as [PlaybackRestorer] does at app start.
+ */
+suspend fun CoroutineScope.restorePlaybackQueue() {
+    val bridge = MediaSessionBridge.active.filterNotNull().first()
+    PlaybackRestorer(bridge.context).restoreQueue(bridge.player)
 }
 
 /** The part of the player's state that is kept across app starts. */

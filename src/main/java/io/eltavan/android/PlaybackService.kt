@@ -27,6 +27,7 @@ import kotlinx.coroutines.launch
 import unnamed.CarLibrarySession
 import unnamed.ImageSource
 import unnamed.LoadRequest
+import unnamed.MediaItem
 import unnamed.MediaSessionBridge
 import unnamed.PlayPhase
 import unnamed.PlayerStatus
@@ -114,6 +115,19 @@ class PlaybackService : MediaLibraryService() {
         serviceScope.cancel()
         MediaSessionBridge.active.value?.onServiceStopped()
         super.onDestroy()
+    }
+
+    /**
+     * The queue step's hand-off (PlaybackServiceTask, after the queue is restored): the entries of [items] (the
+     * home's items, by id) are taken out of the player's queue from [index] on.
+     */
+    fun removeCallbacks(index: Int, items: List<MediaItem?>) {
+        val player = MediaSessionBridge.active.value?.player ?: return
+        val ids = items.mapNotNullTo(HashSet()) { it?.id }
+        val queue = player.queue.state.value.items
+        for (i in queue.indices.reversed()) {
+            if (i >= index && (queue[i].videoId ?: queue[i].id) in ids) player.removeAt(i)
+        }
     }
 
     private fun show(bridge: MediaSessionBridge, status: PlayerStatus, force: Boolean = false) {

@@ -5,7 +5,8 @@ public abstract class MediaTypeSwitchMap {
 
     static {
         // maps enum ordinals to switch case numbers
-        int[] mapping = new int[MediaType.values().length];
+        // (of the media file types: the name MediaType is the kmphttp content type's, which has no values)
+        int[] mapping = new int[FileType.values().length];
         try {
             // Ordinal 1 maps to case 1, ordinal 2 to case 2, ordinal 0 to case 3. All other slots
             // stay 0.

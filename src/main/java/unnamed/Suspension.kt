@@ -1,0 +1,10 @@
+package unnamed
+
+/** The suspend steps on the home's [Session] that ResumeContinuation2 resumes. */
+object Suspension {
+    /** Resumes playback of the session's player (what it has loaded plays on); nothing without a session. */
+    @JvmStatic
+    suspend fun resume(session: Session?) {
+        session?.player?.play()
+    }
+}
