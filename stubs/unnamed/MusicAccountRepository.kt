@@ -74,6 +74,17 @@ class MusicAccountRepository {
 
     suspend fun setLike(song: PageRef, liked: Boolean): Unit = unavailable()
 
+    /** One of the account's playlists with its songs. */
+    suspend fun playlist(id: String): PageRequest = unavailable()
+
+    suspend fun deletePlaylist(id: String): Unit = unavailable()
+
+    /** Renames playlist [id] to [name]; the playlist as the server keeps it after. */
+    suspend fun renamePlaylist(id: String, name: String): PageRequest = unavailable()
+
+    /** The public page of profile [id]: its playlists and the profiles it follows. */
+    suspend fun publicProfile(id: String): GroupContent = unavailable()
+
     suspend fun setDislike(song: PageRef, disliked: Boolean): Unit = unavailable()
 
     suspend fun setFollowed(page: PageRequest, followed: Boolean): Unit = unavailable()

@@ -37,7 +37,7 @@ data class PageRef(
  * [tracks] (null in the library's list), and the handle of its owner where it is someone else's
  * ([ownerHandle]; [ownerClickable] when the owner's profile opens).
  */
-data class PageRequest(
+data class PageRequest @JvmOverloads constructor(
     @JvmField val id: String,
     @JvmField val title: String,
     @JvmField val coverVideoId: String?,

@@ -15,4 +15,9 @@ public final class AnimatedValue {
         Object threshold = (defaults & 4) != 0 ? null : visibilityThreshold;
         this.real = new Animatable(initialValue, converter, threshold, "Animatable");
     }
+
+    /** The value now, for a float animation. */
+    public float current() {
+        return ((Number) real.getValue()).floatValue();
+    }
 }

@@ -44,6 +44,10 @@ class ApiClient(
         @JvmStatic
         fun formatArgs(resource: LocalizedString, args: Array<Any?>, composer: Composer): String = StringResources.formatted(resource, args, composer)
 
+        /** [tags] as the JSON array text a row keeps them in. */
+        @JvmStatic
+        fun encode(tags: List<*>): String = kotlinx.serialization.json.JsonArray(tags.map { kotlinx.serialization.json.JsonPrimitive(it?.toString()) }).toString()
+
         /** Throws IllegalArgumentException when [text] is no media type. */
         @JvmStatic
         fun mediaTypeOf(text: String): MediaType = MediaType.parse(text)

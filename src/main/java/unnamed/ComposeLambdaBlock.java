@@ -317,6 +317,7 @@ public final class ComposeLambdaBlock implements BiCallback {
                Boolean mStatus = (Boolean)((Pair2)pairHolder.liked).getValue();
                boolean sStatus = ((Boolean)((Pair2)pairHolder.subscribed).getValue()).booleanValue();
                ParsedSection parsed = scriptState.section;
+               kotlin.text.Regex yearRegex1 = ComposeMediaUiKt.yearPattern;
                String url1 = mediaItem.url;
                ArtistInfo artistInfo = null;
                // Looks for a "UC" channel id: parsed section first, then the item's ids, then its url

@@ -6,10 +6,15 @@ import kotlin.Pair;
 public final class Dimensions {
     public final Object first;
     public final Object second;
+    /** first and second under the names some callers read them (a measured child and its offset, a row and its label). */
+    public final Object label;
+    public final Object owner;
 
     public Dimensions(Object first, Object second) {
         this.first = first;
         this.second = second;
+        this.label = first;
+        this.owner = second;
     }
 
     public Pair<Object, Object> toPair() {

@@ -69,4 +69,11 @@ public final class Dp implements Comparable {
     public static long spFraction(double value) {
         return A(value);
     }
+
+    /** A row of artists (MediaRowsHandOn.artistStrip): each item keyed by key, a tap hands the artist to onClick. */
+    public static void showItemRow(java.util.List artists, ItemKeyLambda key, Callback onClick, Composer composer, int changed) {
+        composer.flush();
+        MediaRowsHandOn.artistStrip(artists, key, onClick, composer.real, 0);
+        composer.sync();
+    }
 }

@@ -51,4 +51,15 @@ public final class FontDefaults {
     public static ViewModelRef decorate(Composer composer, androidx.compose.ui.Modifier modifier) {
         return ViewFindersKt.M(composer, modifier);
     }
+
+    /** The items that fit criteria, in order; null when none does. */
+    public static java.util.ArrayList matching(java.util.List items, kotlin.jvm.functions.Function1 criteria) {
+        java.util.ArrayList matched = new java.util.ArrayList();
+        for (Object item : items) {
+            if ((Boolean) criteria.invoke(item)) {
+                matched.add(item);
+            }
+        }
+        return matched.isEmpty() ? null : matched;
+    }
 }

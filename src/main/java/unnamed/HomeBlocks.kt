@@ -416,10 +416,11 @@ class HostHandler(private val request: RequestContext, private val task: EngineT
 fun draggableAlong(modifier: Modifier, orientation: Orientation, enabled: Boolean): Modifier =
     modifier.draggable(androidx.compose.foundation.gestures.DraggableState { }, orientation, enabled)
 
-/** The sizes of the home's rows (ComposableLambda3Impl): an avatar row's padding and height, in dp. */
+/** The sizes of the home's rows (ComposableLambda3Impl): an avatar row's padding and height, in dp; a radio button's ring. */
 object Dimens {
     @JvmField val itemPadding: Float = 16f
     @JvmField val itemHeight: Float = 56f
+    const val indicatorSize = 20f
 }
 
 /** A button icon's size and the space after it, in dp. */

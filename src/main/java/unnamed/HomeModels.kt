@@ -192,5 +192,10 @@ object Flows {
     fun start(pages: SectionPages) = pages.start()
 }
 
-/** A float the screens keep across compositions without recomposing on change (the pager's offset). */
-class FloatValue(@JvmField var value: Float)
+/** A float the screens keep across compositions without recomposing on change (the pager's offset; a size in dp as a state holds it). */
+class FloatValue(@JvmField var value: Float) {
+    companion object {
+        @JvmStatic
+        fun compare(first: Float, second: Float): Int = first.compareTo(second)
+    }
+}

@@ -29,6 +29,10 @@ public final class ItemProvider implements Callback {
                 return null;
             case 24:
                 return ((VideoItem) items.get((Integer) index)).type;
+            // The library lists' rows (MultiLambda): all of one type.
+            case 14:
+            case 17:
+                return "row";
             default:
                 throw new IllegalStateException("ItemProvider kind " + kind);
         }

@@ -10,9 +10,10 @@ import kotlin.jvm.functions.Function4;
  * The LazyListScope a LazyColumn's content fills, as the Java list contents take it: item(builder,
  * key, content, mask) is LazyListScope.item with Kotlin's default mask (bit 0 key, bit 1
  * contentType: both null when set), items(count, key, contentType, itemContent) is
- * LazyListScope.items. Content blocks reach Compose through ComposeBridge.
+ * LazyListScope.items. Content blocks reach Compose through ComposeBridge. It is a LazyListScope
+ * itself, handing each call on to the real one, so a content that takes either gets it (LazyLists).
  */
-public final class ListBuilder {
+public final class ListBuilder implements LazyListScope {
     public final LazyListScope real;
 
     public ListBuilder(LazyListScope real) {
@@ -43,5 +44,20 @@ public final class ListBuilder {
     /** item(key, content) with Kotlin's default mask (bit 0 key, bit 1 contentType). */
     public static void renderHeader$default(ListBuilder builder, Object key, Object content, int mask) {
         item(builder, key, content, mask);
+    }
+
+    @Override
+    public void item(Object key, Object contentType, Function3 content) {
+        real.item(key, contentType, (Function3) ComposeBridge.content(content));
+    }
+
+    @Override
+    public void items(int count, Function1 key, Function1 contentType, Function4 itemContent) {
+        real.items(count, key, contentType, (Function4) ComposeBridge.content(itemContent));
+    }
+
+    @Override
+    public void stickyHeader(Object key, Object contentType, Function4 content) {
+        real.stickyHeader(key, contentType, (Function4) ComposeBridge.content(content));
     }
 }

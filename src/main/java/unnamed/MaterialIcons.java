@@ -73,6 +73,42 @@ public final class MaterialIcons {
         return filledPeople;
     }
 
+    // The media screens' top bar's back button (MediaRowsHandOn).
+    private static VectorIcon filledArrowBack;
+
+    public static VectorIcon filledArrowBack() {
+        if (filledArrowBack == null) {
+            filledArrowBack = build("Filled.ArrowBack", "M20,11H7.83l5.59,-5.59L12,4l-8,8 8,8 1.41,-1.41L7.83,13H20v-2z");
+        }
+        return filledArrowBack;
+    }
+
+    // A playlist header's buttons (TrackDetailsSection through h12, hm2 and e92).
+    private static VectorIcon filledShuffle;
+    private static VectorIcon filledDownload;
+    private static VectorIcon filledShare;
+
+    public static VectorIcon filledShuffle() {
+        if (filledShuffle == null) {
+            filledShuffle = build("Filled.Shuffle", "M10.59,9.17L5.41,4 4,5.41l5.17,5.17 1.42,-1.41zM14.5,4l2.04,2.04L4,18.59 5.41,20 17.96,7.46 20,9.5L20,4h-5.5zM14.83,13.41l-1.41,1.41 3.13,3.13L14.5,20L20,20v-5.5l-2.04,2.04 -3.13,-3.13z");
+        }
+        return filledShuffle;
+    }
+
+    public static VectorIcon filledDownload() {
+        if (filledDownload == null) {
+            filledDownload = build("Filled.Download", "M5,20h14v-2H5V20zM19,9h-4V3H9v6H5l7,7L19,9z");
+        }
+        return filledDownload;
+    }
+
+    public static VectorIcon filledShare() {
+        if (filledShare == null) {
+            filledShare = build("Filled.Share", "M18,16.08c-0.76,0 -1.44,0.3 -1.96,0.77L8.91,12.7c0.05,-0.23 0.09,-0.46 0.09,-0.7s-0.04,-0.47 -0.09,-0.7l7.05,-4.11c0.54,0.5 1.25,0.81 2.04,0.81 1.66,0 3,-1.34 3,-3s-1.34,-3 -3,-3 -3,1.34 -3,3c0,0.24 0.04,0.47 0.09,0.7L8.04,9.81C7.5,9.31 6.79,9 6,9c-1.66,0 -3,1.34 -3,3s1.34,3 3,3c0.79,0 1.5,-0.31 2.04,-0.81l7.12,4.16c-0.05,0.21 -0.08,0.43 -0.08,0.65 0,1.61 1.31,2.92 2.92,2.92 1.61,0 2.92,-1.31 2.92,-2.92s-1.31,-2.92 -2.92,-2.92z");
+        }
+        return filledShare;
+    }
+
     /** A 24 dp icon with one black path, as material icons are (the caller tints it). */
     static VectorIcon build(String name, String pathData) {
         IconBuilder builder = new IconBuilder(name, 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);

@@ -13,6 +13,11 @@ public final class MathFloat {
         return new Completed(com.google.common.util.concurrent.Futures.immediateFuture(value));
     }
 
+    /** An already failed future of failure (guava's Futures.immediateFailedFuture), as a ListenableResult. */
+    public static ListenableResult failure(Throwable failure) {
+        return new Completed(com.google.common.util.concurrent.Futures.immediateFailedFuture(failure));
+    }
+
     /** Hands every future call on to guava's completed future. */
     private static final class Completed
             extends com.google.common.util.concurrent.ForwardingListenableFuture.SimpleForwardingListenableFuture<Object>

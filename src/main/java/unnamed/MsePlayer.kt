@@ -184,6 +184,27 @@ class MsePlayer(
         }
     }
 
+    // What the script's messages (MultiLambda kind 9) update: the video that loads and the one that
+    // plays, the load's timeout and timings, the playback progress, the audio session and watch-next.
+    @Volatile @JvmField var pendingVideoId: String? = null
+    @Volatile @JvmField var currentVideoId: String? = null
+    @JvmField var timeoutJob: CancellableTask? = null
+    @JvmField var stats: PlaybackStats? = null
+    @JvmField val progress = AtomicStateRef(MutableStateFlow<Any?>(null))
+    @JvmField val audioSession = AtomicStateRef(MutableStateFlow<Any?>(0))
+    @JvmField val watchNext = WatchNextFeed()
+
+    /** Whether a session runs a host now. */
+    fun isActive(): Boolean = session?.host != null
+
+    /** The running session's native media host; a released one (handle 0) when none runs. */
+    fun nativeHost(): NativeHost = session?.host?.nativeHost ?: NativeHost(0L)
+
+    /** Notes why the load under way failed, for its timings. */
+    fun markFailure(reason: String) {
+        stats?.failure = reason
+    }
+
     fun fail(message: String, error: Throwable) {
         logger?.log(LogLevel.ERROR, message, error)
         playbackState.update { it.copy(phase = PhaseFailed(message, error)) }

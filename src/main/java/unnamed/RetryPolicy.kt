@@ -14,6 +14,9 @@ data class LoginPrompt(val reason: LoginReason) : DialogState
 /** Lets the user pick one of the account's playlists to add [songs] to. */
 data class PlaylistPicker(val songs: List<PageRef>) : DialogState
 
+/** Shows the link [url] that shares a playlist, to copy. */
+data class ShareLink(val url: String) : DialogState
+
 /** Names a new account playlist that will hold [songs]. */
 data class CreatePlaylist(val songs: List<PageRef>) : DialogState
 
@@ -33,6 +36,12 @@ sealed interface AccountPage : Destination {
 
     /** The collections the account saved. */
     data object Saved : AccountPage
+
+    /** The playlist screen of [source] (ComposeMediaUiKt.ShowTrackDetails). */
+    data class Playlist(val source: TrackSource) : AccountPage
+
+    /** The page of the profile (a person or an artist) [id]: its playlists and follows (ComposeMediaUiKt.ShowGroupHeader). */
+    data class Profile(val id: String) : AccountPage
 }
 
 /**
@@ -47,6 +56,10 @@ class RetryPolicy(@JvmField val components: AppComponents, @JvmField val navigat
     /** What the screens are given of the app, with the account they act for. */
     @JvmField
     val player = PlayerViewModel(components)
+
+    /** [player] under the name the media screens (ComposeMediaUiKt, through LocalRetryPolicy) read. */
+    @JvmField
+    val viewModel = player
 
     /** Where a step that needs another screen first (the sign-in, to follow) asks for it. */
     @JvmField
@@ -73,6 +86,19 @@ class RetryPolicy(@JvmField val components: AppComponents, @JvmField val navigat
 
     fun openCollections() {
         navigation.destination = AccountPage.Saved
+    }
+
+    fun openPlaylist(source: TrackSource) {
+        navigation.destination = AccountPage.Playlist(source)
+    }
+
+    /** Shares [playlist] by its link on the service's site (the links ComposeMediaUiKt.playlistPathPattern reads). */
+    fun sharePlaylist(playlist: PageRequest) {
+        dialogs.show(ShareLink("https://media.example/p/" + playlist.id))
+    }
+
+    fun openProfile(id: String) {
+        navigation.destination = AccountPage.Profile(id)
     }
 
     suspend fun addToPlaylist(playlist: PageRequest, songs: List<PageRef>) =

@@ -353,6 +353,8 @@ fun renderState(
         )
 
         is CreatePlaylist -> renderSearchField(retryPolicy, value.songs, onDismiss)
+
+        is ShareLink -> shareLinkDialog(value.url, onDismiss)
     }
 }
 

@@ -25,4 +25,10 @@ final class ScreenStrings {
     static RemoteCall own(String key, long offset, long size) {
         return new RemoteCall("string:" + key, SetFactory.setOf(new LocaleFileEntry[]{new LocaleFileEntry(DefaultLocale.INSTANCE, FILE, offset, size)}));
     }
+
+    /** A string of the media screens (ComposeMediaUiKt) that no table holds, in values/strings.media.cvr. */
+    static RemoteCall media(String key, long offset, long size) {
+        return new RemoteCall("string:" + key, SetFactory.setOf(new LocaleFileEntry[]{new LocaleFileEntry(DefaultLocale.INSTANCE,
+                "composeResources/io.eltavan.ui.resources/values/strings.media.cvr", offset, size)}));
+    }
 }

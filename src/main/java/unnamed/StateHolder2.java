@@ -7,7 +7,8 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * The state of a search screen, which its results list (StateMachineFunction kind 7) hands to its rows: the
  * query as typed (_musicItem) and as searched (_videoId), whether it loads, the title shown, and the player
  * state its rows follow. continuation runs the search on the service (EngineCallContinuation), in the
- * provider's region and locale.
+ * provider's region and locale. Its rows show a short message (message, Compose state) on a signal (trigger,
+ * a count that Signals.fire raises; MultiLambda kind 28).
  */
 public final class StateHolder2 {
     public final CoroutineScope2 scope;
@@ -20,6 +21,8 @@ public final class StateHolder2 {
     public final MutableStateFlow<Object> _title = StateFlowKt.MutableStateFlow(null);
     public final MutableStateFlow<Object> loading = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     public final PlayerState playerStateHolder = new PlayerState();
+    public final MutableValue message = StateFactory.mutableStateOf(null);
+    public final MutableValue trigger = StateFactory.mutableStateOf(0);
 
     public StateHolder2(CoroutineScope2 scope, SearchProvider provider, Logger2 logger, SearchAction action, EngineCallContinuation continuation) {
         this.scope = scope;

@@ -4,15 +4,25 @@ import kotlin.Unit;
 
 /**
  * Blocks that read one state, chosen by kind. Kind 2 is the startup shell's error content: the
- * message in the captured MutableValue.
+ * message in the captured MutableValue. Kinds 18 and 19 are a playlist header's menu entries
+ * (TrackDetailsSection) that open its rename and delete dialogs: they set the dialog's flag.
  */
-public final class StateLambda implements Callback {
+public final class StateLambda implements Callback, v32 {
     public final Object captured;
     public final int kind;
 
     public StateLambda(Object captured, int kind) {
         this.captured = captured;
         this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        if (kind != 18 && kind != 19) {
+            throw new IllegalStateException("no state action of kind " + kind);
+        }
+        ((MutableValue) captured).setValue(Boolean.TRUE);
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -12,6 +12,7 @@ import androidx.compose.foundation.gestures.awaitVerticalPointerSlopOrCancellati
 import androidx.compose.foundation.gestures.horizontalDrag
 import androidx.compose.foundation.gestures.verticalDrag
 import androidx.compose.foundation.gestures.waitForUpOrCancellation
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
@@ -22,7 +23,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 // Holds one of four pointer-gesture bodies; caseIndex picks which one runs. Kinds 9 to 14 are the home's
-// suspend blocks (HomeScreenKt), which the coroutine machinery runs as EffectBody.
+// suspend blocks (HomeScreenKt), which the coroutine machinery runs as EffectBody; kinds 15 and 16 are the
+// media screens' (ComposeMediaUiKt), which they hand on as LoaderCorLambda.
 @Suppress("UNCHECKED_CAST")
 class SuspendTask(
     private var owner: Any?,
@@ -32,7 +34,7 @@ class SuspendTask(
     private var fourth: Any?,
     private val caseIndex: Int = 0,
     completion: Continuation<*>? = null,
-) : EffectBody(completion) {
+) : EffectBody(completion), LoaderCorLambda {
     /**
      * Leaves owner null, so only the case 0 body reads owner.
      */
@@ -51,6 +53,14 @@ class SuspendTask(
     constructor(first: Any?, second: Any?, completion: Continuation<*>?, caseIndex: Int) :
         this(null, first, second, null, null, caseIndex, completion)
 
+    /** The rename dialog's confirm (kind 15): renames [playlist] through [repository]; [playlistRef] takes the result. */
+    constructor(repository: MusicAccountRepository, playlist: PageRequest, messages: Callback?, playlistRef: MutableState<*>, completion: Continuation<*>?) :
+        this(repository, playlist, messages, playlistRef, null, 15, completion)
+
+    /** A profile page's load (kind 16): profile [id] into [content], or its error's message into [error]. */
+    constructor(viewModel: PlayerViewModel, id: String, content: MutableState<*>, error: MutableState<*>, completion: Continuation<*>?) :
+        this(viewModel, id, content, error, null, 16, completion)
+
     override fun copy(completion: Continuation<*>?): EffectBody = SuspendTask(owner, first, second, third, fourth, caseIndex, completion)
 
     override suspend fun run(argument: Any?): Any? {
@@ -65,6 +75,23 @@ class SuspendTask(
             13 -> return SectionLoader.pageOf(browse((second as AppComponents).dynamicEngine, (first as Section).browseId!!))
             // The page of a kept section after a continuation.
             14 -> return (first as SectionLoader).next(argument as String)
+            // The field's text is the new name; a failure stays with the dialog, which shows it.
+            15 -> {
+                val playlist = first as PageRequest
+                (third as MutableState<Any?>).value = (owner as MusicAccountRepository).renamePlaylist(playlist.id, (argument as List<String>)[0])
+            }
+            // A run clears the last error first, so a retry shows the spinner again.
+            16 -> {
+                val error = third as MutableState<Any?>
+                error.value = null
+                try {
+                    (second as MutableState<Any?>).value = (owner as PlayerViewModel).getLazyQueue().publicProfile(first as String)
+                } catch (e: kotlinx.coroutines.CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    error.value = mapErrorMessage(e)
+                }
+            }
             else -> throw IllegalStateException("no suspend block $caseIndex")
         }
         return Unit

@@ -81,6 +81,9 @@ class AnimationScope(@JvmField val valueState: ValueState, private val job: Job)
 
 /** What an animated value must stay within ([lower] to [upper]), and the state it animates ([animationState]). */
 class TextStyleSpec(@JvmField val animationState: AnimationTarget, @JvmField val lower: Float, @JvmField val upper: Float) {
+    /** The animated value as it is now (a layer's scale reads it, MultiLambda kind 8). */
+    fun currentValue(): Any? = animationState.valueState.value
+
     companion object {
         /** [value] coerced into the spec's bounds (a value that is no number stays as it is). */
         @JvmStatic

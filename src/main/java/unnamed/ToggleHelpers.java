@@ -16,4 +16,7 @@ public final class ToggleHelpers {
                     return kotlin.Unit.INSTANCE;
                 }));
     }
+
+    /** Reads a switch setting's stored value as its flag (false until one is stored). */
+    public static final kotlin.jvm.functions.Function1<Object, Object> flagMapper = Boolean.TRUE::equals;
 }

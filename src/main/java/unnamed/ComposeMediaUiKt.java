@@ -149,7 +149,7 @@ public abstract class ComposeMediaUiKt {
             }
             // Library state is collected so that following or unfollowing elsewhere updates this
             // pill.
-            Response library = (Response) StateFactory.collectAsState(viewModel.getLazyQueue().state, composer).getValue();
+            Response library = (Response) StateFactory.collectAsState(viewModel.getLazyQueue().getProfile(), composer).getValue();
             int followed;
             // Followed means some artist in the library has an id equal to this artist's id. A
             // null library or an empty artist list counts as not followed.
@@ -203,7 +203,7 @@ public abstract class ComposeMediaUiKt {
             boolean invalid = (dirty & 0xe) == 4 | composer.changedAny(retryPolicy) | composer.changedAny(coroutineScope) | composer.changed(messageHandler);
             Object onClick = composer.rememberedValue();
             if (invalid || onClick == empty) {
-                SwitchTask task = new SwitchTask(retryPolicy, artist, coroutineScope, messageHandler, 8);
+                SwitchTask task = new SwitchTask(retryPolicy, new PageRequest(artist.id, artist.name, null, false), coroutineScope, messageHandler, 8);
                 composer.updateValue(task);
                 onClick = task;
             }
@@ -273,11 +273,11 @@ public abstract class ComposeMediaUiKt {
         ChannelArtistAction action;
         done: {
             if (composer.shouldRecompose(dirty & 1, (dirty & 0x13) != 18)) {
-                TrackItem track;
-                // Only TrackItem carries channel and display names. Any other Item renders
+                ItemRef track;
+                // Only ItemRef carries channel and display names. Any other Item renders
                 // nothing.
-                if (item instanceof TrackItem) {
-                    track = (TrackItem) item;
+                if (item instanceof ItemRef) {
+                    track = (ItemRef) item;
                 } else {
                     track = null;
                 }
@@ -290,7 +290,7 @@ public abstract class ComposeMediaUiKt {
                     }
                     return;
                 }
-                String channelName = track.channelName;
+                String channelName = track.browseId;
                 // Channel names starting with "MPSP" (case-sensitive) are skipped entirely.
                 if (channelName != null && Strings.startsWith(channelName, "MPSP", false)) {
                     scope = composer.endRestartGroup();
@@ -301,7 +301,7 @@ public abstract class ComposeMediaUiKt {
                     }
                     return;
                 }
-                String displayName = track.displayName;
+                String displayName = track.artist;
                 if (displayName != null) {
                     // Only the first credited artist is kept. "Alice feat. Bob" gives "Alice" and
                     // "Alice & Bob, Carol" gives "Alice".
@@ -317,7 +317,7 @@ public abstract class ComposeMediaUiKt {
                             if (artistName != null) {
                                 // The loader is rebuilt for a new artist name, so an old lookup
                                 // never resolves into a new row.
-                                boolean invalid = ((dirty & 0xe) == 4 || (dirty & 8) != 0 && composer.changedAny(viewModel)) | composer.changed(artistName);
+                                boolean invalid = ((dirty & 0xe) == 4 | (dirty & 8) != 0 & composer.changedAny(viewModel)) | composer.changed(artistName);
                                 Object loader = composer.rememberedValue();
                                 if (invalid || loader == Sentinels.EMPTY) {
                                     loader = new LoaderStartAction(viewModel, artistName, null, 25);
@@ -381,7 +381,7 @@ public abstract class ComposeMediaUiKt {
                 }
                 return;
             }
-            Response library = (Response) StateFactory.collectAsState(viewModel.getLazyQueue().state, composer).getValue();
+            Response library = (Response) StateFactory.collectAsState(viewModel.getLazyQueue().getProfile(), composer).getValue();
             Iterable artists;
             if (library != null) {
                 artists = library.artists;
@@ -409,7 +409,7 @@ public abstract class ComposeMediaUiKt {
             }
             ReadableState shownArtists = (MutableState) remembered;
             boolean idsChanged = composer.changedAny(ids);
-            boolean invalid = ((dirty & 0xe) == 4 || composer.changedAny(viewModel)) | idsChanged | composer.changedAny(artists);
+            boolean invalid = ((dirty & 0xe) == 4 | composer.changedAny(viewModel)) | idsChanged | composer.changedAny(artists);
             Object remembered1 = composer.rememberedValue();
             Object effect;
             ArrayList effectKey;
@@ -508,7 +508,7 @@ public abstract class ComposeMediaUiKt {
                 }
                 return;
             }
-            Response library = (Response) StateFactory.collectAsState(viewModel.getLazyQueue().state, composer).getValue();
+            Response library = (Response) StateFactory.collectAsState(viewModel.getLazyQueue().getProfile(), composer).getValue();
             int liked;
             // Liked means the library's likedIds contains page.id. A library that has not loaded
             // yet shows the outline heart.
@@ -573,7 +573,7 @@ public abstract class ComposeMediaUiKt {
         int dirty = changed | (composer.changedAny(viewModel) ? 4 : 2);
         if (composer.shouldRecompose(dirty & 1, (dirty & 0x13) != 18)) {
             int viewModelDirty = dirty & 0xe;
-            int flowInvalid = viewModelDirty != 4 && !composer.changed(viewModel) ? 0 : 1;
+            int flowInvalid = viewModelDirty != 4 & !composer.changed(viewModel) ? 0 : 1;
             Object remembered = composer.rememberedValue();
             EmptyMarker empty = Sentinels.EMPTY;
             // The mapped flow is recreated only for a new view model. Mapping on every
@@ -599,7 +599,7 @@ public abstract class ComposeMediaUiKt {
             }
             MutableState busy = (MutableState) remembered2;
             boolean scopeChanged = composer.changedAny(coroutineScope);
-            boolean invalid = (viewModelDirty == 4 || composer.changedAny(viewModel)) | scopeChanged | composer.changed(messageHandler);
+            boolean invalid = (viewModelDirty == 4 | composer.changedAny(viewModel)) | scopeChanged | composer.changed(messageHandler);
             Object remembered3 = composer.rememberedValue();
             if (invalid || remembered3 == empty) {
                 remembered3 = new LikedToggleAction(coroutineScope, busy, viewModel, messageHandler);
@@ -708,7 +708,7 @@ public abstract class ComposeMediaUiKt {
                 }
                 return;
             }
-            Response library = (Response) StateFactory.collectAsState(viewModel.getLazyQueue().state, composer).getValue();
+            Response library = (Response) StateFactory.collectAsState(viewModel.getLazyQueue().getProfile(), composer).getValue();
             if (library == null) {
                 composer.startReplaceGroup(1886261069);
                 ShowErrorMessage(StringResources.string((RemoteCall) LibraryStrings.playlistsUnavailable.getValue(), composer, 0), composer, 0);
@@ -727,7 +727,7 @@ public abstract class ComposeMediaUiKt {
             // artists changes, not on every library emission.
             Integer artistCount = library.artists.size();
             int viewModelDirty = dirty & 0xe;
-            boolean invalid = (viewModelDirty == 4 || composer.changedAny(viewModel)) | composer.changedAny(library);
+            boolean invalid = (viewModelDirty == 4 | composer.changedAny(viewModel)) | composer.changedAny(library);
             Object remembered = composer.rememberedValue();
             EmptyMarker empty = Sentinels.EMPTY;
             if (invalid || remembered == empty) {
@@ -741,7 +741,7 @@ public abstract class ComposeMediaUiKt {
             FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
             // Adds 12 to the density value from the composition to set the content padding.
             ContentPadding padding = PaddingUtil.contentPadding(5, ((Density) composer.consume(CompositionLocals.localDensity)).density + 12.0F);
-            boolean contentInvalid = composer.changedAny(library) | (viewModelDirty != 4 && !composer.changedAny(viewModel) ? false : matches) | composer.changedAny(retryPolicy) | composer.changed(details);
+            boolean contentInvalid = composer.changedAny(library) | (viewModelDirty != 4 & !composer.changedAny(viewModel) ? false : matches) | composer.changedAny(retryPolicy) | composer.changed(details);
             Object content = composer.rememberedValue();
             if (contentInvalid || content == empty) {
                 GridContent gridContent = new GridContent(library, viewModel, retryPolicy, details, 11);
@@ -764,7 +764,7 @@ public abstract class ComposeMediaUiKt {
      * Detail screen for a playlist source. State resets when source changes (slot 256), and the
      * screen shows an error with retry, a spinner, or the track list.
      */
-    public static final void ShowTrackDetails(PlayerViewModel viewModel, PlaybackController playback, TrackSource source, ResourceProvider onClick, Composer composer, int changed) {
+    public static final void ShowTrackDetails(PlayerViewModel viewModel, MusicPlaybackController playback, TrackSource source, ResourceProvider onClick, Composer composer, int changed) {
         playback.getClass();
         source.getClass();
         onClick.getClass();
@@ -784,7 +784,7 @@ public abstract class ComposeMediaUiKt {
                 return;
             }
             MusicAccountRepository repository = viewModel.getLazyQueue();
-            ReadableState libraryState = StateFactory.collectAsState(repository.state, composer);
+            ReadableState libraryState = StateFactory.collectAsState(repository.getProfile(), composer);
             int sourceDirty = dirty & 0x380;
             // A new source discards the loaded playlist, any error and the retry count, so an old
             // playlist never shows under a new source.
@@ -839,11 +839,11 @@ public abstract class ComposeMediaUiKt {
                             break;
                         }
                         candidate = iterator.next();
-                    } while (((ItemInfo) candidate).id != localSource.trackId);
-                    ItemInfo match = (ItemInfo) candidate;
+                    } while (!((PageRequest) candidate).id.equals(localSource.trackId));
+                    PageRequest match = (PageRequest) candidate;
                     if (match != null) {
                         Integer count = match.count;
-                        String name = match.name;
+                        String name = match.title;
                         known = new CountAndName(count, name);
                     } else {
                         known = null;
@@ -859,7 +859,7 @@ public abstract class ComposeMediaUiKt {
             Integer retryKey = ((Number) retryCount.getValue()).intValue();
             boolean invalid = sourceDirty == 256 | composer.changed(playlistState) | composer.changedAny(repository) | composer.changed(errorState);
             int viewModelDirty = dirty & 0xe;
-            boolean invalid2 = invalid | (viewModelDirty == 4 || composer.changedAny(viewModel));
+            boolean invalid2 = invalid | (viewModelDirty == 4 | composer.changedAny(viewModel));
             Object remembered4 = composer.rememberedValue();
             ReadableState errorRef;
             MutableState playlistRef;
@@ -873,7 +873,7 @@ public abstract class ComposeMediaUiKt {
             }
             // Reloads whenever the source, the retry count, or the cached count and name change.
             StateHelpers.launchedEffectThreeKeys(source, retryKey, known, (LoaderCorLambda) remembered4, composer);
-            ItemInfo playlist = (ItemInfo) playlistRef.getValue();
+            PageRequest playlist = (PageRequest) playlistRef.getValue();
             String title;
             // While the playlist loads, the title falls back to the local source's name, or to ""
             // for remote sources.
@@ -901,7 +901,7 @@ public abstract class ComposeMediaUiKt {
             } else {
                 composer.startReplaceGroup(77729520);
                 composer.endGroup(false);
-                title = playlist.name;
+                title = playlist.title;
             }
             Object remembered5 = composer.rememberedValue();
             if (remembered5 == empty) {
@@ -1040,11 +1040,11 @@ public abstract class ComposeMediaUiKt {
                 composer.startReplaceGroup(1005447014);
                 ContentPadding padding = PaddingUtil.contentPadding(7, ((Density) composer.consume(CompositionLocals.localDensity)).density + 12.0F);
                 boolean contentInvalid = composer.changedAny(playlist) | composer.changed(title) | composer.changedAny(tracks) | composer.changedAny(retryPolicy) | composer.changedAny(coroutineScope) | composer.changed(messageHandler)
-                        | ((dirty & 0x70) == 32 || composer.changedAny(playback)) | composer.changedAny(trackKeys) | (viewModelDirty == 4 || composer.changedAny(viewModel)) | composer.changedBool(isLocal) | composer.changedAny(repository)
+                        | ((dirty & 0x70) == 32 | composer.changedAny(playback)) | composer.changedAny(trackKeys) | (viewModelDirty == 4 | composer.changedAny(viewModel)) | composer.changedBool(isLocal) | composer.changedAny(repository)
                         | composer.changed(retryCount);
                 Object content = composer.rememberedValue();
                 if (contentInvalid || content == empty) {
-                    ItemInfo playlistArg;
+                    PageRequest playlistArg;
                     MusicAccountRepository repositoryArg;
                     MutableState deleteArg;
                     MutableState renameArg;
@@ -1066,7 +1066,7 @@ public abstract class ComposeMediaUiKt {
             if ((Boolean) renameDialog.getValue() && playlist != null) {
                 composer.startReplaceGroup(-1877705032);
                 String dialogTitle = StringResources.string((RemoteCall) ApiEndpoints.renamePlaylist.getValue(), composer, 0);
-                List fields = ListFactory.listOf(new FieldSpec(0, 12, StringResources.string((RemoteCall) LibraryStrings.nameLabel.getValue(), composer, 0), playlist.name));
+                List fields = ListFactory.listOf(new FieldSpec(0, 12, StringResources.string((RemoteCall) LibraryStrings.nameLabel.getValue(), composer, 0), playlist.title));
                 String confirmLabel = StringResources.string((RemoteCall) LibraryStrings.save.getValue(), composer, 0);
                 boolean confirmInvalid = composer.changedAny(repository) | composer.changedAny(playlist) | composer.changed(playlistRef) | composer.changed(messageHandler);
                 Object onConfirm = composer.rememberedValue();
@@ -1092,7 +1092,7 @@ public abstract class ComposeMediaUiKt {
                 composer.startReplaceGroup(-1877134508);
                 LazyValue deleteKey = ApiEndpoints.delete;
                 String dialogTitle = StringResources.string((RemoteCall) deleteKey.getValue(), composer, 0);
-                String message = StringResources.formatted((RemoteCall) ApiEndpoints.deleteConfirm.getValue(), new Object[]{playlist.name}, composer);
+                String message = StringResources.formatted((RemoteCall) ApiEndpoints.deleteConfirm.getValue(), new Object[]{playlist.title}, composer);
                 String confirmLabel = StringResources.string((RemoteCall) deleteKey.getValue(), composer, 0);
                 boolean confirmInvalid = composer.changedAny(repository) | composer.changedAny(playlist) | composer.changed(messageHandler) | ((dirty & 0x1c00) != 2048 ? false : branchDone);
                 Object onConfirm = composer.rememberedValue();
@@ -1156,8 +1156,8 @@ public abstract class ComposeMediaUiKt {
                 }
                 return;
             }
-            ReadableState libraryState = StateFactory.collectAsState(viewModel.getLazyQueue().state, composer);
-            int refreshInvalid = (dirty & 0xe) != 4 && !composer.changedAny(viewModel) ? 0 : one;
+            ReadableState libraryState = StateFactory.collectAsState(viewModel.getLazyQueue().getProfile(), composer);
+            int refreshInvalid = (dirty & 0xe) != 4 & !composer.changedAny(viewModel) ? 0 : one;
             Object remembered = composer.rememberedValue();
             EmptyMarker empty = Sentinels.EMPTY;
             if (refreshInvalid != 0 || remembered == empty) {
@@ -1247,7 +1247,7 @@ public abstract class ComposeMediaUiKt {
             MutableState retryCount = (MutableState) remembered2;
             Integer retryKey = ((Number) retryCount.getValue()).intValue();
             boolean contentChanged = composer.changed(contentState);
-            boolean invalid = ((dirty & 0xe) == 4 || composer.changedAny(viewModel)) | contentChanged | keyDirty == 32 | composer.changed(errorState);
+            boolean invalid = ((dirty & 0xe) == 4 | composer.changedAny(viewModel)) | contentChanged | keyDirty == 32 | composer.changed(errorState);
             Object remembered3 = composer.rememberedValue();
             Object loader;
             MutableState contentRef;
@@ -1444,7 +1444,7 @@ public abstract class ComposeMediaUiKt {
         scope.block = action;
     }
 
-    public static final void ShowVideoItem(ItemInfo request, ResourceProvider onClick, Composer composer, int changed) {
+    public static final void ShowVideoItem(PageRequest request, ResourceProvider onClick, Composer composer, int changed) {
         composer.beginGroup(-110988623);
         int dirty = changed | (composer.changedAny(request) ? 4 : 2) | (composer.changedAny(onClick) ? 32 : 16);
         if (composer.shouldRecompose(dirty & 1, (dirty & 0x13) != 18)) {
@@ -1499,7 +1499,7 @@ public abstract class ComposeMediaUiKt {
             } else {
                 composer.startReplaceGroup(-704526512);
                 composer.endGroup(false);
-                title = request.name;
+                title = request.title;
             }
             long fontSize = Dp.sp(15);
             FontWeights bold = FontWeights.bold;

@@ -22,7 +22,7 @@ public final class ItemRowAction implements BiCallback {
         int restartFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         switch (kind) {
             case 0:
-                ComposeMediaUiKt.ShowVideoItem((ItemInfo) first, (ResourceProvider) second, wrapper, restartFlags);
+                ComposeMediaUiKt.ShowVideoItem((PageRequest) first, (ResourceProvider) second, wrapper, restartFlags);
                 break;
             case 1:
                 ComposeMediaUiKt.ShowLikedStatus((PlayerViewModel) first, (androidx.compose.ui.Modifier) second, wrapper, restartFlags);

@@ -8,7 +8,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 /**
  * The parts of ScreenComposables.kt that the media screens use, under their names: localController
  * is LocalRetryPolicy, likedColor redColor, accentBrush shimmerBrush; showActionButton is
- * renderPillButton, showConfirmDialog renderOptionsSheet, showPlaylistArtwork renderThumbnail.
+ * renderPillButton, showConfirmDialog renderOptionsSheet, showPlaylistArtwork renderThumbnail (through MediaRowsHandOn, as its size is a Dp).
  * The default masks are Kotlin's for those functions; 0 as the change mask lets Compose compare
  * every argument.
  */
@@ -48,7 +48,7 @@ public final class SharedMediaUi {
 
     public static void showPlaylistArtwork(Object playlist, float size, Composer composer, int changed) {
         composer.flush();
-        ScreenComposablesKt.renderThumbnail((PageRequest) playlist, size, composer.real, 0);
+        MediaRowsHandOn.playlistArtwork((PageRequest) playlist, size, composer.real, 0);
         composer.sync();
     }
 }

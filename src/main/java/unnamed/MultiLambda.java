@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.collection.MutableScatterMap;
+import androidx.collection.MutableScatterSet;
+
 import io.eltavan.mse.MseHostNative;
 import io.eltavan.ui.AppViewModel;
 
@@ -60,7 +63,7 @@ public final class MultiLambda implements Callback {
                 final InitResult initResult = (InitResult)p;
                 // The receipt time is stamped only while this callback's boot session is still
                 // current, so a late reply from an earlier session leaves the stats alone.
-                if (msePlayer.bootSession == bootSession) {
+                if (msePlayer.session == bootSession) {
                     final PlaybackStats c = msePlayer.stats;
                     if (c != null) {
                         c.initReceivedAt = c.now();
@@ -79,7 +82,7 @@ public final class MultiLambda implements Callback {
                 NativeHost host;
                 // Without an active player and a live native handle the session id is published as
                 // 0, never left unset.
-                if (msePlayer.isActive() && (host = msePlayer.host).handle != 0L) {
+                if (msePlayer.isActive() && (host = msePlayer.nativeHost()).handle != 0L) {
                     value2 = MseHostNative.audioSessionId(host.handle);
                 }
                 else {
@@ -93,7 +96,7 @@ public final class MultiLambda implements Callback {
                 if (msePlayer.isActive()) {
                     value = msePlayer.state.getValue();
                     if (!(((StateHolder)value).playback instanceof ErrorState)) {
-                        final NativeHost host2 = msePlayer.host;
+                        final NativeHost host2 = msePlayer.nativeHost();
                         final String b = (host2.handle == 0L) ? null : MseHostNative.videoFailure(host2.handle);
                         if (b != null) {
                             msePlayer.markFailure("video decoder failed");
@@ -425,12 +428,12 @@ public final class MultiLambda implements Callback {
             case 7: {
                 final List items = (List)this.owner;
                 final ItemFilter filter = (ItemFilter)this.payload;
-                final Placer placer = (Placer)p;
+                final Measurer placer = (Measurer)p;
                 final ArrayList m = FontDefaults.matching(items, filter.criteria);
                 if (m != null) {
                     for (int index = 0, size = m.size(); index < size; ++index) {
                         final Dimensions dimensions = (Dimensions)m.get(index);
-                        final MeasuredChild placeable = (MeasuredChild)dimensions.label;
+                        final Placeable placeable = (Placeable)dimensions.label;
                         final ValueProvider provider = (ValueProvider)dimensions.owner;
                         long a3;
                         if (provider != null) {
@@ -440,7 +443,7 @@ public final class MultiLambda implements Callback {
                         else {
                             a3 = 0L;
                         }
-                        Placer.placeAtOffset(placer, placeable, a3);
+                        Measurer.placeAtOffset(placer, placeable, a3);
                     }
                 }
                 return UnitValue.INSTANCE;
@@ -454,8 +457,8 @@ public final class MultiLambda implements Callback {
             }
             case 5: {
                 final CoroutineScope2 scope = (CoroutineScope2)this.owner;
-                final Reporter reporter = (Reporter)this.payload;
-                final SongItem videoItem = (SongItem)p;
+                final ItemRepository reporter = (ItemRepository)this.payload;
+                final ItemRef videoItem = (ItemRef)p;
                 videoItem.getClass();
                 CoroutineLauncher.launch(scope, null, new DownloadCoroutine2(reporter, videoItem, null, 20), 3);
                 return UnitValue.INSTANCE;
@@ -496,7 +499,7 @@ public final class MultiLambda implements Callback {
                 // at the sum of the earlier spans' sizes. For example, sizes 2 and 1 start at 0
                 // and 2.
                 for (int index = 0, size = b9.size(); index < size; ++index) {
-                    final int n8 = (int)((Span)b9.get(index)).size;
+                    final int n8 = (int)((GridSpan)b9.get(index)).size;
                     final int intValue3 = a4;
                     final long a5 = constraints.constraintsFor(n7, n8);
                     final PackedConstraints constraints2 = new PackedConstraints(a5);
@@ -526,12 +529,12 @@ public final class MultiLambda implements Callback {
                 final Set set = (Set)this.owner;
                 final ObservationTracker tracker = (ObservationTracker)this.payload;
                 if (set.contains(p)) {
-                    final ScopeIndex scopeIndex = tracker.index;
-                    final Set4 invalidated = tracker.invalidated;
+                    final MutableScatterMap scopeIndex = tracker.index;
+                    final MutableScatterSet invalidated = tracker.invalidated;
                     final Object found = scopeIndex.remove(p);
                     if (found != null) {
-                        if (found instanceof Set4) {
-                            final Set4 bag = (Set4)found;
+                        if (found instanceof MutableScatterSet) {
+                            final MutableScatterSet bag = (MutableScatterSet)found;
                             final Object[] elements = bag.elements;
                             final long[] metadata = bag.metadata;
                             // The last metadata word is not a group; "last" is the index of the
@@ -579,70 +582,70 @@ public final class MultiLambda implements Callback {
             case 13: {
                 final List b10 = (List)this.owner;
                 final AiState z3 = (AiState)this.payload;
-                final LazyItems listBuilder = (LazyItems)p;
+                final ListBuilder listBuilder = (ListBuilder)p;
                 listBuilder.getClass();
                 final Sizer2 o3 = new Sizer2(7);
                 final int size2 = b10.size();
                 final Slot y = new Slot(o3, 23, b10);
                 final ItemProvider dimensions2 = new ItemProvider(14, b10);
-                final ItemSource itemSource = new ItemSource(b10, z3, 1);
-                listBuilder.items(size2, y, dimensions2, new ContentLambda(itemSource, true, 802480018));
+                final AiRowContent itemSource = new AiRowContent(b10, z3, 1);
+                listBuilder.items(size2, y, dimensions2, new ComposableLambda(itemSource, true, 802480018));
                 return UnitValue.INSTANCE;
             }
             case 14: {
-                final LibraryContent iz3 = (LibraryContent)this.owner;
-                final LibraryActions z4 = (LibraryActions)this.payload;
-                final LazyItems listBuilder2 = (LazyItems)p;
+                final GroupContent iz3 = (GroupContent)this.owner;
+                final RetryPolicy z4 = (RetryPolicy)this.payload;
+                final ListBuilder listBuilder2 = (ListBuilder)p;
                 listBuilder2.getClass();
-                LazyItems.item(listBuilder2, "head", new ContentLambda(new Action2(7, iz3), true, -397544628), 2);
+                ListBuilder.item(listBuilder2, "head", new ComposableLambda(new Action2(7, iz3), true, -397544628), 2);
                 final ArrayList e7 = iz3.primaryItems;
                 final ArrayList f = iz3.secondaryItems;
                 if (!e7.isEmpty()) {
-                    LazyItems.item(listBuilder2, "pl", SectionContents.primaryHeader, 2);
+                    ListBuilder.item(listBuilder2, "pl", SectionContents.primaryHeader, 2);
                     final Sizer2 o4 = new Sizer2(8);
                     final int size3 = e7.size();
                     final Slot y2 = new Slot(o4, 28, e7);
                     final KeyedItemProvider te1 = new KeyedItemProvider(6, e7);
                     final LibraryRowContent hv3 = new LibraryRowContent(e7, z4, 1);
-                    listBuilder2.items(size3, y2, te1, new ContentLambda(hv3, true, 802480018));
+                    listBuilder2.items(size3, y2, te1, new ComposableLambda(hv3, true, 802480018));
                 }
                 if (!f.isEmpty()) {
-                    LazyItems.item(listBuilder2, "fo", SectionContents.secondaryHeader, 2);
+                    ListBuilder.item(listBuilder2, "fo", SectionContents.secondaryHeader, 2);
                     final Sizer2 o5 = new Sizer2(9);
                     final int size4 = f.size();
                     final Slot y3 = new Slot(o5, 29, f);
                     final KeyedItemProvider te2 = new KeyedItemProvider(7, f);
                     final LibraryRowContent hv4 = new LibraryRowContent(f, z4, 2);
-                    listBuilder2.items(size4, y3, te2, new ContentLambda(hv4, true, 802480018));
+                    listBuilder2.items(size4, y3, te2, new ComposableLambda(hv4, true, 802480018));
                 }
                 return UnitValue.INSTANCE;
             }
             case 15: {
-                final NewItemsState bz3 = (NewItemsState)this.owner;
-                final LibraryActions z5 = (LibraryActions)this.payload;
-                final LazyItems listBuilder3 = (LazyItems)p;
+                final Response bz3 = (Response)this.owner;
+                final RetryPolicy z5 = (RetryPolicy)this.payload;
+                final ListBuilder listBuilder3 = (ListBuilder)p;
                 listBuilder3.getClass();
-                LazyItems.item(listBuilder3, "new", new ContentLambda(new Action2(8, z5), true, -713070948), 2);
-                final List b11 = bz3.items;
+                ListBuilder.item(listBuilder3, "new", new ComposableLambda(new Action2(8, z5), true, -713070948), 2);
+                final List b11 = bz3.playlists;
                 final Sizer2 o6 = new Sizer2(10);
                 final int size5 = b11.size();
                 final Slot y4 = new Slot(o6, 27, b11);
                 final ItemProvider dimensions3 = new ItemProvider(17, b11);
                 final NewItemRowContent gv3 = new NewItemRowContent(b11, z5, 1);
-                listBuilder3.items(size5, y4, dimensions3, new ContentLambda(gv3, true, 802480018));
+                listBuilder3.items(size5, y4, dimensions3, new ComposableLambda(gv3, true, 802480018));
                 // The empty placeholder is added even when one item exists, not only when the list
                 // is empty.
                 if (b11.size() <= 1) {
-                    LazyItems.item(listBuilder3, "empty", SectionContents.emptyPlaceholder, 2);
+                    ListBuilder.item(listBuilder3, "empty", SectionContents.emptyPlaceholder, 2);
                 }
                 return UnitValue.INSTANCE;
             }
             case 16: {
                 final OffsetNode p2 = (OffsetNode)this.owner;
-                final MeasuredChild placeable2 = (MeasuredChild)this.payload;
-                final Placer placer = (Placer)p;
+                final Placeable placeable2 = (Placeable)this.payload;
+                final Measurer placer = (Measurer)p;
                 if (p2.rtlAware) {
-                    Placer.placeRelative(placer, placeable2, placer.toPixels(p2.x), placer.toPixels(p2.y));
+                    Measurer.placeRelative(placer, placeable2, placer.toPixels(p2.x), placer.toPixels(p2.y));
                 }
                 else {
                     placer.place(placeable2, placer.toPixels(p2.x), placer.toPixels(p2.y), 0.0f);
@@ -651,24 +654,24 @@ public final class MultiLambda implements Callback {
             }
             case 17: {
                 final LambdaOffsetNode s54 = (LambdaOffsetNode)this.owner;
-                final MeasuredChild placeable3 = (MeasuredChild)this.payload;
-                final Placer placer = (Placer)p;
+                final Placeable placeable3 = (Placeable)this.payload;
+                final Measurer placer = (Measurer)p;
                 final long a6 = ((PackedOffset)s54.offset.invoke(placer)).packed;
                 if (s54.rtlAware) {
                     // The high 32 bits hold x and the low 32 bits hold y.
-                    Placer.placeRelativeAt(placer, placeable3, (int)(a6 >> 32), (int)(a6 & 0xFFFFFFFFL));
+                    Measurer.placeRelativeAt(placer, placeable3, (int)(a6 >> 32), (int)(a6 & 0xFFFFFFFFL));
                 }
                 else {
-                    Placer.placeAt(placer, placeable3, (int)(a6 >> 32), (int)(a6 & 0xFFFFFFFFL), null, 12);
+                    Measurer.placeAt(placer, placeable3, (int)(a6 >> 32), (int)(a6 & 0xFFFFFFFFL), null, 12);
                 }
                 return UnitValue.INSTANCE;
             }
             case 18: {
                 final ShiftNode qa4 = (ShiftNode)this.owner;
-                final MeasuredChild placeable4 = (MeasuredChild)this.payload;
-                final Placer placer2 = (Placer)p;
+                final Placeable placeable4 = (Placeable)this.payload;
+                final Measurer placer2 = (Measurer)p;
                 if (qa4.rtlAware) {
-                    Placer.placeRelative(placer2, placeable4, placer2.toPixels(qa4.x), placer2.toPixels(qa4.y));
+                    Measurer.placeRelative(placer2, placeable4, placer2.toPixels(qa4.x), placer2.toPixels(qa4.y));
                 }
                 else {
                     placer2.place(placeable4, placer2.toPixels(qa4.x), placer2.toPixels(qa4.y), 0.0f);
@@ -699,7 +702,7 @@ public final class MultiLambda implements Callback {
                 return UnitValue.INSTANCE;
             }
             case 20: {
-                final Source key = (Source)this.owner;
+                final PictureSource key = (PictureSource)this.owner;
                 final Callback key2 = (Callback)this.payload;
                 final UnitValue key3 = (UnitValue)p;
                 final Key a7 = key.loaderKey;
@@ -713,7 +716,7 @@ public final class MultiLambda implements Callback {
             }
             case 21: {
                 final AppViewModel b12 = (AppViewModel)this.owner;
-                final Result2 result2 = (Result2)this.payload;
+                final PlaylistBackup result2 = (PlaylistBackup)this.payload;
                 final boolean booleanValue = (Boolean)p;
                 b12.getClass();
                 b12.launchReporting("E50005", "playlist restore failed", new Block(b12, result2, booleanValue, null));
@@ -738,7 +741,7 @@ public final class MultiLambda implements Callback {
             }
             case 23: {
                 final SchedulerState schedulerState = (SchedulerState)this.owner;
-                final Set4 set4 = (Set4)this.payload;
+                final MutableScatterSet set4 = (MutableScatterSet)this.payload;
                 schedulerState.record(p);
                 if (set4 != null) {
                     set4.add(p);

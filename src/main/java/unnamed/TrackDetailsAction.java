@@ -5,13 +5,13 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 /** Restarts ComposeMediaUiKt.ShowTrackDetails with its arguments; kind tells which exit installed it (0-1). */
 public final class TrackDetailsAction implements BiCallback {
     private final PlayerViewModel viewModel;
-    private final PlaybackController playback;
+    private final MusicPlaybackController playback;
     private final TrackSource source;
     private final ResourceProvider onClick;
     private final int changed;
     private final int kind;
 
-    public TrackDetailsAction(PlayerViewModel viewModel, PlaybackController playback, TrackSource source, ResourceProvider onClick, int changed,
+    public TrackDetailsAction(PlayerViewModel viewModel, MusicPlaybackController playback, TrackSource source, ResourceProvider onClick, int changed,
             int kind) {
         this.viewModel = viewModel;
         this.playback = playback;

@@ -26,13 +26,13 @@ public final class TrackDetailsSection implements m42 {
     public final x32 scope;
     public final MusicPlaybackController onSelect;
     public final List playback;
-    public final PlaylistStore queue;
-    public final hy3 viewModel;
-    public final hy3 onRemove;
+    public final MusicAccountRepository queue;
+    public final MutableState viewModel;
+    public final MutableState onRemove;
 
     public TrackDetailsSection(PageRequest track, String title, List entries, RetryPolicy actions, boolean showExtras,
             PlayerViewModel header, CoroutineScope session, x32 scope, MusicPlaybackController onSelect, List playback,
-            PlaylistStore queue, hy3 viewModel, hy3 onRemove) {
+            MusicAccountRepository queue, MutableState viewModel, MutableState onRemove) {
         this.track = track;
         this.title = title;
         this.entries = entries;
@@ -95,7 +95,7 @@ public final class TrackDetailsSection implements m42 {
             // gives 0.
             int totalSeconds = 0;
             while (iterator.hasNext()) {
-                Integer duration = ((TrackEntry) iterator.next()).durationSeconds;
+                Integer duration = ((PageRef) iterator.next()).duration;
                 totalSeconds += duration != null ? duration.intValue() : 0;
             }
             String countText = StringResources.plural((PluralResource) PluralStrings.trackCount.getValue(), tracks.size(),
@@ -210,7 +210,7 @@ public final class TrackDetailsSection implements m42 {
             PlaylistHeaderParts.ActionButton(shuffleIcon, shuffleLabel, false, shuffleEnabled, (v32) shuffleAction,
                     composer, 0, 4);
             PlayerViewModel model = header;
-            SyncService syncService = model.syncService;
+            DownloadManager syncService = model.syncService;
             // The sync button appears only when the view model has a sync service.
             if (syncService != null) {
                 composer.b0(1049737056);
@@ -273,7 +273,7 @@ public final class TrackDetailsSection implements m42 {
             if (!owner && !tracks.isEmpty()) {
                 composer.b0(974335727);
                 String copyLabel = StringResources.T((LocalizedString) Strings3.copyItem.getValue(), composer, 0);
-                PlaylistStore store = queue;
+                MusicAccountRepository store = queue;
                 boolean copyInvalid = composer.h(store) | composer.h(callbacks) | composer.h(coroutineScope)
                         | composer.f(scopeCallback) | composer.h(playlist) | composer.h(tracks);
                 Object copyAction = composer.P();
