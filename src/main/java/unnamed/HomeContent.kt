@@ -141,7 +141,11 @@ class HomeContent(
                 }
             }
         }
-        CompositionLocalProvider(LocalRetryPolicy provides retryPolicy) { Screen(padding, composer) }
+        CompositionLocalProvider(LocalRetryPolicy provides retryPolicy) {
+            Screen(padding, composer)
+            // The dialog the screens asked for (a playlist to add songs to, a link to share, a sign-in).
+            renderState(retryPolicy, retryPolicy.dialogs.current) { retryPolicy.dialogs.current = null }
+        }
     }
 
     @Composable

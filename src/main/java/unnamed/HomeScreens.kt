@@ -173,11 +173,40 @@ fun PageStateView(state: LoadState, content: LazyListScope.(SectionPage) -> Unit
     }
 }
 
-/** The shelves of a page: each under its title, each item a row that opens through [open]. */
+/** The shelves of a page: each under its title, each item a media row (MediaRow) that plays or opens through [open]. */
 fun LazyListScope.shelves(shelves: List<PageSection>, open: Callback) {
     shelves.forEachIndexed { index, shelf ->
         shelf.title?.let { title -> item(key = "shelf$index") { Text(title, Modifier.padding(16.dp, 12.dp, 16.dp, 4.dp), style = MaterialTheme.typography.titleMedium) } }
-        items(shelf.items, key = { "$index:${it.uniqueKey}" }) { item -> ItemRow(item.title, item.subtitle ?: item.artist) { open.invoke(item) } }
+        items(shelf.items, key = { "$index:${it.uniqueKey}" }) { item ->
+            MediaRow(item, shelf.items, LocalRetryPolicy.current!!.components) { open.invoke(item) }
+        }
+    }
+}
+
+/** The trailing content of an artist's row in a list of the service: none. */
+private val NoTrailing = ComposableLambda({ _: Any?, _: Any?, _: Any? -> Unit }, true, -1476194243)
+
+/**
+ * An item of a list of the service, drawn by the media screens' rows (ComposeMediaUiKt): a song (ShowUserRow)
+ * plays the list's songs from itself, with its menu (add to a playlist); an artist or a channel (ShowCardRow) opens
+ * through [open]; anything else (a playlist, a link) is a plain row that opens.
+ */
+@Composable
+fun MediaRow(item: VideoItem, list: List<*>, components: AppComponents, open: () -> Unit) {
+    val policy = LocalRetryPolicy.current
+    when (item.type) {
+        "video" -> RunJava {
+            val track = PageRef.of(item)
+            val songs = list.filterIsInstance<VideoItem>().filter { it.type == "video" }
+            ComposeMediaUiKt.ShowUserRow(Holder2("video", track.id, track.title, track.subtitle, track.image), track,
+                PageTrigger(TrackListLambda.rowMenu(policy, track, it)),
+                provider { components.playbackController().queueVideos(songs, songs.indexOf(item), false, null) }, it, 0)
+        }
+        "artist", "channel" -> RunJava {
+            val artist = ArtistInfo(item.channelId ?: item.id, item.title, item.subtitle, Thumbnails.bestUrl(item.thumbnails))
+            ComposeMediaUiKt.ShowCardRow(artist, provider(open), NoTrailing, it, 0)
+        }
+        else -> ItemRow(item.title, item.subtitle ?: item.artist, open)
     }
 }
 

@@ -410,7 +410,7 @@ class FooterContent(private val listState: ListState, private val nextPage: Page
 
 // Kind 14: a search's results.
 
-/** A search result's row (kind 0): a video plays the results from it, anything else opens. */
+/** A search result's row (kind 0, a media row): a video plays the results from it. */
 class ResultItemContent(
     private val results: List<*>,
     private val holder: StateHolder2,
@@ -421,11 +421,7 @@ class ResultItemContent(
 ) : (Any?, Any?, Any?, Any?) -> Any? {
     override fun invoke(itemScope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
         val item = results[index as Int] as VideoItem
-        Composer.of(composer).compose {
-            ItemRow(item.title, item.artist) {
-                if (item.type == "video") components.playbackController().queueVideos(list.filterIsInstance<VideoItem>(), index, false, null)
-            }
-        }
+        Composer.of(composer).compose { MediaRow(item, list, components) {} }
         return kotlin.Unit
     }
 }

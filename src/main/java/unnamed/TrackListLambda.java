@@ -109,7 +109,7 @@ public final class TrackListLambda implements Callback, v32 {
                     PageRef track = (PageRef) tracks.get(at);
                     Composer wrapper = (Composer) composer;
                     ComposeMediaUiKt.ShowUserRow(new Holder2("video", track.id, track.title, track.subtitle, track.image), track,
-                            new PageTrigger(rowMenu(track, wrapper)), new ResourceProvider() {
+                            new PageTrigger(rowMenu(policy, track, wrapper)), new ResourceProvider() {
                                 @Override
                                 public Object invoke() {
                                     playback.queueVideos(videos, at, false, null);
@@ -121,8 +121,8 @@ public final class TrackListLambda implements Callback, v32 {
         return kotlin.Unit.INSTANCE;
     }
 
-    /** A track row's menu: add the track to one of the account's playlists (the policy's playlist picker). */
-    private List rowMenu(PageRef track, Composer composer) {
+    /** A track row's menu (here and in the home's lists): add the track to one of the account's playlists (the policy's playlist picker). */
+    public static List rowMenu(RetryPolicy policy, PageRef track, Composer composer) {
         List entries = new ArrayList(1);
         entries.add(new MenuItem(StringResources.string((RemoteCall) new StringResourceFactory(2).create(), composer, 0), () -> {
             policy.dialogs.show(new PlaylistPicker(java.util.Collections.singletonList(track)));

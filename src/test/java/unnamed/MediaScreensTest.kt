@@ -49,16 +49,16 @@ class MediaScreensTest {
     private fun texts() = ContentHost.screenText(shown!!)
 
     /** MainActivity as the launcher starts it, once the engine runs the service bundle; the screens' policy over its components. */
-    private fun start(): RetryPolicy {
-        service.offer(bundle, 91)
+    private fun start(served: ByteArray = bundle): RetryPolicy {
+        service.offer(served, 91)
+        // The engine runs the bundle before the home asks it for its first page.
+        val app = RuntimeEnvironment.getApplication() as EltaVanApplication
+        val engine = await(app.appComponents).dynamicEngine as EngineManager
+        settle { await(app.mainScope.async { engine.currentVersion() }) == 91 }
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
         shown = activity
         settle { activity.controller != null }
-        val engine = activity.controller.dynamicEngine as EngineManager
-        val app = RuntimeEnvironment.getApplication() as EltaVanApplication
-        val version = { await(app.mainScope.async { engine.currentVersion() }) }
-        settle { version() == 91 }
         return RetryPolicy(activity.controller, UiController(BottomTab.Home))
     }
 
@@ -83,18 +83,22 @@ class MediaScreensTest {
     }
 
     @Test
-    fun aProfilesPlaylistAndArtistRowsDrawAndTappingOneOpensIt() {
-        val policy = start()
-        val playlist = PageRequest("PL2", "Evening", null, false, 12)
-        val artist = ArtistInfo("UC1", "Alice", null)
-        val content = GroupContent(arrayListOf(playlist), arrayListOf(artist))
-        show(policy) { LazyLists.lazyColumn(null, null, null, null, null, null, false, null, MultiLambda(content, 14, policy), it, 6, 506) }
-        settle { texts().containsAll(listOf("Evening", "Alice")) }
+    fun aHomeSectionsSongsArtistsAndChannelsDrawAsMediaRowsAndATapPlaysOrOpens() {
+        val policy = start(javaClass.getResource("/unnamed/home-service.js")!!.readBytes())
+        tap(shown!!, "Home")
+        settle { texts().contains("Quick picks") }
+        tapDescribed("Recommended")
+        // The song's row is ShowUserRow's: its line joins the artist and the length.
+        settle { texts().containsAll(listOf("Echoes", "Cleo \u00b7 3:00", "Cleo", "Cleo Live")) }
 
-        tap(shown!!, "Alice")
-        settle { policy.navigation.destination == AccountPage.Profile("UC1") }
-        tap(shown!!, "Evening")
-        settle { policy.navigation.destination == AccountPage.Playlist(LocalTrackSource("PL2", "Evening")) }
+        tap(shown!!, "Echoes")
+        settle { policy.components.player.status.value.item?.id == "r1" }
+        tap(shown!!, "Cleo Live")
+        settle { texts().contains("Live at Dusk") }
+        tap(shown!!, "Back")
+        settle { texts().contains("Echoes") }
+        tap(shown!!, "Cleo")
+        settle { texts().contains("Afterglow") }
     }
 
     @Test

@@ -11,7 +11,11 @@ var pages = {
         { title: 'Quick picks', items: [video('q1', 'First Light', 'Ana'), video('q2', 'Open Road', 'Ben')] },
         { title: 'Mixes for you', items: [playlist('PL1', 'Morning Mix'), playlist('PL2', 'Late Mix')] }
     ],
-    FEmusic_recommended: [{ title: 'Because you listened', items: [video('r1', 'Echoes', 'Cleo')] }],
+    FEmusic_recommended: [{ title: 'Because you listened', items: [video('r1', 'Echoes', 'Cleo'),
+        { type: 'artist', id: 'UCcleo', title: 'Cleo', browseToken: '/ytmusic/browse/UCcleo' },
+        { type: 'channel', id: 'UClive', title: 'Cleo Live', browseToken: '/ytmusic/browse/UClive' }] }],
+    '/ytmusic/browse/UCcleo': [{ title: 'Top songs', items: [video('r2', 'Afterglow', 'Cleo')] }],
+    '/ytmusic/browse/UClive': [{ title: 'Videos', items: [video('r3', 'Live at Dusk', 'Cleo')] }],
     FEmusic_moods_and_genres: [{ title: 'Moods', items: [playlist('PL2', 'Late Mix')] }],
     FEmusic_mixes: [{ title: 'Your mixes', items: [playlist('PL1', 'Morning Mix')] }]
 };
