@@ -85,4 +85,10 @@ public class IconComposable implements BiCallback, Function3<Object, Object, Obj
             int changed) {
         ImageComposable.c(url, shape.real, contentScale, composer, changed);
     }
+
+    /** A header: the title and the names (joinNames) in the palette's colours, the content below (ThemePaletteKt.themedHeader). */
+    @SuppressWarnings("unchecked")
+    public static void render(String title, java.util.List names, Palette palette, ComposableFunction3 content, Composer composer, int changed) {
+        ThemePaletteKt.themedHeader(title, names, palette, (Function3) ComposeBridge.content(content), composer.real, 0);
+    }
 }

@@ -15,6 +15,11 @@ public final class NodeUtils {
         return CompositionLocalConsumerModifierNodeKt.currentValueOf(node, local);
     }
 
+    /** Has the node's subtree measured, placed and drawn again (a node whose element changed). */
+    public static void invalidate(androidx.compose.ui.node.DelegatableNode node) {
+        androidx.compose.ui.node.DelegatableNodeKt.invalidateSubtree(node);
+    }
+
     public static void invalidateSemantics(SemanticsModifierNode node) {
         SemanticsModifierNodeKt.invalidateSemantics(node);
     }

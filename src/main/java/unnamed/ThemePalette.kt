@@ -1,7 +1,13 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 /**
  * The current MaterialTheme's colours as the Java composables read them (ThemeProvider.current),
@@ -57,4 +63,19 @@ fun currentThemePalette(): ThemePalette {
         scheme.onSurfaceVariant.value.toLong(),
         scheme.background.value.toLong(),
     )
+}
+
+/**
+ * A header in [palette]'s colours (IconComposable.render): the [title], the [names] under it joined as a header shows
+ * them (IconComposable.joinNames), and the header's [content] below.
+ */
+@Composable
+fun themedHeader(title: String, names: List<*>, palette: Palette, content: @Composable ColumnScope.() -> Unit) {
+    appTheme(palette) {
+        Column(Modifier.padding(16.dp)) {
+            Text(title, style = MaterialTheme.typography.titleLarge, color = MaterialTheme.colorScheme.onSurface)
+            Text(IconComposable.joinNames(names), style = MaterialTheme.typography.bodyMedium, color = MaterialTheme.colorScheme.onSurfaceVariant)
+            content()
+        }
+    }
 }
