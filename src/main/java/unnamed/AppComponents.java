@@ -101,6 +101,9 @@ public final class AppComponents {
         Objects.requireNonNull(flow);
         this.dynamicEngine = dynamicEngine;
         this.engine = engine;
+        if (engine != null) {
+            engine.setAccount(accountManager);
+        }
         this.onEvent = onEvent;
         this.onBack = onBack;
         this.media = media;

@@ -44,6 +44,11 @@ public interface Callback extends Function0<Object>, Function1<Object, Object>, 
         return invoke();
     }
 
+    /** Told that a retried step succeeded (the login retry of runSession): the call of no arguments. */
+    default Object onSuccess() {
+        return invoke();
+    }
+
     /** A suspend function of no arguments, called with its continuation: the one-argument invoke. */
     default Object execute(Object continuation) {
         return invoke(continuation);

@@ -8,6 +8,9 @@ public class ListState implements RadioStation {
     /** How far the list's playing item is (a Progress), as the player last told it; null before it told any. */
     public final ProgressHolder current = new ProgressHolder();
 
+    /** Where the band levels of what plays are read from (a visualizer's fade, PlaybackCoroutine); null while none is attached. */
+    public final kotlinx.coroutines.flow.MutableStateFlow<BandSource> bandSource = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
+
     // A list the playback controller plays (a radio from a seed video, or a playlist): its artist, seed video, title,
     // browse id (the page with its details) and thumbnail. The picture-in-picture state leaves them null.
     public final String artist;

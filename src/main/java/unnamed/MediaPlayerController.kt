@@ -54,6 +54,12 @@ class MediaPlayerController(
     /** Where player responses come from when no session holds one (the script engine, once bound). */
     @Volatile var responseSource: PlayerResponseSource? = null
 
+    /** The music service's account the engine's calls go out as; the app graph sets it. */
+    @Volatile var account: MusicAccountRepository? = null
+
+    /** Runs [block] with the engine's login on [account] (the login retry of runSession). */
+    suspend fun <T> withEngine(block: suspend EngineLogin.() -> T): T = EngineLogin(account).block()
+
     private var instance: PlayerController? = null
     private var lastSession: PlaybackSession? = null
     private var loadJob: Job? = null

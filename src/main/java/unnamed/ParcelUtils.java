@@ -10,6 +10,24 @@ public final class ParcelUtils {
     private ParcelUtils() {
     }
 
+    // A parcel's object header and fields as Play services' SafeParcelWriter writes them (p52 under these names).
+
+    public static int beginHeader(android.os.Parcel parcel, int id) {
+        return p52.x0(parcel, id);
+    }
+
+    public static void writeHeader(android.os.Parcel parcel, int id, int size) {
+        p52.z0(parcel, id, size);
+    }
+
+    public static void writeParcelable(android.os.Parcel parcel, int id, android.os.Parcelable value, int flags) {
+        p52.r0(parcel, id, value, flags);
+    }
+
+    public static void finishHeader(android.os.Parcel parcel, int start) {
+        p52.y0(parcel, start);
+    }
+
     /** Fails as guava's DoubleMath does when RoundingMode.UNNECESSARY meets a value that needs rounding. */
     public static void checkRoundingUnnecessary(boolean exact) {
         if (!exact) {
