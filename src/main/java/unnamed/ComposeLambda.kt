@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import android.view.View
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
@@ -40,7 +41,8 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val owner: Any) :
 @Composable
 private fun QrScanContent(activity: QrScanActivity) {
     BoxWithConstraints(Modifier.fillMaxSize().background(Color.Black)) {
-        AndroidView(activity) { activity.previewView }
+        // The preview view is made once in onCreate: the factory (LambdaDispatcher kind 13) hands it over as it is.
+        AndroidView(activity) { LambdaDispatcher(13, activity.previewView).invoke(it) as View }
         val side = minOf(maxWidth, maxHeight) * 0.72f
         Box(Modifier.align(Alignment.Center).size(side).border(2.dp, Color.White, RoundedCornerShape(12.dp)))
         Text(

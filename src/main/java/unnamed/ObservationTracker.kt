@@ -29,14 +29,20 @@ class SchedulerState {
     }
 }
 
-/** Where a recomposition loop is; ShutDown once it has ended for good. */
+/** Where a recomposition loop is; ShuttingDown while its effect job ends, ShutDown once it has ended for good. */
 enum class LoopState {
     ShutDown,
+    ShuttingDown,
 }
 
-/** A recomposition loop: [lock] guards its end, [closeCause] is why it ended, [stateFlow] (a LoopState) where it is. */
+/**
+ * A recomposition loop: [lock] guards its end, [closeCause] is why it ended, [stateFlow] (a LoopState) where it is,
+ * [effectJob] the job of its effects while they run, [pendingWork] the work it waits to resume (dropped as it ends).
+ */
 class RecompositionLoop {
     @JvmField val lock = Any()
     @JvmField var closeCause: Throwable? = null
     @JvmField val stateFlow = AtomicStateRef(kotlinx.coroutines.flow.MutableStateFlow<Any?>(null))
+    @JvmField var effectJob: EffectJob? = null
+    @JvmField var pendingWork: Any? = null
 }
