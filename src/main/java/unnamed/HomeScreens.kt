@@ -232,48 +232,29 @@ class SettingsScreen : StackScreen() {
 
     @Composable
     override fun Content(home: HomeScope) {
-        val settings = home.components.cache
-        val editing = remember { States.mutableOf(null) }
-        LazyColumn(Modifier.fillMaxSize()) {
-            items(Setting.all, key = { it.key.name }) { setting -> SettingRow(settings, setting) { StateSetter(editing, 16).invoke(setting) } }
-        }
-        val shown = editing.value as Setting?
-        if (shown != null) {
-            ChoiceDialog(settings, shown) { editing.value = null }
-        }
+        SettingsList(home.components.cache, Modifier.fillMaxSize())
     }
 }
 
 @Composable
 fun SettingRow(settings: AppSettings, setting: Setting, onEdit: () -> Unit) {
     val value by settings.state(setting.key).collectAsState()
-    Row(Modifier.fillMaxWidth().clickable { if (setting.options.isEmpty()) setting.toggle(settings) else onEdit() }.padding(16.dp),
-        verticalAlignment = Alignment.CenterVertically) {
-        Column(Modifier.weight(1f)) {
-            Text(setting.title, style = MaterialTheme.typography.bodyLarge)
-            setting.options.firstOrNull { it.value == value }?.let { Text(it.label, color = MaterialTheme.colorScheme.onSurfaceVariant) }
-        }
-        if (setting.options.isEmpty()) {
-            Switch(checked = value == true, onCheckedChange = { setting.toggle(settings) })
-        }
+    if (setting.options.isEmpty()) {
+        SwitchRow(setting.title, value == true, null, Modifier, { setting.toggle(settings) }) { setting.toggle(settings) }
+        return
+    }
+    Column(Modifier.fillMaxWidth().clickable(onClick = onEdit).padding(16.dp)) {
+        Text(setting.title, style = MaterialTheme.typography.bodyLarge)
+        setting.options.firstOrNull { it.value == value }?.let { Text(it.label, color = MaterialTheme.colorScheme.onSurfaceVariant) }
     }
 }
 
-/** The list of a setting's values; picking one stores it. */
+/** A choice's values to pick from (the settings' Picker), the stored one marked. */
 @Composable
 fun ChoiceDialog(settings: AppSettings, setting: Setting, onDismiss: () -> Unit) {
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        title = { Text(setting.title) },
-        text = {
-            Column {
-                setting.options.forEach { option ->
-                    Text(option.label, Modifier.fillMaxWidth().clickable { setting.pick(settings, option); onDismiss() }.padding(12.dp))
-                }
-            }
-        },
-        confirmButton = { TextButton(onClick = onDismiss) { Text("Close") } },
-    )
+    val value by settings.state(setting.key).collectAsState()
+    Picker(setting.title, setting.options.map { it.label }, setting.options.firstOrNull { it.value == value }?.label, true,
+        { label -> setting.pick(settings, setting.options.first { it.label == label }) }, onDismiss)
 }
 
 /** What the app is: its name and version. */
@@ -309,7 +290,7 @@ class SearchScreen : StackScreen() {
             }
         }
         Column(Modifier.fillMaxSize()) {
-            OutlinedTextField(text, { text = it }, Modifier.fillMaxWidth().padding(8.dp), singleLine = true, label = { Text(title) })
+            Field(Modifier.fillMaxWidth().padding(8.dp), {}, true, remember { FieldState(query) }, InputOptions(true)) { Text(title) }
             state?.let { PageStateView(it) { page -> shelves(page.shelves, home.navigate) } }
         }
     }

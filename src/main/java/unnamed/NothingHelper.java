@@ -21,4 +21,10 @@ public final class NothingHelper {
     public static Object lookup(ToolbarNode node, Object key) {
         return node.provided.get(key);
     }
+
+    /** The drawer's content: the settings' rows and a button that closes it (SettingsPartsKt.settingsDrawer). */
+    public static void drawerContent(DrawerController drawerState, SettingsUiState settings, CoroutineScope2 scope, boolean gesturesEnabled,
+            LookupResult state, UiAction onAction, Composer composer, int changed) {
+        SettingsPartsKt.settingsDrawer(drawerState, settings, scope, composer.real, 0);
+    }
 }
