@@ -4,6 +4,4 @@ package unnamed
  * A browse page of the music service (an album, a mix, a shelf) on top of a tab's screens: the home's browse screen
  * ([page]) for the model it was opened with.
  */
-class BrowseDestination(@JvmField val model: BrowseScreenModel) :
-    BrowseScreen(BrowsePage(model.environment, model.scope, model.environment.logger, Holder2("browse", model.browseId, model.item.title, null, null),
-        model.browseId)), Destination
+class BrowseDestination(@JvmField val model: BrowseScreenModel) : BrowseScreen(model.page), Destination

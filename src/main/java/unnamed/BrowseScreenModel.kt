@@ -7,4 +7,7 @@ class BrowseScreenModel(
     @JvmField val onBack: Action,
     @JvmField val item: VideoItem,
     @JvmField val browseId: String,
-)
+) {
+    /** The browse page, loaded once for the destination and the screen that show it. */
+    val page: BrowsePage by lazy { BrowsePage(environment, scope, environment.logger, Holder2("browse", browseId, item.title, null, null), browseId) }
+}

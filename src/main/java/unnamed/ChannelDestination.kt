@@ -2,4 +2,4 @@ package unnamed
 
 /** A channel's (an artist's) page on top of a tab's screens: the home's channel screen, loaded by the model's loader. */
 class ChannelDestination(@JvmField val item: ChannelScreenModel) :
-    ChannelScreen(ChannelPage(item.environment, item.scope, item.environment.logger, item.browseId, item.item.title, item.loader)), Destination
+    ChannelScreen(item.page), Destination

@@ -14,4 +14,7 @@ class ChannelScreenModel(
 ) {
     constructor(environment: AppComponents, scope: CoroutineScopeRef, onBack: Action, item: VideoItem, browseId: String) :
         this(environment, scope, item, browseId, onBack, { url -> resolveEndpoint(environment.dynamicEngine, url, environment.logger) })
+
+    /** The channel's page, loaded once for the destination and the screen that show it. */
+    val page: ChannelPage by lazy { ChannelPage(environment, scope, environment.logger, browseId, item.title, loader) }
 }

@@ -70,9 +70,9 @@ fun interface BillingHelper {
     suspend fun invoke(): Any?
 }
 
-/** Makes a part of the screen when it is first needed (the video output). */
+/** A part of the screen as a composable block of the composer and its changed flags (the video output, a screen's header). */
 fun interface ComposableBlock {
-    fun invoke(): Any?
+    fun invoke(composer: Any?, changed: Any?): Any?
 }
 
 /**

@@ -1824,4 +1824,19 @@ public abstract class ComposeMediaUiKt {
             scope.block = new UserRowAction(holder2, pageRef, pageTrigger, provider, changed, 12);
         }
     }
+
+    /** The library's songs (the navigation host's library destination); a row plays them through the controller. */
+    public static void libraryScreen(PlayerViewModel navigator, MusicPlaybackController playerState, java.util.List songs, ResourceProvider onPlay,
+            Composer composer, int changed) {
+        composer.flush();
+        NavigationPartsKt.SongList(songs, playerState, composer.real, 0);
+        composer.sync();
+    }
+
+    /** What was played (the navigation host's history destination). */
+    public static void historyScreen(PlayerViewModel navigator, PlayHistory history, ResourceProvider onPlay, Composer composer, int changed) {
+        composer.flush();
+        NavigationPartsKt.HistoryList(history, composer.real, 0);
+        composer.sync();
+    }
 }

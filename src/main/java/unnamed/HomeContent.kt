@@ -168,10 +168,8 @@ class HomeContent(
             Box(Modifier.weight(1f).fillMaxWidth()) {
                 when {
                     searching -> search.Content(home)
-                    top != null -> top.Content(home)
-                    content == Tab.Discover -> Discover(composer)
-                    content == Tab.YtMusic -> Section(Section.Home, 0, 1, composer)
-                    else -> Library()
+                    top == null || top is PlaylistDestination || top is BrowseDestination || top is ChannelDestination -> NavigationBody(composer)
+                    else -> top.Content(home)
                 }
             }
             val message = banner.value as String?
@@ -192,6 +190,31 @@ class HomeContent(
                     Unit
                 }, null, it, 0)
             }
+        }
+    }
+
+    /**
+     * The navigation host's body (FeedItemContent): the playlist, browse page or channel on top of the stack, each item
+     * of it opening through the navigation, or the tab's own content when the stack is empty.
+     */
+    @Composable
+    private fun NavigationBody(composer: Composer) {
+        val pager = remember { TabSwitcher() }
+        val open = remember { object : ResourceProvider { override fun call(value: Any?): Any? = navigate.invoke(value) } }
+        val tabBody = remember(content) { mapOf(content to ComposableBlock { tabComposer, _ -> Composer.of(tabComposer).compose { TabBody(composer) } }) }
+        RunJava {
+            FeedItemContent(stack, null, playback, null, open, null, open, open, null, open, null, pager, content, null, null, null, scope, null, tabBody,
+                null, null, null, null, null, null, null, null, null, null, null, null, null).invoke(it, 0)
+        }
+    }
+
+    /** The tab's own content: Discover's sections, the music service's home, or the library. */
+    @Composable
+    private fun TabBody(composer: Composer) {
+        when (content) {
+            Tab.Discover -> Discover(composer)
+            Tab.YtMusic -> Section(Section.Home, 0, 1, composer)
+            else -> Library()
         }
     }
 
@@ -232,12 +255,9 @@ class HomeContent(
         }
         val version by library.version.collectAsState()
         val songs = remember(version) { library.allItems() }
-        androidx.compose.foundation.lazy.LazyColumn(Modifier.fillMaxSize()) {
-            item { TextButton(onClick = { scanner.scanAll(components) }) { Text("Scan") } }
-            items(songs.size) { index ->
-                val song = songs[index]
-                ItemRow(song.title ?: song.displayName ?: song.uri, song.artist) { playback.playSongs(index, songs) }
-            }
+        Column(Modifier.fillMaxSize()) {
+            TextButton(onClick = { scanner.scanAll(components) }) { Text("Scan") }
+            SongList(songs, playback)
         }
     }
 

@@ -90,11 +90,18 @@ open class ServicePageModel(
 
 /** A page a browse link opens (its url is the browse token), or a feed by its id and title. */
 class BrowsePage : ServicePageModel {
+    /** The page's url (the browse token, or the feed's id), as the navigation host reads it. */
+    @JvmField val url: ValueState
+
     constructor(components: AppComponents, scope: CoroutineScope2, logger: Logger2?, page: Holder2?, url: String) :
-        super(components, scope, logger, url, page?.title ?: url.substringAfterLast('/'))
+        super(components, scope, logger, url, page?.title ?: url.substringAfterLast('/')) {
+        this.url = ValueState(mutableStateOf(url))
+    }
 
     constructor(components: AppComponents, scope: CoroutineScope2, id: String, title: String?, logger: Logger2?) :
-        super(components, scope, logger, id, title ?: id)
+        super(components, scope, logger, id, title ?: id) {
+        this.url = ValueState(mutableStateOf(id))
+    }
 }
 
 /** A playlist's page: by a link's playlist id (the service lists it as "VL" and the id), or by its browse token. */
@@ -173,12 +180,12 @@ fun PageStateView(state: LoadState, content: LazyListScope.(SectionPage) -> Unit
     }
 }
 
-/** The shelves of a page: each under its title, each item a media row (MediaRow) that plays or opens through [open]. */
+/** The shelves of a page: each under its title, each item a media row (MediaItemRow) that plays or opens through [open]. */
 fun LazyListScope.shelves(shelves: List<PageSection>, open: Callback) {
     shelves.forEachIndexed { index, shelf ->
         shelf.title?.let { title -> item(key = "shelf$index") { Text(title, Modifier.padding(16.dp, 12.dp, 16.dp, 4.dp), style = MaterialTheme.typography.titleMedium) } }
         items(shelf.items, key = { "$index:${it.uniqueKey}" }) { item ->
-            MediaRow(item, shelf.items, LocalRetryPolicy.current!!.components) { open.invoke(item) }
+            MediaItemRow(item, shelf.items, LocalRetryPolicy.current!!.components) { open.invoke(item) }
         }
     }
 }
@@ -192,7 +199,7 @@ private val NoTrailing = ComposableLambda({ _: Any?, _: Any?, _: Any? -> Unit },
  * through [open]; anything else (a playlist, a link) is a plain row that opens.
  */
 @Composable
-fun MediaRow(item: VideoItem, list: List<*>, components: AppComponents, open: () -> Unit) {
+fun MediaItemRow(item: VideoItem, list: List<*>, components: AppComponents, open: () -> Unit) {
     val policy = LocalRetryPolicy.current
     when (item.type) {
         "video" -> RunJava {
@@ -274,24 +281,10 @@ class SearchScreen : StackScreen() {
 
     @Composable
     override fun Content(home: HomeScope) {
-        var text by query
-        val state by produceState<LoadState?>(null, text) {
-            if (text.isBlank()) {
-                value = null
-                return@produceState
-            }
-            value = LoadState.LOADING
-            value = try {
-                SectionLoader.pageOf(search(home.components.dynamicEngine, text, null, null, home.components.logger))
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                LoadState.Failed(e)
-            }
-        }
+        val text by query
         Column(Modifier.fillMaxSize()) {
             Field(Modifier.fillMaxWidth().padding(8.dp), {}, true, remember { FieldState(query) }, InputOptions(true)) { Text(title) }
-            state?.let { PageStateView(it) { page -> shelves(page.shelves, home.navigate) } }
+            SearchResults(home.components, text, home.navigate)
         }
     }
 }
@@ -302,14 +295,7 @@ class QueueScreen : StackScreen() {
 
     @Composable
     override fun Content(home: HomeScope) {
-        val player = home.components.engine
-        val status by player.status.collectAsState()
-        val items = remember(status.item, status.index) { player.queue.items.toList() }
-        LazyColumn(Modifier.fillMaxSize()) {
-            itemsIndexed(items) { index, item ->
-                ItemRow((if (index == status.index) "▶ " else "") + item.title, item.artist) { player.skipTo(index) }
-            }
-        }
+        QueueList(home.components.engine)
     }
 }
 
@@ -340,11 +326,7 @@ class HistoryScreen : StackScreen() {
 
     @Composable
     override fun Content(home: HomeScope) {
-        val history = home.components.onBack as? PlayHistory
-        val entries by produceState(emptyList<PlayHistoryEntry>(), history) { value = history?.recent() ?: emptyList() }
-        LazyColumn(Modifier.fillMaxSize()) {
-            items(entries, key = { it.id }) { entry -> ItemRow(entry.title ?: entry.mediaId, entry.artist) {} }
-        }
+        HistoryList(home.components.onBack as? PlayHistory)
     }
 }
 

@@ -2,4 +2,4 @@ package unnamed
 
 /** A playlist's page on top of a tab's screens: the home's playlist screen, for the item it was opened from. */
 class PlaylistDestination(@JvmField val item: PlaylistScreenModel) :
-    PlaylistScreen(PlaylistPage(item.environment, item.scope, item.environment.logger, item.browseId, item.item.title)), Destination
+    PlaylistScreen(item.page), Destination

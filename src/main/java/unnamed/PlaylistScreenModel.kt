@@ -13,4 +13,7 @@ class PlaylistScreenModel(
 ) {
     @JvmField val playlistId: String = browseId
     @JvmField val origin: PlaybackOrigin = PlaybackOrigin.Playlist
+
+    /** The playlist's page, loaded once for the destination and the screen that show it. */
+    val page: PlaylistPage by lazy { PlaylistPage(environment, scope, environment.logger, browseId, item.title) }
 }

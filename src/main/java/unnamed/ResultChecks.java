@@ -62,4 +62,16 @@ public final class ResultChecks {
             throw new IllegalStateException();
         }
     }
+
+    /** The music service's search for the query (the navigation host's search destination); its items play or show. */
+    public static void searchScreen(PlayerViewModel navigator, String query, ResourceProvider onPlay, Composer composer, int changed) {
+        composer.flush();
+        NavigationPartsKt.SearchResults(navigator.components, query, new Callback() {
+            @Override
+            public Object call(Object item) {
+                return kotlin.Unit.INSTANCE;
+            }
+        }, composer.real, 0);
+        composer.sync();
+    }
 }

@@ -11,7 +11,7 @@ import java.util.RandomAccess;
  * stack, as SnapshotStateList's are: the home remembers what acts on a stack against the stack itself,
  * and two tabs' empty stacks must not pass for one.
  */
-public final class ScreenStack extends AbstractList<Object> implements RandomAccess {
+public final class ScreenStack extends AbstractList<Object> implements RandomAccess, BackStack {
     public final SnapshotStateList<Object> real = new SnapshotStateList<>();
 
     @Override

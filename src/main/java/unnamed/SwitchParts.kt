@@ -421,7 +421,7 @@ class ResultItemContent(
 ) : (Any?, Any?, Any?, Any?) -> Any? {
     override fun invoke(itemScope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
         val item = results[index as Int] as VideoItem
-        Composer.of(composer).compose { MediaRow(item, list, components) {} }
+        Composer.of(composer).compose { MediaItemRow(item, list, components) {} }
         return kotlin.Unit
     }
 }

@@ -5,7 +5,7 @@ package unnamed;
  * sections pager, YtMusic the music service's own home (where the app starts), Library what the user keeps.
  * The bottom bar picks them (BottomTab Home, Radio and Library).
  */
-public enum Tab implements Option {
+public enum Tab implements Option, TabType {
     Discover,
     YtMusic,
     Library

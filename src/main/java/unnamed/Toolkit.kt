@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /** Small shared pieces the components start from. */
 object Toolkit {
     /** The screen part of a slot that shows nothing (yet): it makes no part. */
-    @JvmField val emptyContent: ComposableBlock = ComposableBlock { null }
+    @JvmField val emptyContent: ComposableBlock = ComposableBlock { _, _ -> Unit }
 
     /** A scope whose coroutines run in [context] (kotlinx's CoroutineScope(context)). */
     @JvmStatic

@@ -362,7 +362,7 @@ class EltaVanApplication : Application() {
             pickFolder, updater, configValues, ready, stats, api,
             { weakActivityRef?.get() },
             segmentCache, sponsorBlock,
-        ) { VideoOutput(player, layout, surface, textureView) }
+        ) { _, _ -> VideoOutput(player, layout, surface, textureView) }
     }
 
     private suspend fun createDependencies(): AppDependencies {
