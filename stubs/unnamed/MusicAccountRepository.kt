@@ -85,6 +85,9 @@ class MusicAccountRepository {
     /** The public page of profile [id]: its playlists and the profiles it follows. */
     suspend fun publicProfile(id: String): GroupContent = unavailable()
 
+    /** setLike under the name the player's like step (PlayerActionCoroutine) calls. */
+    suspend fun setLiked(song: PageRef, liked: Boolean): Unit = setLike(song, liked)
+
     suspend fun setDislike(song: PageRef, disliked: Boolean): Unit = unavailable()
 
     suspend fun setFollowed(page: PageRequest, followed: Boolean): Unit = unavailable()

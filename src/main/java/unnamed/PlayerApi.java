@@ -211,4 +211,7 @@ public interface PlayerApi {
     void setMuted(boolean z);
 
     void refreshAll();
+
+    /** The backend client (an ApiClient2) the player's init request is sent through. */
+    Object getClient();
 }

@@ -19,6 +19,13 @@ class PlayerFactory(
 class PlayerController(@JvmField val backend: StreamBackend, private val videoHost: () -> VideoHost) {
     private var host: VideoHost? = null
 
+    /** Where the player's init request (PlayerActionCoroutine step 1) is logged; null for none. */
+    @JvmField var logger: Logger? = null
+
+    /** The ids the player's init request carries: the item it starts on and the session's queue. */
+    @JvmField var initPrimary: String? = null
+    @JvmField var initSecondary: String? = null
+
     val session: PlaybackSession get() = backend.session
     val positionMs: Long get() = backend.positionMs
     val audioSessionId: Int get() = backend.audioSessionId
