@@ -6,6 +6,11 @@ public final class Futures {
     private Futures() {
     }
 
+    /** The value of a done future (guava's Futures.getDone); its failure as an ExecutionException. */
+    public static Object getNow(Output future) throws java.util.concurrent.ExecutionException {
+        return com.google.common.util.concurrent.Futures.getDone(future);
+    }
+
     /** The resolver is called with the future as its completer; a throw fails the future. */
     public static CameraFuture getFuture(Callback resolver) {
         CameraFuture future = new CameraFuture();

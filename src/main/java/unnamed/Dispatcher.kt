@@ -11,6 +11,19 @@ import kotlinx.coroutines.sync.withPermit
  * gives kind 0, which dispatches commands to Kotlin's IO threads.
  */
 class Dispatcher(val parallelism: Int, val kind: Int) {
+    /** What a subscription registers under (TaskRunnable case 10), and where. */
+    @JvmField val lock = Any()
+    @JvmField val registry = Registry()
+
+    /** The subscriptions registered with this dispatcher. */
+    class Registry {
+        @JvmField val subscriptions = ArrayList<Subscription>()
+
+        fun register(subscription: Subscription) {
+            subscriptions.add(subscription)
+        }
+    }
+
     private val permits = Semaphore(parallelism)
 
     suspend fun <T> execute(block: suspend () -> T): T = when (kind) {

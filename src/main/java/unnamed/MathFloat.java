@@ -27,6 +27,11 @@ public final class MathFloat {
         }
     }
 
+    /** The value of a done future without interruption (guava's Uninterruptibles.getUninterruptibly); its failure as an ExecutionException. */
+    public static Object await(java.util.concurrent.Future future) throws java.util.concurrent.ExecutionException {
+        return com.google.common.util.concurrent.Uninterruptibles.getUninterruptibly(future);
+    }
+
     public static int y(float value) {
         return MathKt.roundToInt(value);
     }

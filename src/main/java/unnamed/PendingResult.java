@@ -7,6 +7,12 @@ import com.google.common.util.concurrent.AbstractFuture;
  * sets its value, resumeWithException its failure, and cancel(false) cancels it without interrupting.
  */
 public final class PendingResult extends AbstractFuture<Object> {
+    /**
+     * As the media browser service's session step (TaskRunnable case 6) reads it: the root hints handed out
+     * before the session was known, which get its binder, and the platform service the token goes to.
+     */
+    public final java.util.ArrayList<android.os.Bundle> bundles = new java.util.ArrayList<>();
+    public android.service.media.MediaBrowserService service;
     public boolean resume(Object value) {
         return set(value);
     }

@@ -9,6 +9,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.google.android.gms.common.data.DataHolder;
+import com.google.common.util.concurrent.internal.InternalFutureFailureAccess;
 
 import io.eltavan.android.WearListener;
 
@@ -48,8 +49,8 @@ public final class TaskRunnable implements Runnable {
                 Future future = (Future) target;
                 // A failure already recorded in a WrappingFuture is forwarded without waiting on
                 // the future.
-                if (future instanceof WrappingFuture) {
-                    Throwable failure = FutureUtils.getFailure((WrappingFuture) future);
+                if (future instanceof InternalFutureFailureAccess) {
+                    Throwable failure = FutureUtils.getFailure((InternalFutureFailureAccess) future);
                     if (failure != null) {
                         completer.fail(failure);
                         return;
