@@ -7,11 +7,17 @@ package unnamed
 
 import io.eltavan.ui.MxAccountException
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class MusicAccountRepository {
+    /** Where a load handed over to the account runs (a media session's request, UuidValue): no screen's scope. */
+    @JvmField val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
     private val current = MutableStateFlow<Response?>(null)
 
     /** The signed-in user's profile; null while signed out or before it loads. */

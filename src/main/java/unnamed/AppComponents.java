@@ -136,6 +136,7 @@ public final class AppComponents {
         this.store = (Store) cache;
         this.logger = source;
         this.playerSession = new Session(engine, cache);
+        this.playerSession.repository = accountManager;
         // The user manager needs the cache and source passed in, so it is built after those
         // arguments are checked.
         final UserManager userManager = new UserManager(value, userOptions, cache, source);

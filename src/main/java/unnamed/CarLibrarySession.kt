@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
  * apart from the service.
  */
 class CarLibrarySession(private val components: Deferred<AppComponents>, private val scope: CoroutineScope) :
-    MediaLibrarySession.Callback, Player {
+    MediaLibrarySession.Callback, Player, SessionCallback {
     private var tree: CarMediaTree? = null
 
     private suspend fun tree(): CarMediaTree = tree ?: CarMediaTree(components.await()).also { tree = it }

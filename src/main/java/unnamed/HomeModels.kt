@@ -4,6 +4,7 @@ import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.ui.graphics.Color
+import java.util.Collections
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
@@ -57,6 +58,21 @@ class Session(@JvmField val player: MediaPlayerController, settings: AppSettings
     @JvmField val playerState: StateFlow<PlaybackState> = MappedState(player.status) { status -> status }
     @JvmField val currentItem: StateFlow<QueueItem?> = MappedState(player.status) { status -> status.item }
     @JvmField val playerOptions: StateFlow<PlayerOptions> = MappedState(settings.state(StoreKeys.AUDIO_ONLY)) { PlayerOptions(it) }
+
+    /** The account a controller's request (UuidValue) loads a playlist through; AppComponents sets it. */
+    @JvmField var repository: MusicAccountRepository? = null
+
+    /** The library session's callback, once the playback service has built it. */
+    @JvmField var callback: SessionCallback? = null
+
+    /** The last answer to each controller entry's request, as ResultHandler hands it on. */
+    @JvmField val answers: MutableMap<MediaEntry, Any?> = Collections.synchronizedMap(HashMap())
+
+    /** The entry a request is answered for: the controller's own (the app has no notification controller). */
+    fun prepare(entry: MediaEntry): MediaEntry = entry
+
+    /** A request answered without a load: the playlist [id] when it is the entry's last answer, else null. */
+    fun resolve(entry: MediaEntry, id: String): Any? = (answers[entry] as? PageRequest)?.takeIf { it.id == id }
 }
 
 /** The event (on AppComponents.events) that asks the home to load its pages again. */

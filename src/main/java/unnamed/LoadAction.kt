@@ -8,34 +8,40 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * The load of a playlist screen (ComposeMediaUiKt.ShowTrackDetails, kind 9): it fills [playlist]
  * from [source], or on failure puts the error's message in [error]; a run clears the last error
- * first, so a retry shows the spinner again.
+ * first, so a retry shows the spinner again. A session's request for one of the account's playlists by its id
+ * (UuidValue) is the same load without a screen: the playlist is its result, and its failure fails the request.
  */
 class LoadAction(
     private val source: TrackSource,
     private val repository: MusicAccountRepository,
-    private val viewModel: PlayerViewModel,
-    private val playlist: MutableValue,
+    private val viewModel: PlayerViewModel?,
+    private val playlist: MutableValue?,
     /** A remembered mutableStateOf, which the screen only reads. */
-    error: ReadOnlyState,
+    error: ReadOnlyState?,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     private val kind: Int,
-) : suspend (CoroutineScope) -> Unit, LoaderCorLambda {
-    @Suppress("UNCHECKED_CAST")
-    private val error = error as MutableState<Any?>
+) : suspend (CoroutineScope) -> Any?, LoaderCorLambda {
+    constructor(repository: MusicAccountRepository, playlistId: String, completion: Continuation<*>?, kind: Int) :
+        this(LocalTrackSource(playlistId, null), repository, null, null, null, completion, kind)
 
-    override suspend fun invoke(scope: CoroutineScope) {
+    @Suppress("UNCHECKED_CAST")
+    private val error = error as MutableState<Any?>?
+
+    override suspend fun invoke(scope: CoroutineScope): Any? {
         check(kind == 9) { "no load $kind" }
-        error.value = null
+        if (playlist == null) return repository.playlist((source as LocalTrackSource).trackId)
+        error?.value = null
         try {
             playlist.value = when (source) {
                 is LocalTrackSource -> repository.playlist(source.trackId)
-                is RemoteTrackSource -> source.load(viewModel)
+                is RemoteTrackSource -> source.load(viewModel!!)
                 else -> error("no playlist in $source")
             }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            error.value = mapErrorMessage(e)
+            error?.value = mapErrorMessage(e)
         }
+        return Unit
     }
 }

@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.guava.future
 import kotlinx.coroutines.launch
 import unnamed.CarLibrarySession
 import unnamed.ImageSource
@@ -31,6 +32,7 @@ import unnamed.MediaItem
 import unnamed.MediaSessionBridge
 import unnamed.PlayPhase
 import unnamed.PlayerStatus
+import unnamed.TaskResult
 import unnamed.TrackInfo
 import unnamed.WatchSync
 
@@ -50,7 +52,9 @@ class PlaybackService : MediaLibraryService() {
     private var foreground = false
 
     private val librarySession by lazy {
-        val callback = CarLibrarySession((application as EltaVanApplication).appComponents, serviceScope)
+        val components = (application as EltaVanApplication).appComponents
+        val callback = CarLibrarySession(components, serviceScope)
+        serviceScope.launch { components.await().playerSession.callback = callback }
         MediaLibrarySession.Builder(this, callback, callback).build()
     }
 
@@ -221,6 +225,11 @@ class PlaybackService : MediaLibraryService() {
         /** The custom commands of the session: a thumbs up or down for what plays. */
         @JvmField val THUMBS_UP_COMMAND = SessionCommand("io.eltavan.android.command.THUMBS_UP", Bundle.EMPTY)
         @JvmField val THUMBS_DOWN_COMMAND = SessionCommand("io.eltavan.android.command.THUMBS_DOWN", Bundle.EMPTY)
+
+        /** Runs a session's request ([LoadAction]) in [scope] as the future the session answers with (UuidValue). */
+        @JvmStatic
+        fun submit(scope: CoroutineScope, load: suspend (CoroutineScope) -> Any?): TaskResult =
+            TaskResult(scope.future { load(this) })
 
         @JvmStatic
         fun intentOf(context: Context, action: String): Intent = Intent(context, PlaybackService::class.java).setAction(action)

@@ -28,7 +28,7 @@ public final class UuidValue implements ValueSource, io.sentry.util.d {
             case 0:
                 return session.resolve(mediaEntry, str);
             default:
-                Repository repository = session.repository;
+                MusicAccountRepository repository = session.repository;
                 SessionCallback callback = session.callback;
                 MediaEntry prepared = session.prepare(mediaEntry);
                 repository.getClass();
