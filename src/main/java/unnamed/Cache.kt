@@ -34,6 +34,14 @@ class Cache(@JvmField val driver: SqlDriver, @JvmField val clock: Clock) {
         transacter.transaction(false) { body.invoke(Event2(this)) }
     }
 
+    /** Marks playlist [id] changed at [updatedAt] (TaskFunction kind 0, in a transaction). */
+    fun store(id: Long, updatedAt: Long) {
+        driver.execute(null, "UPDATE playlist SET updatedAt = ? WHERE id = ?", 2) {
+            bindLong(0, updatedAt)
+            bindLong(1, id)
+        }
+    }
+
     /** The names of all playlists, oldest first. */
     fun playlistNames(): List<String> =
         driver.executeQuery(null, "SELECT name FROM playlist ORDER BY id", { cursor ->
@@ -116,5 +124,9 @@ class Cache(@JvmField val driver: SqlDriver, @JvmField val clock: Clock) {
         /** The clock's time in milliseconds. */
         @JvmStatic
         fun now(cache: Cache): Long = (cache.clock.now() as Number).toLong()
+
+        /** The stamp a change is stored with: the clock's time now. */
+        @JvmStatic
+        fun snapshotOf(cache: Cache): Long = now(cache)
     }
 }

@@ -8,6 +8,13 @@ public class ListState implements RadioStation {
     /** How far the list's playing item is (a Progress), as the player last told it; null before it told any. */
     public final ProgressHolder current = new ProgressHolder();
 
+    /** Moves how far the playing item shows to positionMs (a seek bar's drag, TaskFunction kind 6), before the player tells it. */
+    public void setPosition(long positionMs) {
+        Progress last = current.getValue();
+        current.setValue(last == null ? new Progress(positionMs, 0) : new Progress(positionMs, last.durationMs,
+                last.bufferedPositionMs, last.seekable, last.isLive, last.seekableStartMs, last.seekableEndMs));
+    }
+
     /** Where the band levels of what plays are read from (a visualizer's fade, PlaybackCoroutine); null while none is attached. */
     public final kotlinx.coroutines.flow.MutableStateFlow<BandSource> bandSource = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
 

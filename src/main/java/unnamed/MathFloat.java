@@ -45,6 +45,16 @@ public final class MathFloat {
         return G(value, minimum, maximum);
     }
 
+    /** Long.coerceIn(min, max). */
+    public static long clamp(long value, long minimum, long maximum) {
+        return RangesKt.coerceIn(value, minimum, maximum);
+    }
+
+    /** Float.coerceIn(min, max). */
+    public static float clampFloat(float value, float minimum, float maximum) {
+        return RangesKt.coerceIn(value, minimum, maximum);
+    }
+
     /** Compose's lerp(start, stop, fraction) on floats. */
     public static float lerp(float start, float stop, float fraction) {
         return androidx.compose.ui.util.MathHelpersKt.lerp(start, stop, fraction);

@@ -37,7 +37,7 @@ public final class TaskFunction implements Callback {
                 cache.store(amount, Cache.snapshotOf(cache));
                 return unit;
             case 1:
-                Function2 function2 = (Function2) target;
+                ProgressListener function2 = (ProgressListener) target;
                 // Integer division by 1000 drops the remainder before the bound check, so an input
                 // of 2500 becomes 2.
                 function2.onProgress(MathFloat.clamp(((Long) input) / 1000L, 0L, amount), amount);
