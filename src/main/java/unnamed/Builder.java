@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * What a PlayerHelper is built from; also, merged with it, a reference to a function of a receiver (kind 2,
  * MediaHeaderFactory.toHeader, with which LambdaDispatcher kind 24 maps each row).
  */
-public final class Builder extends FunctionReferenceImpl implements Function10<Object, Object, Object, Object, Object, Object, Object, Object, Object, Object, Object> {
+public final class Builder extends FunctionReferenceImpl implements Function10 {
     public Context context;
     public MediaSourceFactory mediaSourceFactory;
     public boolean useLazy;
