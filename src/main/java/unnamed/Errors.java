@@ -22,6 +22,11 @@ public final class Errors {
         throw new IllegalArgumentException(message);
     }
 
+    /** Kotlin's TODO(): a branch that was never written. */
+    public static void notImplemented() {
+        throw new kotlin.NotImplementedError();
+    }
+
     /** A `when` over an enum met a value it has no branch for. */
     public static void noWhenBranch() {
         throw new NoWhenBranchMatchedException();

@@ -14,6 +14,13 @@ public final class FutureUtils {
         return InternalFutures.tryInternalFastPathGetFailure(future);
     }
 
+    /** A future already done with value. */
+    public static PendingResult immediate(Object value) {
+        PendingResult future = new PendingResult();
+        future.resume(value);
+        return future;
+    }
+
     public static <T> T checkNotNull(T value) {
         return Preconditions.checkNotNull(value);
     }

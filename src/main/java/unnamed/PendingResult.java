@@ -6,7 +6,7 @@ import com.google.common.util.concurrent.AbstractFuture;
  * A future that a coroutine body settles (ContinuationResumeLambda), as Guava's AbstractFuture: resume
  * sets its value, resumeWithException its failure, and cancel(false) cancels it without interrupting.
  */
-public final class PendingResult extends AbstractFuture<Object> {
+public class PendingResult extends AbstractFuture<Object> {
     /**
      * As the media browser service's session step (TaskRunnable case 6) reads it: the root hints handed out
      * before the session was known, which get its binder, and the platform service the token goes to.

@@ -214,4 +214,9 @@ public interface PlayerApi {
 
     /** The backend client (an ApiClient2) the player's init request is sent through. */
     Object getClient();
+
+    /** Whether the controller is connected to its session, and the commands the session offers it. */
+    boolean isConnected();
+
+    CommandSet getAvailableSessionCommands();
 }

@@ -74,11 +74,15 @@ interface LifecycleObserver : Application.ActivityLifecycleCallbacks
 /** A span of a TextBuffer's text, from [start] to [end], with its [style] (case 3). */
 class TextSpan(@JvmField val start: Int, @JvmField val end: Int, @JvmField val style: Any?)
 
-/** A future a call settles through [completer] (case 4); [pendingCall] is the call still under way. */
-class ResultFuture(@JvmField var completer: androidx.concurrent.futures.b?) {
+/**
+ * A future that its caller sets (media3's SettableFuture, as MediaBrowserCompatImpl answers with it), or that a call
+ * settles through [completer] (TaskRunnable case 4); [pendingCall] is the call still under way.
+ */
+class ResultFuture : PendingResult() {
+    @JvmField var completer: androidx.concurrent.futures.b? = null
     @JvmField var pendingCall: Any? = null
 
-    fun cancel(mayInterrupt: Boolean): Boolean = completer?.future?.cancel(mayInterrupt) ?: false
+    public override fun set(value: Any?): Boolean = super.set(value)
 }
 
 /** Takes one value (case 7). */

@@ -8,7 +8,14 @@ import android.content.Context;
 public final class SessionToken {
     final ComponentName componentName;
 
+    /** The token's implementation, as media3's legacy browser reads its component (the token itself here). */
+    public final SessionToken impl = this;
+
     public SessionToken(Context context, ComponentName serviceComponent) {
         this.componentName = serviceComponent;
+    }
+
+    public ComponentName getComponentName() {
+        return componentName;
     }
 }

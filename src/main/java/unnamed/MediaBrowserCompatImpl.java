@@ -9,6 +9,8 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 import android.util.Log;
 
+import androidx.media3.session.SessionToken;
+
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
@@ -106,7 +108,7 @@ public final class MediaBrowserCompatImpl extends LegacyMediaControllerImpl impl
                 connection.impl.subscribe(parentId, bundle, callback);
                 return future;
             }
-            ErrorKt.fail("parentId is empty");
+            Errors.fail("parentId is empty");
             return null;
         }
     }
@@ -184,7 +186,7 @@ public final class MediaBrowserCompatImpl extends LegacyMediaControllerImpl impl
         ActionCallback callback = new ActionCallback();
         callback.future = future;
         if (TextUtils.isEmpty(action)) {
-            ErrorKt.fail("action cannot be empty");
+            Errors.fail("action cannot be empty");
             return null;
         }
         FrameworkBrowser browser = connection.impl;
@@ -207,7 +209,7 @@ public final class MediaBrowserCompatImpl extends LegacyMediaControllerImpl impl
             Bundle bundle2 = new Bundle();
             bundle2.putString("data_custom_action", action);
             bundle2.putBundle("data_custom_action_extras", bundle);
-            bundle2.putParcelable("data_result_receiver", ParcelHelper.convert(receiver, ParcelableResultReceiver.CREATOR));
+            bundle2.putParcelable("data_result_receiver", ParcelConverter.convert(receiver, ParcelableResultReceiver.CREATOR));
             // Request 9 carries the action, its extras and a parcelled result receiver.
             binder.sendRequest(9, bundle2, messenger);
         } catch (RemoteException e) {
