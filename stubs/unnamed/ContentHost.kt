@@ -2,7 +2,8 @@
 // ComposeView it creates: the composition is hosted in Compose's ImageComposeScene sized to the
 // activity's window, so the real UI composes, lays out and draws (render it to an image or a PNG),
 // and pointer events sent to the scene (or touch events to the activity's content view) reach
-// the real click handlers. Effects run on the main looper, as on Android.
+// the real click handlers. Effects run on the main looper, as on Android, and so does the work that Compose's
+// desktop artifacts post to their UI thread, AWT's event thread.
 package unnamed
 
 import android.app.Activity
@@ -12,6 +13,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Build
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import androidx.compose.runtime.Composable
@@ -27,6 +30,10 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.unit.Density
+import java.awt.AWTEvent
+import java.awt.EventQueue
+import java.awt.Toolkit
+import java.awt.event.InvocationEvent
 import java.io.File
 import java.util.WeakHashMap
 import kotlinx.coroutines.Dispatchers
@@ -35,6 +42,16 @@ import org.jetbrains.skia.Image
 
 object ContentHost {
     private val scenes = WeakHashMap<Activity, ImageComposeScene>()
+
+    init {
+        // A scene's layout posts its rect callbacks to AWT's event thread (a delayed dispatch that rewrites the
+        // scene's list of node bounds); run there, it would race the main looper laying out the same nodes.
+        Toolkit.getDefaultToolkit().systemEventQueue.push(object : EventQueue() {
+            override fun dispatchEvent(event: AWTEvent) {
+                if (event is InvocationEvent) Handler(Looper.getMainLooper()).post(event::dispatch) else super.dispatchEvent(event)
+            }
+        })
+    }
 
     /**
      * Sets the activity's content to the composable block (a ComposableLambda or a Java block
