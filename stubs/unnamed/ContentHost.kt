@@ -20,6 +20,7 @@ import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.toComposeImageBitmap
@@ -39,6 +40,9 @@ import java.util.WeakHashMap
 import kotlinx.coroutines.Dispatchers
 import org.jetbrains.skia.EncodedImageFormat
 import org.jetbrains.skia.Image
+
+/** The back dispatcher of the activity that hosts the content (activity-compose's LocalOnBackPressedDispatcherOwner). */
+val LocalBackDispatcher = staticCompositionLocalOf { BackDispatcher.DEFAULT }
 
 object ContentHost {
     private val scenes = WeakHashMap<Activity, ImageComposeScene>()
@@ -62,7 +66,10 @@ object ContentHost {
         val block = ComposeBridge.content0(content)
         val body: @Composable () -> Unit = {
             // The Java composables read the handler back as UriHandlerRef.
-            CompositionLocalProvider(LocalUriHandler provides UriHandlerRef(activity)) {
+            CompositionLocalProvider(
+                LocalUriHandler provides UriHandlerRef(activity),
+                LocalBackDispatcher provides ((activity as? HostActivity)?.backDispatcher ?: BackDispatcher.DEFAULT),
+            ) {
                 block.invoke(currentComposer, 0)
             }
         }

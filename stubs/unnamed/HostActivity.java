@@ -19,6 +19,9 @@ public class HostActivity extends Activity {
 
     public final Lazy drawnReporter = LazyKt.lazy(() -> new DrawnReporter(drawExecutor, this::reportFullyDrawn));
 
+    /** This activity's own back callbacks, as each ComponentActivity has its OnBackPressedDispatcher. */
+    public final BackDispatcher backDispatcher = new BackDispatcher();
+
     private int nextLocalRequestCode;
 
     /** registerForActivityResult: the callback gets the contract's parsed result. */
@@ -29,7 +32,7 @@ public class HostActivity extends Activity {
     /** Back goes to the composables' back handlers first (BackDispatcher), as ComponentActivity's dispatcher does. */
     @Override
     public void onBackPressed() {
-        if (!BackDispatcher.DEFAULT.onBackPressed()) {
+        if (!backDispatcher.onBackPressed()) {
             super.onBackPressed();
         }
     }

@@ -140,9 +140,10 @@ object BackHandling {
         val current by rememberUpdatedState(onBack)
         val callback = remember { BackDispatcher.BackCallback { current.invoke() } }
         callback.enabled = enabled
-        DisposableEffect(callback) {
-            BackDispatcher.DEFAULT.add(callback)
-            onDispose { BackDispatcher.DEFAULT.remove(callback) }
+        val dispatcher = LocalBackDispatcher.current
+        DisposableEffect(callback, dispatcher) {
+            dispatcher.add(callback)
+            onDispose { dispatcher.remove(callback) }
         }
     }
 }
