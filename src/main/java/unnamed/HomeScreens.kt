@@ -173,11 +173,40 @@ fun PageStateView(state: LoadState, content: LazyListScope.(SectionPage) -> Unit
     }
 }
 
-/** The shelves of a page: each under its title, each item a row that opens through [open]. */
+/** The shelves of a page: each under its title, each item a media row (MediaRow) that plays or opens through [open]. */
 fun LazyListScope.shelves(shelves: List<PageSection>, open: Callback) {
     shelves.forEachIndexed { index, shelf ->
         shelf.title?.let { title -> item(key = "shelf$index") { Text(title, Modifier.padding(16.dp, 12.dp, 16.dp, 4.dp), style = MaterialTheme.typography.titleMedium) } }
-        items(shelf.items, key = { "$index:${it.uniqueKey}" }) { item -> ItemRow(item.title, item.subtitle ?: item.artist) { open.invoke(item) } }
+        items(shelf.items, key = { "$index:${it.uniqueKey}" }) { item ->
+            MediaRow(item, shelf.items, LocalRetryPolicy.current!!.components) { open.invoke(item) }
+        }
+    }
+}
+
+/** The trailing content of an artist's row in a list of the service: none. */
+private val NoTrailing = ComposableLambda({ _: Any?, _: Any?, _: Any? -> Unit }, true, -1476194243)
+
+/**
+ * An item of a list of the service, drawn by the media screens' rows (ComposeMediaUiKt): a song (ShowUserRow)
+ * plays the list's songs from itself, with its menu (add to a playlist); an artist or a channel (ShowCardRow) opens
+ * through [open]; anything else (a playlist, a link) is a plain row that opens.
+ */
+@Composable
+fun MediaRow(item: VideoItem, list: List<*>, components: AppComponents, open: () -> Unit) {
+    val policy = LocalRetryPolicy.current
+    when (item.type) {
+        "video" -> RunJava {
+            val track = PageRef.of(item)
+            val songs = list.filterIsInstance<VideoItem>().filter { it.type == "video" }
+            ComposeMediaUiKt.ShowUserRow(Holder2("video", track.id, track.title, track.subtitle, track.image), track,
+                PageTrigger(TrackListLambda.rowMenu(policy, track, it)),
+                provider { components.playbackController().queueVideos(songs, songs.indexOf(item), false, null) }, it, 0)
+        }
+        "artist", "channel" -> RunJava {
+            val artist = ArtistInfo(item.channelId ?: item.id, item.title, item.subtitle, Thumbnails.bestUrl(item.thumbnails))
+            ComposeMediaUiKt.ShowCardRow(artist, provider(open), NoTrailing, it, 0)
+        }
+        else -> ItemRow(item.title, item.subtitle ?: item.artist, open)
     }
 }
 
@@ -203,48 +232,29 @@ class SettingsScreen : StackScreen() {
 
     @Composable
     override fun Content(home: HomeScope) {
-        val settings = home.components.cache
-        val editing = remember { States.mutableOf(null) }
-        LazyColumn(Modifier.fillMaxSize()) {
-            items(Setting.all, key = { it.key.name }) { setting -> SettingRow(settings, setting) { StateSetter(editing, 16).invoke(setting) } }
-        }
-        val shown = editing.value as Setting?
-        if (shown != null) {
-            ChoiceDialog(settings, shown) { editing.value = null }
-        }
+        SettingsList(home.components.cache, Modifier.fillMaxSize())
     }
 }
 
 @Composable
 fun SettingRow(settings: AppSettings, setting: Setting, onEdit: () -> Unit) {
     val value by settings.state(setting.key).collectAsState()
-    Row(Modifier.fillMaxWidth().clickable { if (setting.options.isEmpty()) setting.toggle(settings) else onEdit() }.padding(16.dp),
-        verticalAlignment = Alignment.CenterVertically) {
-        Column(Modifier.weight(1f)) {
-            Text(setting.title, style = MaterialTheme.typography.bodyLarge)
-            setting.options.firstOrNull { it.value == value }?.let { Text(it.label, color = MaterialTheme.colorScheme.onSurfaceVariant) }
-        }
-        if (setting.options.isEmpty()) {
-            Switch(checked = value == true, onCheckedChange = { setting.toggle(settings) })
-        }
+    if (setting.options.isEmpty()) {
+        SwitchRow(setting.title, value == true, null, Modifier, { setting.toggle(settings) }) { setting.toggle(settings) }
+        return
+    }
+    Column(Modifier.fillMaxWidth().clickable(onClick = onEdit).padding(16.dp)) {
+        Text(setting.title, style = MaterialTheme.typography.bodyLarge)
+        setting.options.firstOrNull { it.value == value }?.let { Text(it.label, color = MaterialTheme.colorScheme.onSurfaceVariant) }
     }
 }
 
-/** The list of a setting's values; picking one stores it. */
+/** A choice's values to pick from (the settings' Picker), the stored one marked. */
 @Composable
 fun ChoiceDialog(settings: AppSettings, setting: Setting, onDismiss: () -> Unit) {
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        title = { Text(setting.title) },
-        text = {
-            Column {
-                setting.options.forEach { option ->
-                    Text(option.label, Modifier.fillMaxWidth().clickable { setting.pick(settings, option); onDismiss() }.padding(12.dp))
-                }
-            }
-        },
-        confirmButton = { TextButton(onClick = onDismiss) { Text("Close") } },
-    )
+    val value by settings.state(setting.key).collectAsState()
+    Picker(setting.title, setting.options.map { it.label }, setting.options.firstOrNull { it.value == value }?.label, true,
+        { label -> setting.pick(settings, setting.options.first { it.label == label }) }, onDismiss)
 }
 
 /** What the app is: its name and version. */
@@ -280,7 +290,7 @@ class SearchScreen : StackScreen() {
             }
         }
         Column(Modifier.fillMaxSize()) {
-            OutlinedTextField(text, { text = it }, Modifier.fillMaxWidth().padding(8.dp), singleLine = true, label = { Text(title) })
+            Field(Modifier.fillMaxWidth().padding(8.dp), {}, true, remember { FieldState(query) }, InputOptions(true)) { Text(title) }
             state?.let { PageStateView(it) { page -> shelves(page.shelves, home.navigate) } }
         }
     }

@@ -27,6 +27,11 @@ public final class MathFloat {
         }
     }
 
+    /** The value of a done future without interruption (guava's Uninterruptibles.getUninterruptibly); its failure as an ExecutionException. */
+    public static Object await(java.util.concurrent.Future future) throws java.util.concurrent.ExecutionException {
+        return com.google.common.util.concurrent.Uninterruptibles.getUninterruptibly(future);
+    }
+
     public static int y(float value) {
         return MathKt.roundToInt(value);
     }
@@ -43,6 +48,16 @@ public final class MathFloat {
 
     public static int clamp(int value, int minimum, int maximum) {
         return G(value, minimum, maximum);
+    }
+
+    /** Long.coerceIn(min, max). */
+    public static long clamp(long value, long minimum, long maximum) {
+        return RangesKt.coerceIn(value, minimum, maximum);
+    }
+
+    /** Float.coerceIn(min, max). */
+    public static float clampFloat(float value, float minimum, float maximum) {
+        return RangesKt.coerceIn(value, minimum, maximum);
     }
 
     /** Compose's lerp(start, stop, fraction) on floats. */
