@@ -21,7 +21,13 @@ interface CachingMediaFactory
 interface ConfigState
 
 /** The backend API client, as the components hold it. */
-interface FormatSelection
+interface FormatSelection {
+    companion object {
+        /** The stream format chosen now (a StreamFormat, in a Pair2's state), which a format selection's task keeps. */
+        @JvmField
+        val selected = Pair2(null)
+    }
+}
 
 /** The SponsorBlock store, as the components hold it. */
 interface UserOptions

@@ -10,6 +10,11 @@ public final class Defaults {
 
     public final int kind;
 
+    /** The icon of a search list's second section (the followed): a bookmark. */
+    public static androidx.compose.ui.graphics.vector.ImageVector secondarySectionIcon() {
+        return AccountScreenPartsKt.getCollectionIcon();
+    }
+
     public Defaults(int kind) {
         this.kind = kind;
     }

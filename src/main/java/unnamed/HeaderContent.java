@@ -3,7 +3,10 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-/** The head of a list, by kind: 3 the home feed's (its title and a refresh button, onRefresh). */
+/**
+ * The head of a list, by kind: 1 a grid's own header (the ComposableBlock it is given), 3 the home feed's (its
+ * title and a refresh button, onRefresh).
+ */
 public final class HeaderContent implements Function3<Object, Object, Object, Object> {
     public final int kind;
     public final Object payload;
@@ -15,10 +18,14 @@ public final class HeaderContent implements Function3<Object, Object, Object, Ob
 
     @Override
     public Object invoke(Object scope, Object composerArg, Object changed) {
+        Composer composer = Composer.of(composerArg);
+        if (kind == 1) {
+            ((ComposableBlock) payload).invoke(composer, 0);
+            return Unit.INSTANCE;
+        }
         if (kind != 3) {
             throw new IllegalStateException("HeaderContent kind " + kind);
         }
-        Composer composer = Composer.of(composerArg);
         Action onRefresh = (Action) payload;
         HomeFeedRowsKt.feedHeader(() -> {
             onRefresh.invoke();

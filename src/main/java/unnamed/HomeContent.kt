@@ -430,6 +430,15 @@ class PlaceholderContent private constructor(private val content: Tab, private v
         }
         return Unit
     }
+
+    companion object {
+        /** A list's item for when it has nothing to show (account_library_empty). */
+        @JvmField
+        val EMPTY_STATE: (Any?, Any?, Any?) -> Any? = { _, composer, _ ->
+            Composer.of(composer).compose { CenteredText(stringResource((StringResourceProvider(24).get() as LocalizedString).resource)) }
+            Unit
+        }
+    }
 }
 
 /**

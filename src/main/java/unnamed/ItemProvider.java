@@ -7,7 +7,7 @@ import java.util.List;
  * index) for a list of items. Kind 0, a script page's rows, gives the item's kind; kind 22, the
  * playlist import screen's rows, gives none (null), as items' default does: all its rows are of
  * one kind. Kind 24, a search's results, gives each result's type (video, channel, playlist),
- * whose rows differ.
+ * whose rows differ (kind 7 a grid's results, as RoutingFunction lays them out).
  */
 public final class ItemProvider implements Callback {
     public final int kind;
@@ -27,6 +27,13 @@ public final class ItemProvider implements Callback {
                 return item instanceof Holder2 ? ((Holder2) item).kind : null;
             case 22:
                 return null;
+            // A search list's top rows (RoutingFunction): keyed by their place, as the section may repeat an item.
+            case 2:
+                return "top:" + index;
+            // A grid's songs (RoutingFunction): all of one type.
+            case 6:
+                return "song";
+            case 7:
             case 24:
                 return ((VideoItem) items.get((Integer) index)).type;
             // The library lists' rows (MultiLambda): all of one type.

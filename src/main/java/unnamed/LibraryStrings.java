@@ -12,6 +12,9 @@ public final class LibraryStrings {
     public static final LazyValue playlistsUnavailable = new LazyValue(() -> new StringResources(15).getResources());
     public static final LazyValue libraryUnavailable = new LazyValue(() -> new ResourceSwitch(22).getResource());
     public static final LazyValue unlike = new LazyValue(() -> ScreenStrings.media("media_unlike", 131L, 28L));
+    /** The sections of a search list (RoutingFunction): the playlists (mx_playlists) and the followed (mx_following). */
+    public static final LazyValue primarySectionTitle = new LazyValue(() -> new StringResourceProvider2(21).get());
+    public static final LazyValue secondarySectionTitle = new LazyValue(() -> new ResourceSwitch(10).getResource());
 
     private LibraryStrings() {
     }

@@ -31,6 +31,16 @@ public final class ListBuilder implements LazyListScope {
                 (Function4) ComposeBridge.content(itemContent));
     }
 
+    /** item(key, contentType, content) with Kotlin's default mask (bit 0 key: null when set), as the search list calls it. */
+    public static void item(ListBuilder builder, Object key, Object contentType, Object content, int mask) {
+        builder.real.item((mask & 1) != 0 ? null : key, contentType, (Function3) ComposeBridge.content(content));
+    }
+
+    /** items(count, key, contentType, itemContent) with Kotlin's default mask; a null contentType is the default (none). */
+    public static void items(ListBuilder builder, int count, Object key, Object contentType, Object itemContent, int mask) {
+        builder.items(count, (Function1) key, (Function1) contentType, itemContent);
+    }
+
     /** items under the name some lists call it. */
     public void addItems(int count, Function1 key, Function1 contentType, Object itemContent) {
         items(count, key, contentType, itemContent);

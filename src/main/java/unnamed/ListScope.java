@@ -4,7 +4,8 @@ import java.util.List;
 
 /**
  * The key of a lazy list's row (LazyListScope.items' key, a function of the index) for a list of
- * items: the item at the index, mapped by keyOf. Kind 5 is the playlist import screen's rows.
+ * items: the item at the index, mapped by keyOf. Kind 5 is the playlist import screen's rows, 13 and 14 a
+ * grid's songs and search results (RoutingFunction).
  */
 public final class ListScope implements Callback {
     public final Callback keyOf;
@@ -19,7 +20,7 @@ public final class ListScope implements Callback {
 
     @Override
     public Object invoke(Object index) {
-        if (kind != 5) {
+        if (kind != 5 && kind != 13 && kind != 14) {
             throw new IllegalStateException("ListScope kind " + kind);
         }
         return keyOf.invoke(items.get((Integer) index));

@@ -37,4 +37,9 @@ public interface ResourceProvider extends Callback {
     default Object getResources() {
         return invoke();
     }
+
+    /** invoke() under the name the bottom bar's routing (RoutingFunction) calls a pop of a tab's stack by. */
+    default Object provide() {
+        return invoke();
+    }
 }

@@ -26,6 +26,11 @@ public final class ResultRowContent implements Function4<Object, Object, Object,
         this.kind = kind;
     }
 
+    /** A result list whose rows play through the components of a click handler (RoutingFunction's grid). */
+    public ResultRowContent(List results, ClickHandler clickHandler, List list, int kind) {
+        this(results, null, null, clickHandler.components, list, kind);
+    }
+
     @Override
     public Object invoke(Object itemScope, Object index, Object composerArg, Object changed) {
         if (kind != 1) {

@@ -39,6 +39,12 @@ public final class ScreenStack extends AbstractList<Object> implements RandomAcc
         return real.remove(index);
     }
 
+    /** The served list's own iterator (a StateListIterator), as the bottom bar's routing walks a stack with it. */
+    @Override
+    public java.util.ListIterator<Object> listIterator(int index) {
+        return real.listIterator(index);
+    }
+
     @Override
     public void clear() {
         real.clear();

@@ -11,6 +11,9 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * Cache), which the new-playlist sheet checks a name against (ComposeHelpers.showVideoList).
  */
 class SuggestionLoader(@JvmField val owner: Any?, completion: Continuation<*>?, @JvmField val kind: Int) : BiCallback {
+    /** As the music search's state keeps it: the components and the search's log node (RoutingFunction). */
+    constructor(owner: Any?, node: SourceNode?, completion: Continuation<*>?, kind: Int) : this(owner, completion, kind)
+
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         val body: suspend () -> Unit = {
             when (kind) {

@@ -354,6 +354,19 @@ class GridBuilder(@JvmField val real: LazyGridScope) {
         val typeOf: (Int) -> Any? = { index -> contentType?.invoke(index) }
         real.items(count, keyOf, null, typeOf, content)
     }
+
+    /** items with no span (one cell each), as a grid of songs or results calls it. */
+    fun items(count: Int, key: Callback?, contentType: Callback?, itemContent: Any) = items(count, key, null, contentType, itemContent)
+
+    companion object {
+        /** LazyGridScope.item with Kotlin's default mask (bit 0 key, bit 1 span: the default, one cell, when set). */
+        @JvmStatic
+        fun item(grid: GridBuilder, key: Any?, content: Any, mask: Int) {
+            @Suppress("UNCHECKED_CAST")
+            val block = ComposeBridge.content(content) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.grid.LazyGridItemScope.() -> Unit
+            grid.real.item(if (mask and 1 != 0) null else key, null, null, block)
+        }
+    }
 }
 
 /** A grid cell of a page's items (kind 2): the item's title under the page's [title]; a tap opens it through [onSelect]. */

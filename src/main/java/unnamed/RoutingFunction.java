@@ -5,6 +5,8 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
 
+import androidx.compose.runtime.snapshots.StateListIterator;
+
 /**
  * One callback whose variant picks the handler; the fields are cast by variant, so each
  * constructor must match its variant.
@@ -72,7 +74,7 @@ public final class RoutingFunction implements Callback {
         switch (variant) {
             case 0: {
                 final TabKind currentTab = (TabKind) subject;
-                final StateList stack = (StateList) items;
+                final ScreenStack stack = (ScreenStack) items;
                 final Callback selectTab = (Callback) target;
                 final Map pages = (Map) context;
                 final AppComponents components = (AppComponents) engine;
@@ -91,10 +93,10 @@ public final class RoutingFunction implements Callback {
                             Object existing = pages.get(musicTab);
                             // The music tab's page stack is created on first use.
                             if (existing == null) {
-                                existing = new StateList();
+                                existing = new ScreenStack();
                                 pages.put(musicTab, existing);
                             }
-                            final StateList musicPages = (StateList) existing;
+                            final ScreenStack musicPages = (ScreenStack) existing;
                             final ListIterator iterator = musicPages.listIterator();
                             int searchIndex = 0;
                             while (true) {
@@ -103,7 +105,7 @@ public final class RoutingFunction implements Callback {
                                     searchIndex = -1;
                                     break;
                                 }
-                                if ((TabPage) cursor.next() instanceof MusicSearchPage) {
+                                if ((Destination) cursor.next() instanceof MusicSearchPage) {
                                     break;
                                 }
                                 searchIndex++;
@@ -125,7 +127,7 @@ public final class RoutingFunction implements Callback {
                                     else {
                                         searchNode = null;
                                     }
-                                    final TextResource title = (TextResource) SearchStrings.musicSearchTitle.getValue();
+                                    final LocalizedString title = (LocalizedString) SearchStrings.musicSearchTitle.getValue();
                                     final SearchLoader searchLoader = new SearchLoader(components, searchNode, null, 1);
                                     final SuggestionLoader suggestionLoader = new SuggestionLoader(components, searchNode, null, 0);
                                     final MusicSearchState searchState = new MusicSearchState(scope, title, searchNode, searchLoader, suggestionLoader);
@@ -176,26 +178,26 @@ public final class RoutingFunction implements Callback {
                 final SelectionTracker tracker = (SelectionTracker) engine;
                 final PlayHandler playHandler = (PlayHandler) key;
                 final ClickHandler clickHandler = (ClickHandler) onEvent;
-                final GridScope grid = (GridScope) o;
+                final GridBuilder grid = (GridBuilder) o;
                 grid.getClass();
-                final HeaderContent headerContent = new HeaderContent(header, 1);
-                GridScope.item(grid, null, new ComposableBlock(headerContent, true, -343171852), 3);
+                final HeaderContent headerContent = new HeaderContent(1, header);
+                GridBuilder.item(grid, null, new ComposableLambda(headerContent, true, -343171852), 3);
                 // With no query the song list is shown; with one the results list is shown.
                 if (query == null) {
                     final IndexedKey keyFactory = new IndexedKey(2);
                     final int size = items.size();
-                    final ListKeyMapper keys = new ListKeyMapper(keyFactory, 13, items);
-                    final ListTypeMapper types = new ListTypeMapper(6, items);
+                    final ListScope keys = new ListScope(keyFactory, 13, items);
+                    final ItemProvider types = new ItemProvider(6, items);
                     final SongRowContent row = new SongRowContent(items, tracker, playHandler, 1);
-                    grid.items(size, keys, types, new ComposableBlock(row, true, 802480018));
+                    grid.items(size, keys, types, new ComposableLambda(row, true, 802480018));
                 }
                 else {
                     final AltKey keyFactory = new AltKey(7);
                     final int size = results.size();
-                    final ListKeyMapper keys = new ListKeyMapper(keyFactory, 14, results);
-                    final ListTypeMapper types = new ListTypeMapper(7, results);
+                    final ListScope keys = new ListScope(keyFactory, 14, results);
+                    final ItemProvider types = new ItemProvider(7, results);
                     final ResultRowContent row = new ResultRowContent(results, clickHandler, results, 1);
-                    grid.items(size, keys, types, new ComposableBlock(row, true, 2039820996));
+                    grid.items(size, keys, types, new ComposableLambda(row, true, 2039820996));
                 }
                 return unit;
             }
@@ -206,26 +208,26 @@ public final class RoutingFunction implements Callback {
                 final String query = (String) key;
                 final Callback onQuery = (Callback) target;
                 final ClickHandler clickHandler = (ClickHandler) onEvent;
-                final ListScope scope = (ListScope) o;
+                final ListBuilder scope = (ListBuilder) o;
                 scope.getClass();
                 final IndexedKey headerKey = new IndexedKey(21);
                 final SearchHeader searchHeader = new SearchHeader(1, onQuery, query);
-                ListScope.item(scope, null, headerKey, new ComposableBlock(searchHeader, true, -1215850742), 5);
+                ListBuilder.item(scope, null, headerKey, new ComposableLambda(searchHeader, true, -1215850742), 5);
                 // The top section, its header and rows are added only when it has items.
                 if (!topItems.isEmpty()) {
                     final IndexedKey sectionKey = new IndexedKey(22);
                     final SectionHeader sectionHeader = new SectionHeader(6, topItems);
-                    ListScope.item(scope, null, sectionKey, new ComposableBlock(sectionHeader, true, -1683730907), 5);
+                    ListBuilder.item(scope, null, sectionKey, new ComposableLambda(sectionHeader, true, -1683730907), 5);
                     final int size = topItems.size();
-                    final ListItemKey itemKey = new ListItemKey(2, topItems);
+                    final ItemProvider itemKey = new ItemProvider(2, topItems);
                     final ListRowContent row = new ListRowContent(topItems, 3, clickHandler);
-                    ListScope.items(scope, size, itemKey, null, new ComposableBlock(row, true, -1870169908), 12);
+                    ListBuilder.items(scope, size, itemKey, null, new ComposableLambda(row, true, -1870169908), 12);
                 }
-                SectionBuilder.addSection(scope, (TextResource) LibraryStrings.primarySectionTitle.getValue(), AppIcons.primarySectionIcon(), items, flow);
-                SectionBuilder.addSection(scope, (TextResource) LibraryStrings.secondarySectionTitle.getValue(), Defaults.secondarySectionIcon(), moreItems, flow);
+                SectionBuilder.addSection(scope, (LocalizedString) LibraryStrings.primarySectionTitle.getValue(), AppIcons.primarySectionIcon(), items, flow);
+                SectionBuilder.addSection(scope, (LocalizedString) LibraryStrings.secondarySectionTitle.getValue(), Defaults.secondarySectionIcon(), moreItems, flow);
                 // The empty placeholder shows only when all three lists are empty.
                 if (topItems.isEmpty() && items.isEmpty() && moreItems.isEmpty()) {
-                    ListScope.item(scope, null, new IndexedKey(23), PlaceholderContent.EMPTY_STATE, 5);
+                    ListBuilder.item(scope, null, new IndexedKey(23), PlaceholderContent.EMPTY_STATE, 5);
                 }
                 return unit;
             }
