@@ -6,4 +6,9 @@ public final class Constants {
     }
 
     public static final Tag DEFAULT = new Tag("default");
+
+    /** A list of the one element (guava's ImmutableList.of). */
+    public static <T> java.util.List<T> of(T element) {
+        return com.google.common.collect.ImmutableList.of(element);
+    }
 }

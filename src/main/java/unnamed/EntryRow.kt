@@ -28,6 +28,9 @@ class SystemTime private constructor() {
 
     companion object {
         @JvmField val current = SystemTime()
+
+        /** Now on the monotonic clock that times a playing track (SkipDetector), in milliseconds. */
+        @JvmStatic fun now(): Long = io3.a()
     }
 }
 

@@ -1,13 +1,35 @@
 package unnamed;
 
-/** The error a download ended with: [code] is the short code of ErrorCodes.of, [message] the error's own text. */
-public final class ErrorHandler {
+/**
+ * The error a download ended with: [code] is the short code of ErrorCodes.of, [message] the error's own text. Made
+ * with a kind and a value, it is an executor: kind 3 runs a playlist's load outcome on its PlaylistContext's executor.
+ */
+public final class ErrorHandler implements java.util.concurrent.Executor {
     public final String code;
     public final String message;
+    public final int kind;
+    public final Object value;
 
     public ErrorHandler(String code, String message) {
         this.code = code;
         this.message = message;
+        this.kind = -1;
+        this.value = null;
+    }
+
+    public ErrorHandler(int kind, Object value) {
+        this.code = null;
+        this.message = null;
+        this.kind = kind;
+        this.value = value;
+    }
+
+    @Override
+    public void execute(Runnable command) {
+        if (kind != 3) {
+            throw new IllegalStateException("ErrorHandler kind " + kind);
+        }
+        ((PlaylistContext) value).executor.execute(command);
     }
 
     /** What Kotlin's min/max of an empty collection throws. */

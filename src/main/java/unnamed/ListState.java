@@ -15,6 +15,12 @@ public class ListState implements RadioStation {
                 last.bufferedPositionMs, last.seekable, last.isLive, last.seekableStartMs, last.seekableEndMs));
     }
 
+    /** The app's media session as the playback service follows it (PlaybackCollector): the active bridge, null while the app has none. */
+    public final kotlinx.coroutines.flow.StateFlow<MediaSessionBridge> extraFlow = MediaSessionBridge.active;
+
+    /** The status of that session's player; null while there is none. */
+    public final kotlinx.coroutines.flow.Flow<PlayerStatus> stateFlow = ServiceCollector.statusOf(extraFlow);
+
     /** Where the band levels of what plays are read from (a visualizer's fade, PlaybackCoroutine); null while none is attached. */
     public final kotlinx.coroutines.flow.MutableStateFlow<BandSource> bandSource = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
 

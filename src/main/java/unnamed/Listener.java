@@ -9,19 +9,45 @@ import java.util.List;
 /**
  * Told of each change of a player's state; each method does nothing unless a listener overrides it.
  * Made with a kind and a value, it is also a job's completion handler (kind 4 runs the value, an
- * action, once the job ends).
+ * action, once the job ends). Made with a future too, it runs once the future settles: kind 0 hands its outcome to a
+ * LoadCallback (guava's Futures.addCallback).
  */
-public class Listener implements Callback {
+public class Listener implements Callback, Runnable {
     public final int kind;
     public final Object value;
+    public final java.util.concurrent.Future<?> future;
 
     public Listener() {
         this(-1, null);
     }
 
     public Listener(int kind, Object value) {
+        this(null, kind, value);
+    }
+
+    public Listener(java.util.concurrent.Future<?> future, int kind, Object value) {
+        this.future = future;
         this.kind = kind;
         this.value = value;
+    }
+
+    @Override
+    public void run() {
+        if (kind != 0) {
+            throw new IllegalStateException("Listener kind " + kind);
+        }
+        LoadCallback callback = (LoadCallback) value;
+        Object result;
+        try {
+            result = com.google.common.util.concurrent.Futures.getDone(future);
+        } catch (java.util.concurrent.ExecutionException e) {
+            callback.onFailure(e.getCause());
+            return;
+        } catch (RuntimeException | Error e) {
+            callback.onFailure(e);
+            return;
+        }
+        callback.onSuccess(result);
     }
 
     @Override

@@ -2,12 +2,12 @@ package unnamed
 
 import java.util.Locale
 import java.util.UUID
+import androidx.media3.common.PlaybackException
 import kotlin.coroutines.cancellation.CancellationException
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -50,52 +50,59 @@ class MusicPlaybackController(
     /** The same view, under the name the skip detection reads it by. */
     @JvmField val viewModel: PlayerViewModel = player
 
+    /** The player as ServiceStartupLambda's collections read it. */
+    val playerHost by lazy { PlayerHost(this, session.player) }
+
+    /** The playing list, as the panel's rows (ServiceStartupLambda 0) and the skip detection (6) follow it. */
+    val uiState: Flow<ListState?> get() = nowPlaying
+    val selection: Flow<ListState?> get() = nowPlaying
+
     init {
+        // The collections run through ServiceStartupLambda's variants (see each one's function below).
         logger?.let { playerLog ->
-            scope.launch { observePlayer() }
-            scope.launch { observeQueue() }
+            collect(7)
+            collect(8)
+            collect(2)
         }
 
         session.policy?.let { policy ->
             scope.launch { observePolicy(policy) }
         }
 
-        scope.launch { observeItems() }
+        collect(0)
         scope.launch { observeBusy() }
-        scope.launch { observeNowPlaying() }
-        scope.launch { observeLikes() }
-        scope.launch { observeSession() }
-        scope.launch { observeResume() }
-        scope.launch { observeRadio() }
-        scope.launch { observeSkips() }
+        collect(1)
+        collect(9)
+        collect(3)
+        collect(5)
+        collect(6)
 
         libraryApi?.let { api ->
-            scope.launch { observeLibrary() }
+            scope.launch { if (api.queueStore is PlaybackSetup) collectIn(4) }
         }
     }
 
-    /** Counts each item the player starts as recently played (radio lists play those last) and logs it; logs the errors the player stops on. */
-    private suspend fun observePlayer() {
-        val player = session.player
-        coroutineScope {
-            launch {
-                player.started.collect { item ->
-                    ListStates.tastes(session).played(item.videoId ?: item.id)
-                    logger?.log(LogLevel.DEBUG, "started ${item.videoId ?: item.id}", null)
-                }
-            }
-            player.status.map { it.error }.distinctUntilChanged().collect { error ->
-                if (error != null) logger?.log(LogLevel.WARN, "playback failed", error)
-            }
-        }
+    private fun collect(variant: Int) = scope.launch { collectIn(variant) }
+
+    /** Runs ServiceStartupLambda's collection [variant] on this controller until it ends. */
+    private suspend fun collectIn(variant: Int) {
+        suspendCoroutineUninterceptedOrReturn<Any?> { c -> ServiceStartupLambda(this, c, variant).invokeSuspend(Unit) }
     }
 
-    /** Logs each new queue length, and whether a source continues the queue. */
-    private suspend fun observeQueue() {
-        val player = session.player
-        player.queue.state.map { it.items.size }.distinctUntilChanged().collect { size ->
-            logger?.log(LogLevel.DEBUG, "queue of $size items" + if (player.source != null) ", continued by its source" else "", null)
-        }
+    /** Counts each item the player starts as recently played (radio lists play those last) and logs it (variant 7). */
+    internal fun onStarted(item: QueueItem) {
+        ListStates.tastes(session).played(item.videoId ?: item.id)
+        logger?.log(LogLevel.DEBUG, "started ${item.videoId ?: item.id}", null)
+    }
+
+    /** Logs the errors the player stops on (variant 8). */
+    internal fun logFailure(error: PlaybackException?) {
+        if (error != null) logger?.log(LogLevel.WARN, "playback failed", error)
+    }
+
+    /** Logs each new queue length, and whether a source continues the queue (variant 2). */
+    internal fun logQueue(size: Int) {
+        logger?.log(LogLevel.DEBUG, "queue of $size items" + if (session.player.source != null) ", continued by its source" else "", null)
     }
 
     /** Asks for the notification permission (the playback notification needs it from API 33) when playback first starts. */
@@ -104,9 +111,9 @@ class MusicPlaybackController(
         (policy as BillingHelper).invoke()
     }
 
-    /** The panel's rows belong to the playing list: they go when no list plays. */
-    private suspend fun observeItems() {
-        nowPlaying.collect { if (it == null) itemsState.value = emptyList() }
+    /** The panel's rows belong to the playing list: they go when no list plays (variant 0). */
+    internal fun clearRows(list: ListState?) {
+        if (list == null) itemsState.value = emptyList()
     }
 
     /** A shuffled start stays marked until its queue is gone. */
@@ -114,13 +121,13 @@ class MusicPlaybackController(
         session.player.queue.state.collect { if (it.items.isEmpty() && busyState.value) setBusy(false) }
     }
 
-    /** A list plays as long as its queue does: once the player's queue is emptied, no list plays. */
-    private suspend fun observeNowPlaying() {
-        session.player.queue.state.collect { if (it.items.isEmpty()) nowPlaying.value = null }
+    /** A list plays as long as its queue does: once the player's queue is emptied, no list plays (variant 1). */
+    internal fun endList(state: QueueState) {
+        if (state.items.isEmpty()) nowPlaying.value = null
     }
 
-    /** Fills the session's likes with the account's liked videos (the service's "yt/likes"), so the like buttons show them. */
-    private suspend fun observeLikes() {
+    /** Fills the session's likes with the account's liked videos (the service's "yt/likes"), so the like buttons show them (variant 9). */
+    internal suspend fun loadLikes() {
         val reply = try {
             MusicService.call(session.dynamicEngine, "yt/likes", emptyMap())
         } catch (e: CancellationException) {
@@ -133,8 +140,8 @@ class MusicPlaybackController(
         VideoItem.listOf(reply, "items").forEach { likes.add(it.id) }
     }
 
-    /** Takes the recently played from the play history, so a radio started now also plays those last. */
-    private suspend fun observeSession() {
+    /** Takes the recently played from the play history, so a radio started now also plays those last (variant 9). */
+    internal suspend fun loadHistory() {
         val history = session.onBack as? PlayHistory ?: return
         val recent = try {
             history.recent(ListStates.RECENT_MAX)
@@ -149,39 +156,24 @@ class MusicPlaybackController(
         recent.asReversed().forEach { tastes.played(it.mediaId) }
     }
 
-    /** A queue that played to its end before its source brought more goes on with what came. */
-    private suspend fun observeResume() {
+    /** A queue that played to its end before its source brought more goes on with what came (variant 3). */
+    internal fun resumeEnded(state: QueueState) {
         val player = session.player
-        player.queue.state.collect {
-            if (player.status.value.phase != PlayPhase.ENDED || player.source == null) return@collect
-            val next = player.queue.nextIndex(false) ?: return@collect
-            player.skipTo(next)
-            player.play()
-        }
+        if (player.status.value.phase != PlayPhase.ENDED || player.source == null) return
+        val next = player.queue.nextIndex(false) ?: return
+        player.skipTo(next)
+        player.play()
     }
 
-    /** Asks the queue's source for more once fewer than [LOW_WATER] entries are left after the current one. */
-    private suspend fun observeRadio() {
-        val player = session.player
-        player.queue.state.collect { state ->
-            val source = player.source ?: return@collect
-            if (state.index < 0 || state.items.size - state.index - 1 >= LOW_WATER) return@collect
-            appendFrom(source)
-        }
+    /** Asks the queue's source for more once fewer than [LOW_WATER] entries are left after the current one (variant 5). */
+    internal suspend fun fillRadio(state: QueueState) {
+        val source = session.player.source ?: return
+        if (state.index < 0 || state.items.size - state.index - 1 >= LOW_WATER) return
+        appendFrom(source)
     }
 
-    /**
-     * Sends the runs of tracks left soon after they started in a list as feedback on its seed (SkipDetector),
-     * following the playing track, the list and where the track stands as the player goes on.
-     */
-    private suspend fun observeSkips() {
-        val player = session.player
-        combine(player.status, player.queue.state, nowPlaying) { _, queue, list ->
-            val item = queue.items.getOrNull(queue.index)
-            val track = item?.let { TrackInfo(it.id, it.title).apply { artist = it.artist } }
-            PlayerState(track, list?.seedId, queue.index)
-        }.collect(SkipDetector(vw4(), vw4(), uw4(), vw4(), tw4(), ArrayList<Any?>(), this))
-    }
+    // The runs of tracks left soon after they started in a list are sent as feedback on its seed (SkipDetector, variant 6),
+    // following the playing track, the list and where the track stands as the player goes on.
 
     /**
      * Queues what [source] brings next, without what the playing list's filter rejects; a batch it rejects whole is
@@ -206,22 +198,19 @@ class MusicPlaybackController(
         }
     }
 
-    /** Keeps the playing queue saved in the library, with where it stands and what continues it, for [resumeFromToken]. */
-    private suspend fun observeLibrary() {
+    /** Keeps the playing queue saved in the library, with where it stands and what continues it, for [resumeFromToken] (variant 4). */
+    internal suspend fun saveQueue(items: List<QueueItem>, index: Int, status: PlayerStatus) {
         val store = libraryApi?.queueStore as? PlaybackSetup ?: return
         val player = session.player
-        player.queue.state.map { it.items to it.index }.distinctUntilChanged().collect { (items, index) ->
-            if (items.isEmpty()) return@collect
-            val id = player.queueId ?: UUID.randomUUID().toString().also { player.queueId = it }
-            val status = player.status.value
-            val record = Record(id, index, status.positionMs, status.durationMs, player.source?.resumeToken())
-            try {
-                withContext(store.dispatcher) { store.save(record, items.map(QueueItems::toItem)) }
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                logger?.log(LogLevel.WARN, "saving the queue failed", e)
-            }
+        if (items.isEmpty()) return
+        val id = player.queueId ?: UUID.randomUUID().toString().also { player.queueId = it }
+        val record = Record(id, index, status.positionMs, status.durationMs, player.source?.resumeToken())
+        try {
+            withContext(store.dispatcher) { store.save(record, items.map(QueueItems::toItem)) }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            logger?.log(LogLevel.WARN, "saving the queue failed", e)
         }
     }
 

@@ -20,4 +20,9 @@ public class PendingResult extends AbstractFuture<Object> {
     public boolean resumeWithException(Throwable failure) {
         return setException(failure);
     }
+
+    /** Runs listener on executor once the future settles (addListener, as a playlist's refresh calls it). */
+    public void then(Runnable listener, java.util.concurrent.Executor executor) {
+        addListener(listener, executor);
+    }
 }

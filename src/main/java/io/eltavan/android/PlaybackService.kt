@@ -18,15 +18,18 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.guava.future
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import unnamed.CarLibrarySession
 import unnamed.ImageSource
+import unnamed.ListState
+import unnamed.PlaybackCollector
+import unnamed.QueueItem
+import unnamed.e86
+import unnamed.hv0
 import unnamed.LoadRequest
 import unnamed.MediaItem
 import unnamed.MediaSessionBridge
@@ -51,6 +54,12 @@ class PlaybackService : MediaLibraryService() {
 
     private var foreground = false
 
+    /** What the service follows of what plays: the app's session and its player's status. */
+    private val listState = ListState()
+
+    /** Whether the app's session was followed: once it is gone, so is playback. */
+    private var followed = false
+
     private val librarySession by lazy {
         val components = (application as EltaVanApplication).appComponents
         val callback = CarLibrarySession(components, serviceScope)
@@ -69,30 +78,30 @@ class PlaybackService : MediaLibraryService() {
             channel.setShowBadge(false)
             (getSystemService(NOTIFICATION_SERVICE) as NotificationManager).createNotificationChannel(channel)
         }
-        serviceScope.launch {
-            var followed = false
-            MediaSessionBridge.active.collectLatest { bridge ->
-                if (bridge == null) {
-                    // Before the app has built its session a request waits for it; once it is gone, so is playback.
-                    if (followed) stopPlaybackService()
-                    return@collectLatest
-                }
-                followed = true
-                bridge.player.status.collect { status -> show(bridge, status) }
+        // The notification and the watch follow what plays through PlaybackCollector's two collectors.
+        for (variant in 0..1) {
+            serviceScope.launch {
+                suspendCoroutineUninterceptedOrReturn<Any?> { c -> PlaybackCollector(listState, this@PlaybackService, hv0.of(c), variant).t(e86.a) }
             }
         }
-        serviceScope.launch {
-            // A paired watch hears of each item and of play and pause, as the notification does.
-            MediaSessionBridge.active.filterNotNull().collectLatest { bridge ->
-                bridge.player.status.map { it.item to it.playWhenReady }.distinctUntilChanged().collectLatest { (item, playing) ->
-                    if (item == null) return@collectLatest
-                    val track = TrackInfo(item.id, item.title, thumbnailUrl = item.artworkUrl)
-                    track.artist = item.artist
-                    track.playing = playing
-                    watchSync.updateNowPlaying(track) { cover(item.artworkUrl) }
-                }
-            }
+    }
+
+    /** The notification follows the app's [session] (its bridge and its player's status); before the app has built one a request waits for it. */
+    fun follow(session: Pair<MediaSessionBridge, PlayerStatus>?) {
+        if (session == null) {
+            if (followed) stopPlaybackService()
+            return
         }
+        followed = true
+        show(session.first, session.second)
+    }
+
+    /** A paired watch hears of each item and of play and pause, as the notification does. */
+    suspend fun nowPlaying(item: QueueItem, playing: Boolean) {
+        val track = TrackInfo(item.id, item.title, thumbnailUrl = item.artworkUrl)
+        track.artist = item.artist
+        track.playing = playing
+        watchSync.updateNowPlaying(track) { cover(item.artworkUrl) }
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {

@@ -2,11 +2,11 @@ package unnamed;
 
 public final class RefreshTrigger implements Refreshable {
     public final MediaNode selector;
-    public final Source source;
+    public final PlaylistContext source;
     public final boolean animated;
     public final boolean replace;
 
-    public RefreshTrigger(Source source, MediaNode mediaNode, boolean z, boolean z2) {
+    public RefreshTrigger(PlaylistContext source, MediaNode mediaNode, boolean z, boolean z2) {
         this.source = source;
         this.selector = mediaNode;
         this.animated = z;
@@ -15,9 +15,9 @@ public final class RefreshTrigger implements Refreshable {
 
     @Override
     public final void refresh(MediaEntry mediaEntry) {
-        Source playlistContext = this.source;
+        PlaylistContext playlistContext = this.source;
         // -9223372036854775807L is used here as the unset time.
-        Result loadAll = playlistContext.loader.load(mediaEntry, Constants.of(this.selector), -1, -9223372036854775807L);
+        PendingResult loadAll = playlistContext.loader.load(mediaEntry, Constants.of(this.selector), -1, -9223372036854775807L);
         LoadCallback animationSpec = new LoadCallback(0);
         animationSpec.source = playlistContext;
         animationSpec.key = mediaEntry;

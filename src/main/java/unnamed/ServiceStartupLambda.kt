@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.ArrayList
+import kotlin.coroutines.Continuation
 
 /**
  * Starts one long-running collection on the controller, picked by variant; each instance suspends
