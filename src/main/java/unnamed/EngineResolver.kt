@@ -1,8 +1,6 @@
 package unnamed
 
 import io.eltavan.dynamicengine.EngineManager
-import io.eltavan.dynamicengine.player.NoMainEngine
-import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonPrimitive
 
@@ -29,13 +27,5 @@ private suspend fun servicePage(
     query?.let { request[key] = JsonPrimitive(it) }
     region?.let { request["gl"] = JsonPrimitive(it) }
     locale?.let { request["hl"] = JsonPrimitive(it) }
-    val reply = try {
-        MusicService.call(engine ?: throw NoMainEngine(), path, request)
-    } catch (e: CancellationException) {
-        throw e
-    } catch (e: Exception) {
-        logger?.log(LogLevel.WARN, "$path failed", e)
-        throw e
-    }
-    return ServicePage.fromJson(reply)
+    return pageOf(engine, path, request, logger)
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import io.eltavan.dynamicengine.DynamicEngine
+import io.eltavan.dynamicengine.player.NoMainEngine
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
@@ -51,9 +52,10 @@ suspend fun browse(engine: DynamicEngine, browseId: String, logger: Logger? = nu
 suspend fun resolveEndpoint(engine: DynamicEngine, url: String, logger: Logger? = null): ServicePage =
     pageOf(engine, "yt/resolve", mapOf("url" to JsonPrimitive(url)), logger)
 
-private suspend fun pageOf(engine: DynamicEngine, path: String, request: Map<String, JsonElement>, logger: Logger?): ServicePage {
+/** The page the engine's [path] answers [request] with; a failure (with no engine, NoMainEngine) is logged and thrown on. */
+internal suspend fun pageOf(engine: DynamicEngine?, path: String, request: Map<String, JsonElement>, logger: Logger2?): ServicePage {
     val reply = try {
-        MusicService.call(engine, path, request)
+        MusicService.call(engine ?: throw NoMainEngine(), path, request)
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {

@@ -10,7 +10,6 @@ import io.eltavan.android.EltaVanApplication
 import io.eltavan.android.PlaybackService
 import io.eltavan.android.WearListener
 import com.google.android.gms.wearable.MessageEvent
-import io.eltavan.dynamicengine.EngineManager
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.async
@@ -81,13 +80,7 @@ class CarRadioTest {
 
     private fun <T> await(block: suspend () -> T): T = await(app.mainScope.async { block() })
 
-    private fun controller(): MusicPlaybackController {
-        service.offer(bundle, 91)
-        val components = await(app.appComponents)
-        val engine = components.dynamicEngine as EngineManager
-        settle { await { engine.currentVersion() } == 91 }
-        return components.playbackController()
-    }
+    private fun controller(): MusicPlaybackController = service.serve(bundle, 91).playbackController()
 
     private fun video(id: String, artist: String) =
         VideoItem.fromJson(Json.parseToJsonElement("""{"type":"video","id":"$id","title":"Song $id","artist":"$artist"}"""))!!

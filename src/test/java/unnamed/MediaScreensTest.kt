@@ -7,11 +7,8 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import io.eltavan.android.EltaVanApplication
 import io.eltavan.android.MainActivity
-import io.eltavan.dynamicengine.EngineManager
 import io.eltavan.ui.UiController
-import kotlinx.coroutines.async
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** The media screens' rows and a playlist's details section, shown in MainActivity over the app's components. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,11 +46,8 @@ class MediaScreensTest {
 
     /** MainActivity as the launcher starts it, once the engine runs the service bundle; the screens' policy over its components. */
     private fun start(served: ByteArray = bundle): RetryPolicy {
-        service.offer(served, 91)
         // The engine runs the bundle before the home asks it for its first page.
-        val app = RuntimeEnvironment.getApplication() as EltaVanApplication
-        val engine = await(app.appComponents).dynamicEngine as EngineManager
-        settle { await(app.mainScope.async { engine.currentVersion() }) == 91 }
+        service.serve(served, 91)
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
         shown = activity

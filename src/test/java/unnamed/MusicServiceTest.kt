@@ -1,7 +1,6 @@
 package unnamed
 
 import io.eltavan.android.EltaVanApplication
-import io.eltavan.dynamicengine.EngineManager
 import kotlinx.coroutines.async
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
@@ -64,13 +63,7 @@ class MusicServiceTest {
     private fun <T> await(block: suspend () -> T): T = await(app.mainScope.async { block() })
 
     /** The app's components once the engine runs the service bundle, and their playback controller. */
-    private fun controller(): MusicPlaybackController {
-        service.offer(bundle, 90)
-        val components = await(app.appComponents)
-        val engine = components.dynamicEngine as EngineManager
-        settle { await { engine.currentVersion() } == 90 }
-        return components.playbackController()
-    }
+    private fun controller(): MusicPlaybackController = service.serve(bundle, 90).playbackController()
 
     private fun video(id: String) = VideoItem.fromJson(Json.parseToJsonElement("""{"type":"video","id":"$id","title":"Song $id","artist":"Artist $id"}"""))!!
 

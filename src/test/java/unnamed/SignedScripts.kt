@@ -1,9 +1,13 @@
 package unnamed
 
+import io.eltavan.android.EltaVanApplication
+import io.eltavan.dynamicengine.EngineManager
 import java.security.KeyPairGenerator
 import java.security.MessageDigest
 import java.security.Signature
 import java.util.Base64
+import kotlinx.coroutines.async
+import org.robolectric.RuntimeEnvironment
 
 /**
  * The local backend and script host a test points the app at, and the key pair whose public half the app trusts:
@@ -30,6 +34,16 @@ class SignedScripts : AutoCloseable {
     /** Offers [bundle] as engine.js [version], signed, in the backend's remote config. */
     fun offer(bundle: ByteArray, version: Long) {
         backend.config = """{"engineJs":${scripts.publish("engine.js", bundle, version, sign(version, bundle))}}"""
+    }
+
+    /** Offers [bundle] as [version] and waits until the app's script engine runs it; the app's components. */
+    fun serve(bundle: ByteArray, version: Int): AppComponents {
+        offer(bundle, version.toLong())
+        val app = RuntimeEnvironment.getApplication() as EltaVanApplication
+        val components = await(app.appComponents)
+        val engine = components.dynamicEngine as EngineManager
+        settle { await(app.mainScope.async { engine.currentVersion() }) == version }
+        return components
     }
 
     override fun close() {

@@ -5,8 +5,6 @@ import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import io.eltavan.dynamicengine.EngineManager
-import kotlinx.coroutines.async
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,9 +40,7 @@ class HomeScreenTest {
 
     /** MainActivity, started once the script engine runs the service's bundle. */
     private fun start(): MainActivity {
-        service.offer(javaClass.getResource("/unnamed/home-service.js")!!.readBytes(), 91)
-        val engine = unnamed.await(app.appComponents).dynamicEngine as EngineManager
-        unnamed.settle { unnamed.await(app.mainScope.async { engine.currentVersion() }) == 91 }
+        service.serve(javaClass.getResource("/unnamed/home-service.js")!!.readBytes(), 91)
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, MainActivity::class.java)
         val started = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
         activity = started
