@@ -15,6 +15,19 @@ public final class DrawerStrings {
     public static final Lazy playlistsHint = LazyKt.lazy(() -> new ResourceSwitch(20).getResource());
     public static final Lazy followingTitle = LazyKt.lazy(() -> new ResourceSwitch(10).getResource());
     public static final Lazy followingHint = LazyKt.lazy(() -> new ResourceSwitch(17).getResource());
+    /** The other drawer screens' titles and hints, which no table holds (Library's title is its tab's, Settings' the home's). */
+    public static final Lazy downloadsTitle = LazyKt.lazy(() -> ScreenStrings.drawer("drawer_downloads", 10L, 36L));
+    public static final Lazy downloadsHint = LazyKt.lazy(() -> ScreenStrings.drawer("drawer_downloads_hint", 47L, 69L));
+    public static final Lazy libraryHint = LazyKt.lazy(() -> ScreenStrings.drawer("drawer_library_hint", 117L, 71L));
+    public static final Lazy playAgainTitle = LazyKt.lazy(() -> ScreenStrings.drawer("drawer_play_again", 189L, 41L));
+    public static final Lazy playAgainHint = LazyKt.lazy(() -> ScreenStrings.drawer("drawer_play_again_hint", 231L, 62L));
+    public static final Lazy discoverTitle = LazyKt.lazy(() -> ScreenStrings.drawer("drawer_discover", 294L, 35L));
+    public static final Lazy discoverHint = LazyKt.lazy(() -> ScreenStrings.drawer("drawer_discover_hint", 330L, 60L));
+    public static final Lazy settingsHint = LazyKt.lazy(() -> ScreenStrings.drawer("drawer_settings_hint", 391L, 60L));
+    public static final Lazy feedbackTitle = LazyKt.lazy(() -> ScreenStrings.drawer("drawer_feedback", 452L, 35L));
+    public static final Lazy feedbackHint = LazyKt.lazy(() -> ScreenStrings.drawer("drawer_feedback_hint", 488L, 60L));
+    public static final Lazy extrasTitle = LazyKt.lazy(() -> ScreenStrings.drawer("drawer_extras", 549L, 29L));
+    public static final Lazy extrasHint = LazyKt.lazy(() -> ScreenStrings.drawer("drawer_extras_hint", 579L, 46L));
     /** mx_create_account (Res.string.createAccount's entry) and mx_lib_signup_hint. */
     public static final Lazy signUpTitle = LazyKt.lazy(() -> new StringResourceFactory(11).create());
     public static final Lazy signUpHint = LazyKt.lazy(() -> new ResourceSwitch(22).getResource());

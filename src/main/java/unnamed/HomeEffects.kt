@@ -5,6 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.receiveAsFlow
 
 // The home's effects (HomeScreenKt.ApplyLocale and ContentSection run them as LaunchedEffects).
@@ -122,8 +123,9 @@ class HomeError(
 )
 
 /**
- * What the home is asked to open from elsewhere (UiState.requests): a destination opens its screen on the Discover
- * tab, a link the screen it names; a link no screen opens shows the error dialog, whose action shows the link.
+ * What the home is asked to open from elsewhere (UiState.requests, and the links the activity hands on through
+ * SharedFlowDefaults): a destination opens its screen on the Discover tab (Library and Discover their own tabs), a link
+ * the screen it names; a link no screen opens shows the error dialog, whose action shows the link.
  */
 class HomeEffect(
     private val itemActions: ItemActions,
@@ -146,8 +148,8 @@ class HomeEffect(
         errorDismiss, switchTab, errorTitle, errorDialog, syncDialog, tabStacks, callback, scope, stack, completion)
 
     override suspend fun run(argument: Any?): Any? {
-        components.uiState.requests.receiveAsFlow().collect { request ->
-            switchTab.invoke(Tab.Discover)
+        merge(components.uiState.requests.receiveAsFlow(), SharedFlowDefaults.sharedFlow.map { (it as LinkEvent).url }).collect { request ->
+            switchTab.invoke(if (request == Screen.Library) Tab.Library else Tab.Discover)
             val discover = tabStacks.getOrPut(Tab.Discover) { ScreenStack() } as ScreenStack
             if (request is String) {
                 val before = discover.size

@@ -22,6 +22,12 @@ final class ScreenStrings {
                 "composeResources/io.eltavan.ui.resources/values/strings.home.cvr", offset, size)}));
     }
 
+    /** A string of the drawer's rows that no table holds, in values/strings.drawer.cvr. */
+    static RemoteCall drawer(String key, long offset, long size) {
+        return new RemoteCall("string:" + key, SetFactory.setOf(new LocaleFileEntry[]{new LocaleFileEntry(DefaultLocale.INSTANCE,
+                "composeResources/io.eltavan.ui.resources/values/strings.drawer.cvr", offset, size)}));
+    }
+
     static RemoteCall own(String key, long offset, long size) {
         return new RemoteCall("string:" + key, SetFactory.setOf(new LocaleFileEntry[]{new LocaleFileEntry(DefaultLocale.INSTANCE, FILE, offset, size)}));
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * List contents of the drawer (kind 3, DrawerComposables.drawerMenu): the account header (for a
  * signed-out user a sign-up row in its place; either opens the account screen), then one drawerRow
- * per drawer screen that has a title and hint, which hands the screen to onScreenSelected and
+ * per drawer screen, which hands the screen to onScreenSelected and
  * closes the drawer. A screen that needs the account shows the drawer's dialog to a signed-out user
  * instead.
  */
@@ -47,9 +47,6 @@ public final class z70 implements x32 {
         }, true, -1871354526));
         for (Object screen : DrawerComposables.DRAWER_SCREENS) {
             Screen drawerScreen = (Screen) screen;
-            if (title(drawerScreen) == null) {
-                continue;
-            }
             scope.item(drawerScreen.name(), null, (Function3) new ComposableLambda((Function3<Object, Object, Object, Object>) (item, composer,
                     changed) -> {
                 DrawerComposables.drawerRow(icon(drawerScreen), title(drawerScreen), hint(drawerScreen), () -> {
@@ -96,9 +93,22 @@ public final class z70 implements x32 {
         return screen == Screen.Playlists || screen == Screen.Following;
     }
 
-    /** The row's title; null for a screen whose title the string tables do not hold (it gets no row). */
     private static LocalizedString title(Screen screen) {
         switch (screen) {
+            case Downloads:
+                return (LocalizedString) DrawerStrings.downloadsTitle.getValue();
+            case Library:
+                return (LocalizedString) TabStrings.library.getValue();
+            case PlayAgain:
+                return (LocalizedString) DrawerStrings.playAgainTitle.getValue();
+            case Discover:
+                return (LocalizedString) DrawerStrings.discoverTitle.getValue();
+            case Settings:
+                return (LocalizedString) ThemeColors.settings.getValue();
+            case Feedback:
+                return (LocalizedString) DrawerStrings.feedbackTitle.getValue();
+            case Extras:
+                return (LocalizedString) DrawerStrings.extrasTitle.getValue();
             case Account:
                 return (LocalizedString) DrawerStrings.accountTitle.getValue();
             case Playlists:
@@ -106,12 +116,26 @@ public final class z70 implements x32 {
             case Following:
                 return (LocalizedString) DrawerStrings.followingTitle.getValue();
             default:
-                return null;
+                throw new IllegalArgumentException("No drawer row for " + screen);
         }
     }
 
     private static LocalizedString hint(Screen screen) {
         switch (screen) {
+            case Downloads:
+                return (LocalizedString) DrawerStrings.downloadsHint.getValue();
+            case Library:
+                return (LocalizedString) DrawerStrings.libraryHint.getValue();
+            case PlayAgain:
+                return (LocalizedString) DrawerStrings.playAgainHint.getValue();
+            case Discover:
+                return (LocalizedString) DrawerStrings.discoverHint.getValue();
+            case Settings:
+                return (LocalizedString) DrawerStrings.settingsHint.getValue();
+            case Feedback:
+                return (LocalizedString) DrawerStrings.feedbackHint.getValue();
+            case Extras:
+                return (LocalizedString) DrawerStrings.extrasHint.getValue();
             case Account:
                 return (LocalizedString) DrawerStrings.accountHint.getValue();
             case Playlists:
@@ -125,6 +149,20 @@ public final class z70 implements x32 {
 
     private static VectorIcon icon(Screen screen) {
         switch (screen) {
+            case Downloads:
+                return MaterialIcons.filledDownload();
+            case Library:
+                return MaterialIcons.outlinedLibraryMusic();
+            case PlayAgain:
+                return MaterialIcons.filledHistory();
+            case Discover:
+                return MaterialIcons.outlinedHome();
+            case Settings:
+                return MaterialIcons.filledSettings();
+            case Feedback:
+                return MaterialIcons.filledFeedback();
+            case Extras:
+                return MaterialIcons.filledInfo();
             case Account:
                 return MaterialIcons.filledPerson();
             case Playlists:

@@ -9,17 +9,26 @@ import androidx.compose.ui.text.AnnotatedString
 import io.eltavan.android.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.jetbrains.compose.resources.getString
+import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 
 /** The account screen as the app reaches it: from the drawer of MainActivity's root content. */
 @RunWith(RobolectricTestRunner::class)
 class AccountScreenTest {
     private var shown: MainActivity? = null
+    private var started: ActivityController<MainActivity>? = null
+
+    /** The activity goes as Android ends it, so its home takes no link of the next test from the shared buffer. */
+    @After
+    fun close() {
+        started?.pause()?.stop()?.destroy()
+    }
 
     /** Runs the main looper and draws frames, as Android's frame clock would, until [done] holds. */
     private fun settle(done: () -> Boolean) = unnamed.settle({ shown?.let { ContentHost.render(it) } }, done)
@@ -31,7 +40,7 @@ class AccountScreenTest {
     fun signInWithAnEmptyPasswordShowsTheRefusalUnderTheFormAndStaysSignedOut() {
         val app = RuntimeEnvironment.getApplication()
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, MainActivity::class.java)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().also { started = it }.get()
         shown = activity
         settle { activity.controller != null }
         val components = activity.controller

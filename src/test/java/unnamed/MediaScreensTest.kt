@@ -17,12 +17,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 
 /** The media screens' rows and a playlist's details section, shown in MainActivity over the app's components. */
 @RunWith(RobolectricTestRunner::class)
 class MediaScreensTest {
     private val service = SignedScripts()
     private var shown: Activity? = null
+    private var started: ActivityController<MainActivity>? = null
 
     /** The service's side: a playlist of three songs of a minute each. */
     private val bundle = """
@@ -38,7 +40,10 @@ class MediaScreensTest {
     fun route() = service.route()
 
     @After
-    fun stop() = service.close()
+    fun stop() {
+        started?.pause()?.stop()?.destroy()
+        service.close()
+    }
 
     private fun settle(done: () -> Boolean) = unnamed.settle({ shown?.let { ContentHost.render(it) } }, done)
 
@@ -49,7 +54,7 @@ class MediaScreensTest {
         // The engine runs the bundle before the home asks it for its first page.
         service.serve(served, 91)
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().also { started = it }.get()
         shown = activity
         settle { activity.controller != null }
         return RetryPolicy(activity.controller, UiController(BottomTab.Home))

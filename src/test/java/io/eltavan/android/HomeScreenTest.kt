@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import unnamed.ContentHost
 import unnamed.QueueItem
 import unnamed.SignedScripts
@@ -27,6 +28,7 @@ class HomeScreenTest {
     private val service = SignedScripts()
     private val app: EltaVanApplication get() = RuntimeEnvironment.getApplication() as EltaVanApplication
     private lateinit var activity: Activity
+    private var started: ActivityController<MainActivity>? = null
 
     private fun settle(done: () -> Boolean) = unnamed.settle({ ContentHost.render(activity) }, done)
 
@@ -36,13 +38,16 @@ class HomeScreenTest {
     fun route() = service.route()
 
     @After
-    fun stop() = service.close()
+    fun stop() {
+        started?.pause()?.stop()?.destroy()
+        service.close()
+    }
 
     /** MainActivity, started once the script engine runs the service's bundle. */
     private fun start(): MainActivity {
         service.serve(javaClass.getResource("/unnamed/home-service.js")!!.readBytes(), 91)
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, MainActivity::class.java)
-        val started = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
+        val started = Robolectric.buildActivity(MainActivity::class.java, launch).setup().also { started = it }.get()
         activity = started
         settle { started.controller != null }
         return started

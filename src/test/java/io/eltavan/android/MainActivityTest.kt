@@ -5,9 +5,13 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.util.Rational
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.jetbrains.compose.resources.getString
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -24,10 +28,8 @@ import unnamed.DrawerStrings
 import unnamed.LocalizedString
 import unnamed.tap
 import unnamed.Destination
-import unnamed.LinkAction
-import unnamed.LinkEvent
 import unnamed.QueueItem
-import unnamed.SharedFlowDefaults
+import unnamed.SignedScripts
 import unnamed.VideoSize
 
 /** MainActivity as Android starts it from the manifest, with its first screen on the Compose stand-in host. */
@@ -36,6 +38,7 @@ class MainActivityTest {
     private val app: EltaVanApplication get() = RuntimeEnvironment.getApplication() as EltaVanApplication
 
     private var shown: Activity? = null
+    private var started: ActivityController<MainActivity>? = null
 
     /** Runs the main looper and draws frames, as Android's frame clock would, until [done] holds. */
     private fun settle(done: () -> Boolean) = unnamed.settle({ shown?.let { ContentHost.render(it) } }, done)
@@ -43,15 +46,23 @@ class MainActivityTest {
     private fun start(intent: Intent): ActivityController<MainActivity> {
         val controller = Robolectric.buildActivity(MainActivity::class.java, intent.setClass(app, MainActivity::class.java)).setup()
         shown = controller.get()
+        started = controller
         settle { controller.get().controller != null }
         return controller
+    }
+
+    /** The activity goes as Android ends it, so its home takes no link of the next test from the shared buffer. */
+    @After
+    fun close() {
+        started?.pause()?.stop()?.destroy()
     }
 
     private fun launch() = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
 
     private fun text(string: Lazy<*>) = runBlocking { getString((string.value as LocalizedString).resource) }
 
-    private fun nextLink(): Any? = SharedFlowDefaults.sharedBuffer.channel.tryReceive().getOrNull()
+    private fun shows(text: String) = ContentHost.screenText(shown!!).contains(text) ||
+        ContentHost.nodes(shown!!).any { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true }
 
     @Test
     fun theAppStartsAndItsFirstScreenComposes() {
@@ -60,28 +71,37 @@ class MainActivityTest {
     }
 
     @Test
-    fun aLinkReachesTheSharedBufferAndAnUnknownActionFallsBackToOpen() {
-        while (nextLink() != null) Unit
-        val controller = start(Intent(Intent.ACTION_VIEW, Uri.parse("https://example.org/watch?v=a")))
-        assertEquals(LinkEvent("https://example.org/watch?v=a", LinkAction.OPEN), nextLink())
-
-        controller.newIntent(
-            Intent("io.eltavan.android.action.OPEN_LINK", Uri.parse("https://example.org/b"))
-                .putExtra("io.eltavan.android.extra.LINK_ACTION", "NO_SUCH_ACTION")
-        )
-        assertEquals(LinkEvent("https://example.org/b", LinkAction.OPEN), nextLink())
+    fun aPlaylistLinkOfTheServiceOpensItsPageWithItsSongsAndBackReturns() = SignedScripts().use { service ->
+        service.route()
+        service.serve(javaClass.getResource("/unnamed/home-service.js")!!.readBytes(), 91)
+        val activity = start(Intent(Intent.ACTION_VIEW, Uri.parse("https://music.example/playlist?list=PL1"))).get()
+        settle { shows("Sunrise") && shows("Coffee") }
+        activity.onBackPressed()
+        settle { shows("Quick picks") && !shows("Sunrise") }
     }
 
     @Test
-    fun openDownloadsOpensTheDownloadsDestination() {
-        val activity = start(Intent("io.eltavan.android.action.OPEN_DOWNLOADS")).get()
-        settle { ContentHost.screenText(activity).contains(Destination.Downloads.toString()) }
+    fun openDownloadsAtStartAndAsANewIntentShowsTheDownloads() {
+        val controller = start(Intent("io.eltavan.android.action.OPEN_DOWNLOADS"))
+        settle { shows(Destination.Downloads.toString()) }
+        controller.get().onBackPressed()
+        settle { !shows(Destination.Downloads.toString()) }
+        controller.newIntent(Intent("io.eltavan.android.action.OPEN_DOWNLOADS"))
+        settle { shows(Destination.Downloads.toString()) }
+    }
+
+    /** Opens the drawer and scrolls its list to the row at [index] (the account's is 0), as a finger would. */
+    private fun openDrawerAt(index: Int) {
+        tap(shown!!, "Menu")
+        settle { shows(text(DrawerStrings.signUpTitle)) }
+        ContentHost.nodes(shown!!).last { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!(index)
+        settle { !shows(text(DrawerStrings.signUpTitle)) }
     }
 
     @Test
     fun aSignedOutUserPickingPlaylistsInTheDrawerGetsItsDialogInstead() {
         val activity = start(launch()).get()
-        tap(activity, "Menu")
+        openDrawerAt(9)
         val playlists = text(DrawerStrings.playlistsTitle)
         settle { ContentHost.screenText(activity).contains(playlists) }
         val screenName = { ContentHost.screenText(activity).count { it == unnamed.Screen.Playlists.toString() } }
@@ -90,6 +110,21 @@ class MainActivityTest {
         val notNow = text(DrawerStrings.notNow)
         settle { ContentHost.screenText(activity).contains(notNow) }
         assertEquals(before, screenName())
+    }
+
+    @Test
+    fun eachDrawerRowOpensItsScreenAndBackReturnsToTheHome() {
+        val activity = start(launch()).get()
+        listOf(DrawerStrings.downloadsHint to "Downloads", DrawerStrings.libraryHint to "Scan", DrawerStrings.playAgainHint to "History",
+            DrawerStrings.discoverHint to "Moods and genres", DrawerStrings.settingsHint to "Theme", DrawerStrings.feedbackHint to "About",
+            DrawerStrings.extrasHint to "About").forEachIndexed { index, (hint, screen) ->
+            val row = text(hint)
+            openDrawerAt(index + 1)
+            tap(activity, row)
+            settle { !shows(row) && shows(screen) }
+            activity.onBackPressed()
+            settle { shows("MusicX8") && !shows(screen) }
+        }
     }
 
     @Test
