@@ -97,7 +97,9 @@ fun UpdateDialog(offer: UpdateOffer, onConfirm: () -> Unit, onDismiss: () -> Uni
 @Composable
 fun AppRootContent(session: SessionData, savedState: MutableValue) {
     CompositionLocalProvider(LocalSession provides session) {
-        java { composer -> HomeScreenKt.ApplyLocale(session.components, savedState as LookupResult, composer as UiComposer, 0) }
+        // 8: the components' stability is unknown, so ApplyLocale compares them itself at every composition and its
+        // slots line up when it restarts.
+        java { composer -> HomeScreenKt.ApplyLocale(session.components, savedState as LookupResult, composer as UiComposer, 8) }
     }
 }
 

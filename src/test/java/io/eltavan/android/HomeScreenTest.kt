@@ -12,6 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.jetbrains.skia.Bitmap
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -29,6 +30,9 @@ class HomeScreenTest {
     private lateinit var activity: Activity
 
     private fun settle(done: () -> Boolean) = unnamed.settle({ ContentHost.render(activity) }, done)
+
+    /** The colour of the screen's top-left pixel, which the theme paints. */
+    private fun corner() = Bitmap.makeFromImage(ContentHost.render(activity)).getColor(0, 0)
 
     private fun shows(vararg texts: String) = ContentHost.screenText(activity).containsAll(texts.toList())
 
@@ -97,6 +101,7 @@ class HomeScreenTest {
     fun aSettingsRowChangesItsSetting() {
         val settings = start().controller.cache
         settle { shows("Settings") }
+        val lightCorner = corner()
         tap(activity, "Settings")
         settle { shows("Audio only") }
         assertFalse(settings.state(StoreKeys.AUDIO_ONLY).value)
@@ -108,5 +113,11 @@ class HomeScreenTest {
         settle { settings.state(StoreKeys.THEME).value == "dark" }
         assertEquals("dark", settings.state(StoreKeys.THEME).value)
         assertTrue(settings.state(StoreKeys.AUDIO_ONLY).value)
+        // The home re-themes and keeps working: the dialog closes, back leaves the settings, a tap opens a page.
+        settle { !shows("Close") && corner() != lightCorner }
+        activity.onBackPressed()
+        settle { shows("Morning Mix") }
+        tap(activity, "Morning Mix")
+        settle { shows("Sunrise", "Coffee") }
     }
 }
