@@ -1,6 +1,7 @@
 // Stand-in for the backend at https://api.example (a server that can't be had here): a small local server on
 // 127.0.0.1 that serves the remote config it holds at GET /v1/config and stores the events that
-// POST /v1/pulse delivers. While it is down it answers 503.
+// POST /v1/pulse delivers. While it is down it answers 503. It also stands in for the stream host at
+// https://streams.example (the music service's stand-in bundle points its streams there): GET /media/<id> is 4096 bytes.
 package unnamed
 
 import com.sun.net.httpserver.HttpExchange
@@ -20,6 +21,7 @@ class BackendServer(@Volatile var config: String = "{}") : AutoCloseable {
 
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/v1/config") { exchange -> answer(exchange) { config } }
+        createContext("/media/") { it.sendResponseHeaders(200, 4096); it.responseBody.use { body -> body.write(ByteArray(4096)) } }
         createContext("/v1/pulse") { exchange ->
             answer(exchange) {
                 val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)

@@ -19,7 +19,7 @@ class SignedScripts : AutoCloseable {
     private val keys = KeyPairGenerator.getInstance("EC").apply { initialize(256) }.generateKeyPair()
 
     fun route() {
-        System.setProperty("io.eltavan.hostOverrides", "api.example=${backend.url}")
+        System.setProperty("io.eltavan.hostOverrides", "api.example=${backend.url},streams.example=${backend.url}")
         System.setProperty(ScriptHosts.URL_SETTING, scripts.url)
         System.setProperty(ScriptHosts.KEYS_SETTING, Base64.getEncoder().encodeToString(keys.public.encoded))
     }

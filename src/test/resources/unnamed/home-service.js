@@ -30,3 +30,8 @@ handle('yt/search', function (r) {
     for (var id in mixes) mixes[id].forEach(function (v) { if (v.title.toLowerCase().indexOf(String(r.query).toLowerCase()) >= 0) found.push(v); });
     return { sections: [{ title: 'Songs', items: found }] };
 });
+// A video's player response: one audio stream, on the stand-in stream host the settings point at this machine.
+handle('yt/player', function (r) {
+    return { playabilityStatus: { status: 'OK' }, videoDetails: { videoId: r.videoId, lengthSeconds: '180' }, streamingData: { adaptiveFormats: [
+        { itag: 140, mimeType: 'audio/mp4', bitrate: 128000, url: 'https://streams.example/media/' + r.videoId }] } };
+});

@@ -31,6 +31,8 @@ import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import okio.FileSystem
 import okio.Path.Companion.toOkioPath
 import okio.Path.Companion.toPath
@@ -84,6 +86,7 @@ import unnamed.MediaPlayerController
 import unnamed.MediaSessionBridge
 import unnamed.MediaStoreDatabase
 import unnamed.MsePlayer
+import unnamed.MusicService
 import unnamed.NetClient
 import unnamed.NetClientConfig
 import unnamed.PermissionPrompt
@@ -277,6 +280,10 @@ class EltaVanApplication : Application() {
             backend
         }
         val player = MediaPlayerController(PlayerFactory(videoHost, 11, createBackend), Dispatchers.Main, PlayerDefaults.config)
+        // A video's player response comes from the music service, as its other calls do (the engine's "yt/player").
+        player.responseSource = PlayerResponseSource { videoId ->
+            (MusicService.call(deps.engine, "yt/player", mapOf("videoId" to JsonPrimitive(videoId))) as? JsonObject)?.toString()
+        }
         surface.binder = SurfaceBinder(player, 9)
         val ffmpegPath = File(applicationInfo.nativeLibraryDir, "libffmpeg.so").takeIf { it.exists() }?.absolutePath
         val scanner = if (ffmpegPath != null) {

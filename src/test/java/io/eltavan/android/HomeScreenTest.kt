@@ -2,9 +2,11 @@ package io.eltavan.android
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import unnamed.ContentHost
 import unnamed.QueueItem
 import unnamed.SignedScripts
@@ -91,6 +94,17 @@ class HomeScreenTest {
         val seekBar = ContentHost.nodes(activity).first { it.config.getOrNull(SemanticsActions.SetProgress) != null }
         seekBar.config[SemanticsActions.SetProgress].action!!(30_000f)
         settle { player.currentPosition() == 30_000L }
+    }
+
+    @Test
+    fun aTappedHomeSongPlaysFromTheStreamTheServiceGives() {
+        val player = start().controller.engine
+        settle { shows("First Light") }
+        tap(activity, "First Light")
+        settle { player.isPlaying }
+        val at = player.currentPosition()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(player.currentPosition() >= at + 2_000)
     }
 
     @Test
