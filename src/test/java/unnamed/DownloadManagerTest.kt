@@ -12,6 +12,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
 import kotlinx.coroutines.async
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,7 +25,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Downloads as EltaVanApplication wires them, fetching the media from a stand-in server on 127.0.0.1. */
+/**
+ * Downloads as EltaVanApplication wires them: the player response comes from the music service's stand-in bundle
+ * (home-service.js), whose stream host the settings point at a stand-in server here.
+ */
 @RunWith(RobolectricTestRunner::class)
 class DownloadManagerTest {
     private val app: EltaVanApplication get() = RuntimeEnvironment.getApplication() as EltaVanApplication
@@ -66,27 +70,24 @@ class DownloadManagerTest {
         start()
     }
 
+    private val service = SignedScripts()
+
+    @Before
+    fun route() {
+        service.route()
+        System.setProperty("io.eltavan.hostOverrides", "streams.example=http://${server.address.hostString}:${server.address.port},api.example=${service.backend.url}")
+    }
+
     @After
     fun stop() {
         limit = Long.MAX_VALUE
         server.stop(0)
+        service.close()
     }
 
-    /** A player response whose one audio stream is served by the local server. */
-    private fun playerResponse(videoId: String) = """{"playabilityStatus":{"status":"OK"},
-        "videoDetails":{"videoId":"$videoId","lengthSeconds":"60"},
-        "streamingData":{"adaptiveFormats":[{"itag":140,"mimeType":"audio/mp4; codecs=\"mp4a.40.2\"","bitrate":"130000",
-        "contentLength":"${media.size}","lastModified":"1","url":"http://127.0.0.1:${server.address.port}/media/$videoId"}]}}"""
-
-    /**
-     * The app's download manager. The player's response source (which the script engine fills in the app) is
-     * set as the components complete, before the downloads resumed at start look a response up.
-     */
-    private fun downloads(): DownloadManager {
-        val components = app.appComponents
-        components.invokeOnCompletion { components.getCompleted().engine.responseSource = PlayerResponseSource { playerResponse(it) } }
-        return await(components).videoUrl!!
-    }
+    /** The app's download manager, once the script engine runs the service's bundle (before downloads resume at start). */
+    private fun downloads(): DownloadManager =
+        service.serve(javaClass.getResource("/unnamed/home-service.js")!!.readBytes(), 91).videoUrl!!
 
     private fun enqueue(downloads: DownloadManager, videoId: String): CacheEntry {
         return await(app.mainScope.async { DownloadManager.process(downloads, DownloadRequest(videoId, "Song", "Artist", FileType.M4A)) })

@@ -4,11 +4,9 @@ import android.media.MediaMetadata
 import android.media.session.PlaybackState
 import android.net.Uri
 import android.os.Looper
-import com.sun.net.httpserver.HttpServer
 import io.eltavan.android.EltaVanApplication
 import io.eltavan.android.PlaybackService
 import java.io.File
-import java.net.InetSocketAddress
 import java.time.Duration
 import kotlinx.coroutines.async
 import org.junit.Assert.assertEquals
@@ -79,28 +77,20 @@ class PlaybackTest {
 
     @Test
     fun aStreamedVideoSkipsItsStoredSponsorBlockSegments() {
-        // The video's audio stream, on a local server the player response points at.
-        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-            createContext("/v1.m4a") { it.sendResponseHeaders(200, 4096); it.responseBody.use { body -> body.write(ByteArray(4096)) } }
-            start()
-        }
-        try {
-            val components = components()
+        // The video's player response comes from the music service's stand-in bundle, its stream from the backend stand-in.
+        SignedScripts().use { service ->
+            service.route()
+            val components = service.serve(javaClass.getResource("/unnamed/home-service.js")!!.readBytes(), 91)
             val player = components.engine
-            val stream = "http://127.0.0.1:${server.address.port}/v1.m4a"
-            player.putPlayerResponse("v1", """{"videoDetails":{"videoId":"v1","lengthSeconds":"60"},"streamingData":{"adaptiveFormats":
-                [{"itag":140,"url":"$stream","mimeType":"audio/mp4","bitrate":128000,"approxDurationMs":"60000","lastModified":"7"}]}}""")
             await { player.sponsorBlock!!.store("v1", listOf(SponsorSegment(10.0, 20.0, "sponsor", 60.0))) }
             player.setQueue(listOf(QueueItem("v1", "Video", videoId = "v1")), startPositionMs = 9_000)
             settle { player.status.value.isPlaying }
-            assertEquals(60_000L, player.durationMs)
+            assertEquals(180_000L, player.durationMs)
             // The stream was read through the app's segment cache, under its format and last-modified time.
-            assertEquals(4096L, (components.state as SegmentCache).cachedLength("140.7", 0L))
+            assertEquals(4096L, (components.state as SegmentCache).cachedLength("140.0", 0L))
             play(1_500)
             // At 10 s the segment starts, and playback goes on from its end at 20 s.
             assertTrue(player.currentPosition() in 20_000L..20_600L)
-        } finally {
-            server.stop(0)
         }
     }
 

@@ -1,7 +1,6 @@
 package unnamed
 
 import io.eltavan.android.EltaVanApplication
-import io.eltavan.dynamicengine.EngineManager
 import java.security.KeyPairGenerator
 import java.security.MessageDigest
 import java.security.Signature
@@ -36,14 +35,13 @@ class SignedScripts : AutoCloseable {
         backend.config = """{"engineJs":${scripts.publish("engine.js", bundle, version, sign(version, bundle))}}"""
     }
 
-    /** Offers [bundle] as [version] and waits until the app's script engine runs it; the app's components. */
+    /** Offers [bundle] as [version] and waits until the app's script engine runs it; the app's components, built after. */
     fun serve(bundle: ByteArray, version: Int): AppComponents {
         offer(bundle, version.toLong())
         val app = RuntimeEnvironment.getApplication() as EltaVanApplication
-        val components = await(app.appComponents)
-        val engine = components.dynamicEngine as EngineManager
+        val engine = await(app.dependenciesAsync()).engine
         settle { await(app.mainScope.async { engine.currentVersion() }) == version }
-        return components
+        return await(app.appComponents)
     }
 
     override fun close() {
