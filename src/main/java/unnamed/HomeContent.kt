@@ -132,7 +132,9 @@ class HomeContent(
         // The account screen opens other screens (a signed-in user's lists) through its retry policy's
         // navigation; what it picks goes to the home as a request.
         val navigation = remember { UiController(BottomTab.Home) }
-        val retryPolicy = remember(components) { RetryPolicy(components, navigation) }
+        val retryPolicy = remember(components) {
+            RetryPolicy(components, navigation, StateMachineFunction(HolderState(null), scope, playback, components, showMessage, 6))
+        }
         LaunchedEffect(navigation) {
             androidx.compose.runtime.snapshotFlow { navigation.destination }.collect { destination ->
                 if (destination is Destination && destination != BottomTab.Home) {
@@ -208,12 +210,12 @@ class HomeContent(
         }
     }
 
-    /** The tab's own content: Discover's sections, the music service's home, or the library. */
+    /** The tab's own content: Discover's sections, the radio's stations, or the library. */
     @Composable
     private fun TabBody(composer: Composer) {
         when (content) {
             Tab.Discover -> Discover(composer)
-            Tab.YtMusic -> Section(Section.Home, 0, 1, composer)
+            Tab.YtMusic -> StationsList(components, LocalRetryPolicy.current!!)
             else -> Library()
         }
     }

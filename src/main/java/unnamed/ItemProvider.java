@@ -36,8 +36,9 @@ public final class ItemProvider implements Callback {
             case 7:
             case 24:
                 return ((VideoItem) items.get((Integer) index)).type;
-            // The library lists' rows (MultiLambda): all of one type.
+            // The library lists' rows (MultiLambda) and the stations' (SwitchLambda kind 11): all of one type.
             case 14:
+            case 15:
             case 17:
                 return "row";
             default:

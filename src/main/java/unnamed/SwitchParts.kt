@@ -5,15 +5,19 @@ import android.webkit.CookieManager
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.produceState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import java.util.concurrent.atomic.AtomicReference
@@ -261,11 +265,27 @@ class ScrollScope(private val scope: androidx.compose.foundation.gestures.Scroll
 
 // Kind 11: the stations list.
 
-/** A station of the service: its [id] and [title]. */
-class Station(@JvmField val id: String, @JvmField val title: String)
+/** A station of the radio: its [id] in the in-car tree and [title]. */
+class Station(@JvmField val id: String, @JvmField val title: String) {
+    /** The list a tap starts (StateMachineFunction kind 6): the radio of the page of its artist (its id without "artist:"). */
+    fun list() = ListState(null, null, title, id.removePrefix("artist:"), null)
+}
 
 /** The stations the service offers. */
 class StationsPage(@JvmField val stations: List<Station>)
+
+/**
+ * The Stations tab: the stations the car's radio tab lists (CarMediaTree.loadTree), through kind 11 once loaded (none
+ * on a failed load); no suggestions beside them.
+ */
+@Composable
+fun StationsList(components: AppComponents, policy: RetryPolicy) {
+    val page by produceState<StationsPage?>(null) {
+        value = StationsPage(runCatching { CarMediaTree(components).loadTree() }.getOrDefault(emptyList()).map { Station(it.mediaId, it.title.orEmpty()) })
+    }
+    val suggestions = remember { HolderState(emptyList<Station>()) }
+    LazyColumn(Modifier.fillMaxSize()) { SwitchLambda(page ?: return@LazyColumn, components, policy, suggestions, 11).invoke(ListBuilder(this)) }
+}
 
 /** Keys of list items, by kind: 11 and 12 a station by its id, 13 a grid item by its unique key. */
 class KeyLambda(private val kind: Int) : Callback {
@@ -323,22 +343,22 @@ class ReleasesContent(private val components: AppComponents, private val kind: I
     }
 }
 
-/** The rows of [stations] (kind 0); a row shows the station's title. */
+/** The rows of [stations] (kind 0); a row shows the station's title, a tap starts its radio ([RetryPolicy.onStation]). */
 class StationRowContent(private val stations: List<*>, private val policy: RetryPolicy, private val kind: Int) :
     (Any?, Any?, Any?, Any?) -> Any? {
     override fun invoke(itemScope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
         val station = stations[index as Int] as Station
-        Composer.of(composer).compose { ItemRow(station.title, null) {} }
+        Composer.of(composer).compose { ItemRow(station.title, null) { policy.onStation?.invoke(station.list()) } }
         return kotlin.Unit
     }
 }
 
-/** The rows of the suggested stations (kind 0). */
+/** The rows of the suggested stations (kind 0), tapped as the stations' rows. */
 class SuggestionRowContent(private val stations: List<*>, private val policy: RetryPolicy, private val kind: Int) :
     (Any?, Any?, Any?, Any?) -> Any? {
     override fun invoke(itemScope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
         val station = stations[index as Int] as Station
-        Composer.of(composer).compose { ItemRow(station.title, null) {} }
+        Composer.of(composer).compose { ItemRow(station.title, null) { policy.onStation?.invoke(station.list()) } }
         return kotlin.Unit
     }
 }

@@ -1,12 +1,14 @@
 package unnamed
 
 import android.content.ComponentName
+import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import app.cash.sqldelight.db.QueryResult
 import androidx.media3.session.MediaBrowser
 import androidx.media3.session.SessionToken
 import io.eltavan.android.EltaVanApplication
+import io.eltavan.android.MainActivity
 import io.eltavan.android.PlaybackService
 import io.eltavan.android.WearListener
 import com.google.android.gms.wearable.MessageEvent
@@ -14,10 +16,13 @@ import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.async
 import kotlinx.coroutines.guava.await
+import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import org.jetbrains.compose.resources.getString
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -35,11 +40,12 @@ class CarRadioTest {
     private val service = SignedScripts()
     private val app: EltaVanApplication get() = RuntimeEnvironment.getApplication() as EltaVanApplication
 
-    /** The service's side: the user's library and likes, the home page, two playlists, an artist page, a radio whose mixes change on each load, and the feedback it was sent. */
+    /** The service's side: the user's library and likes, the home page, two playlists, an artist page, a radio whose mixes change on each load, and the feedback it was sent; test/stations takes the library's artist and the popular one away and back. */
     private val bundle = """
         var version = 91;
         var loads = 0;
         var feedback = [];
+        var stations = true;
         function videos(ids, artist) {
             var out = [];
             for (var i = 0; i < ids.length; i++) out.push({ type: 'video', id: ids[i], title: 'Song ' + ids[i], artist: artist || 'Artist ' + ids[i] });
@@ -47,11 +53,11 @@ class CarRadioTest {
         }
         handle('yt/library', function (r) {
             return { playlists: [{ type: 'playlist', id: 'PL1', title: 'Road', browseToken: 'VLPL1', trackCount: 2 }, { type: 'playlist', id: 'PL2', title: 'Gym', browseToken: 'VLPL2' }],
-                     artists: [{ type: 'channel', id: 'A1', title: 'Artist One' }] };
+                     artists: stations ? [{ type: 'channel', id: 'A1', title: 'Artist One' }] : [] };
         });
         handle('yt/likes', function (r) { return { items: videos(['l1', 'p1']) }; });
         handle('yt/browse', function (r) {
-            if (r.browseId == 'home') return { sections: [{ items: [{ type: 'channel', id: 'P1', title: 'Popular One' }].concat(videos(['h1'])) }] };
+            if (r.browseId == 'home') return { sections: [{ items: (stations ? [{ type: 'channel', id: 'P1', title: 'Popular One' }] : []).concat(videos(['h1'])) }] };
             if (r.browseId == 'VLPL1') return { sections: [{ items: videos(['p1', 'p2']) }] };
             if (r.browseId == 'VLPL2') return { sections: [{ items: videos(['g1']) }] };
             if (r.browseId == 'A1') return { sections: [{ items: videos(['a1v1'], 'Artist One').concat([{ type: 'channel', id: 'S1', title: 'Similar One' }]) }] };
@@ -70,6 +76,7 @@ class CarRadioTest {
             return {};
         });
         handle('test/feedback', function (r) { return { sent: feedback }; });
+        handle('test/stations', function (r) { stations = r.on; return {}; });
     """.trimIndent().toByteArray()
 
     @Before
@@ -144,17 +151,27 @@ class CarRadioTest {
     }
 
     @Test
-    fun aRadioListStartedFromTheScreensPlaysFromItsSeedAndOpensThePlayer() {
+    fun theStationsTabListsTheCarsStationsAndATappedOnePlaysFromItsSeedAndOpensThePlayer() {
         val controller = controller()
         val components = controller.session
-        var loading: Any? = "radio:a1v1"
-        val failures = ArrayList<Any?>()
-        val list = ListState("Artist One", "a1v1", "Song a1v1", null, null)
-        await { RadioRefreshCoroutine(controller, list, components, object : Callback { override fun call(value: Any?) = failures.add(value) }, ImportSource { loading = it }).run() }
+        val stations = { on: Boolean ->
+            await { MusicService.call(components.dynamicEngine, "test/stations", mapOf("on" to JsonPrimitive(on))); controller.player.repository().fetchLibraryOrNull() }
+        }
+        stations(false)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
+        fun shown(done: (List<String>) -> Boolean) = settle({ ContentHost.render(activity) }) { done(ContentHost.screenText(activity)) }
+        // The app starts on the Stations tab, which shows its empty text while there is no station.
+        shown { "No stations yet" in it }
+        stations(true)
+        tap(activity, "Home")
+        shown { "No stations yet" !in it }
+        tap(activity, runBlocking { getString((TabStrings.radio.value as LocalizedString).resource) })
+        // The mixes (none before a song played), the artists beside the library's, the library's, the popular ones.
+        shown { it.containsAll(listOf("Similar One", "Artist One", "Popular One")) }
+
+        tap(activity, "Artist One")
         settle { queued(controller) == listOf("a1v1", "r1", "r2") }
         assertEquals(true, components.uiState.ref.value)
-        assertEquals(null, loading)
-        assertEquals(emptyList<Any?>(), failures)
     }
 
     @Test
