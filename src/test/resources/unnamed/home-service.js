@@ -1,4 +1,4 @@
-// The music service's side for the home: its pages by browse id and a search, from the data held here.
+// The music service's side for the home: its pages by browse id, a search and the user's library (one artist), from the data held here.
 var version = 91;
 function video(id, title, artist) { return { type: 'video', id: id, title: title, artist: artist, durationMs: 180000 }; }
 function playlist(id, title) { return { type: 'playlist', id: id, title: title, browseToken: '/ytmusic/browse/VL' + id }; }
@@ -25,6 +25,7 @@ function page(id) {
     return list ? { sections: [{ items: list }], header: { itemCount: list.length } } : { sections: [] };
 }
 handle('yt/browse', function (r) { return page(String(r.browseId)); });
+handle('yt/library', function (r) { return { playlists: [], artists: [{ type: 'artist', id: 'UCcleo', title: 'Cleo', browseToken: '/ytmusic/browse/UCcleo' }] }; });
 handle('yt/search', function (r) {
     var found = [];
     for (var id in mixes) mixes[id].forEach(function (v) { if (v.title.toLowerCase().indexOf(String(r.query).toLowerCase()) >= 0) found.push(v); });

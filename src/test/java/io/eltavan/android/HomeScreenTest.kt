@@ -44,7 +44,10 @@ class HomeScreenTest {
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, MainActivity::class.java)
         val started = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
         activity = started
-        settle { started.controller != null }
+        settle { started.controller != null && shows("Home") }
+        // The app starts on the Stations tab; the service's home is the Home tab's.
+        tap(activity, "Home")
+        settle { shows("Quick picks") }
         return started
     }
 

@@ -31,10 +31,10 @@ class StartLauncher {
             runUntil { unnamed.await(app.mainScope.async { engine.currentVersion() }) == 91 }
             val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, MainActivity::class.java)
             val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
-            // The first screen is ready once the home shows a shelf of the service's page.
+            // The first screen (the Stations tab) is ready once it lists the library's artist.
             runUntil {
                 ContentHost.render(activity)
-                activity.controller != null && ContentHost.screenText(activity).contains("Quick picks")
+                activity.controller != null && ContentHost.screenText(activity).contains("Cleo")
             }
             shadowOf(Looper.getMainLooper()).idle()
             val png = ContentHost.renderPng(activity, File("target/screen.png"))
