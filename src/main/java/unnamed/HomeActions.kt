@@ -245,10 +245,15 @@ class LibraryScans(private val scope: CoroutineScope2, private val logger: Logge
     @JvmField val results: SharedFlow<String> = finished.asSharedFlow()
 
     /** Scans every stored folder of the media library and reports what changed. */
-    fun scanAll(components: AppComponents) {
+    fun scanAll(components: AppComponents) = scan { components.videoId.invoke(null) { _, _ -> } }
+
+    /** Adds the folder picked through MainActivity's picker to the media library and scans it; a cancelled pick adds nothing. */
+    fun addFolder(components: AppComponents) = scan { components.media.invoke()?.let { components.videoId.invoke(it as String) { _, _ -> } } }
+
+    private fun scan(run: suspend () -> Any?) {
         scope.launch {
             val summary = try {
-                components.videoId.invoke(null) { _, _ -> }.toString()
+                (run() ?: return@launch).toString()
             } catch (e: kotlin.coroutines.cancellation.CancellationException) {
                 throw e
             } catch (e: Exception) {

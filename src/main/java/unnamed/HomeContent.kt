@@ -243,7 +243,7 @@ class HomeContent(
     }
 
     /**
-     * The Library tab: the songs of the media library, a tap plays the list from there, and a scan of its folders;
+     * The Library tab: the songs of the media library, a tap plays the list from there, a scan of its folders and a folder to add;
      * without a media library, the tab's placeholder.
      */
     @Composable
@@ -257,6 +257,7 @@ class HomeContent(
         val songs = remember(version) { library.allItems() }
         Column(Modifier.fillMaxSize()) {
             TextButton(onClick = { scanner.scanAll(components) }) { Text("Scan") }
+            TextButton(onClick = { scanner.addFolder(components) }) { Text("Add folder") }
             SongList(songs, playback)
         }
     }

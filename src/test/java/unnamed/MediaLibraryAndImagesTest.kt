@@ -1,10 +1,13 @@
 package unnamed
 
+import android.app.Activity
 import android.content.ComponentCallbacks2
+import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import com.sun.net.httpserver.HttpServer
 import io.eltavan.android.EltaVanApplication
+import io.eltavan.android.MainActivity
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -14,17 +17,20 @@ import javax.imageio.ImageIO
 import kotlinx.coroutines.async
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
-/** The media library and the image loader as EltaVanApplication wires them (no bundled ffmpeg here). */
+/** The media library (from MainActivity's Library tab, over Debian's ffmpeg as the bundled one) and the image loader. */
 @RunWith(RobolectricTestRunner::class)
 class MediaLibraryAndImagesTest {
     private val backend = BackendServer()
@@ -33,6 +39,7 @@ class MediaLibraryAndImagesTest {
     @Before
     fun route() {
         System.setProperty("io.eltavan.hostOverrides", "api.example=${backend.url}")
+        linkBundledFfmpeg(app)
     }
 
     @After
@@ -41,45 +48,78 @@ class MediaLibraryAndImagesTest {
         backend.close()
     }
 
-    private fun components(): AppComponents = await(app.appComponents)
+    private lateinit var activity: MainActivity
 
-    /** A folder of the test's own, handed out by the picker the activity would set. */
-    private fun pickable(): File {
+    private fun settle(done: () -> Boolean) = unnamed.settle({ ContentHost.render(activity) }, done)
+
+    private fun shows(vararg texts: String) = ContentHost.screenText(activity).containsAll(texts.toList())
+
+    /** MainActivity as the launcher starts it, on its Library tab. */
+    private fun library(): MainActivity {
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, MainActivity::class.java)
+        activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
+        settle { activity.controller != null }
+        tap(activity, "Library")
+        settle { shows("Add folder") }
+        return activity
+    }
+
+    /** Taps "Add folder" and answers MainActivity's folder picker with [folder], or cancels it for null. */
+    private fun addFolder(folder: File?) {
+        tap(activity, "Add folder")
+        settle { activity.activitySubscription != null }
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, request.intent.action)
+        activity.onActivityResult(request.requestCode, if (folder == null) Activity.RESULT_CANCELED else Activity.RESULT_OK, folder?.let { Intent().setData(Uri.fromFile(it)) })
+    }
+
+    /** A folder of two short songs with their tags (made with ffmpeg) and a text file. */
+    private fun musicFolder(): File {
         val folder = File(app.filesDir, "Music").apply { mkdirs() }
-        app.primarySource = object : FolderPicker {
-            override suspend fun pick(): DocumentFolder = DocumentFolder(Uri.fromFile(folder).toString())
+        for ((name, tags) in mapOf("a.flac" to listOf("First Light", "Ana"), "b.mp3" to listOf("Open Road", "Bo"))) {
+            val ffmpeg = ProcessBuilder("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "sine=duration=1", "-metadata", "title=${tags[0]}",
+                "-metadata", "artist=${tags[1]}", File(folder, name).path).inheritIO().start()
+            assertEquals(0, ffmpeg.waitFor())
         }
+        File(folder, "notes.txt").writeText("not media")
         return folder
     }
 
     @Test
-    fun aPickedFolderIsAddedToTheLibrary() {
-        val folder = pickable()
-        val components = components()
-        val id = await(app.mainScope.async { components.media.invoke() })
-        assertEquals(Uri.fromFile(folder).toString(), id)
-        val library = await(app.dependenciesAsync()).library
-        assertEquals(listOf("Music"), library.folders(null).map { it.name })
+    fun aFolderAddedFromTheLibraryTabListsItsSongsAndACancelledPickAddsNothing() {
+        val folder = musicFolder()
+        library()
+        addFolder(null)
+        settle { activity.activitySubscription == null }
+        addFolder(folder)
+        settle { shows("First Light", "Ana", "Open Road", "Bo") }
+        assertFalse(ContentHost.screenText(activity).any { "notes" in it })
+        assertEquals(listOf("Music"), await(app.dependenciesAsync()).library.folders(null).map { it.name })
     }
 
     @Test
-    fun aScanWithoutFfmpegCountsEachUnreadableMediaFileAsFailed() {
-        val folder = pickable()
-        File(folder, "a.mp3").writeText("not really audio")
-        File(folder, "notes.txt").writeText("not media")
-        File(folder, "Live").mkdirs()
-        File(folder, "Live/b.flac").writeText("not really audio")
-        val components = components()
-        val id = await(app.mainScope.async { components.media.invoke() }) as String
-        val progress = ArrayList<ScanProgress>()
-        val summary = await(app.mainScope.async { components.videoId.invoke(id, ScanListener { _, it -> progress += it }) })
-        // Both media files fail to read (ffmpeg is not there) and are not added; the text file is not media.
-        assertEquals(ScanSummary(0, 0, 0, 0, 2), summary)
-        assertEquals(2, progress.last().total)
-        val library = await(app.dependenciesAsync()).library
-        val root = library.folders(null).single()
-        assertEquals(listOf("Live"), library.folders(root.id).map { it.name })
-        assertTrue(library.allItems().isEmpty())
+    fun aTapOnAListedSongPlaysIt() {
+        val folder = musicFolder()
+        library()
+        addFolder(folder)
+        settle { shows("Open Road") }
+        tap(activity, "Open Road")
+        val player = activity.controller.engine
+        settle { player.status.value.item?.title == "Open Road" && player.isPlaying }
+    }
+
+    @Test
+    fun aFileFfmpegCannotReadIsCountedFailedAndTheOthersAreListed() {
+        val folder = musicFolder()
+        val broken = File(folder, "broken.mp3").apply { writeText("not really audio") }
+        library()
+        addFolder(folder)
+        settle { shows("ScanSummary(added=2, updated=0, removed=0, skipped=0, failed=1)") }
+        assertTrue(shows("First Light", "Open Road"))
+        val uri = Uri.fromFile(broken).toString()
+        val error = ShadowLog.getLogsForTag("library-scan").single { "scan error at $uri" in it.msg }.msg
+        // The code's error, with ffmpeg's last line (its reason) after the file's path.
+        assertTrue(error, "java.io.IOException: ffmpeg could not read $uri: ${broken.path}: " in error)
     }
 
     @Test

@@ -16,7 +16,8 @@ import unnamed.SignedScripts
 
 /**
  * The start, as the README runs it (not one of the tests): the local script host serves the music service's signed
- * bundle (home-service.js) the home's pages come from, the app is built from its manifest, MainActivity is started
+ * bundle (home-service.js) the home's pages come from, the app is built from its manifest (Debian's ffmpeg linked as
+ * its bundled one), MainActivity is started
  * with the launcher's intent, the main looper settles, and the screen goes to target/screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -26,6 +27,7 @@ class StartLauncher {
         SignedScripts().use { service ->
             service.route()
             val app = RuntimeEnvironment.getApplication() as EltaVanApplication
+            unnamed.linkBundledFfmpeg(app)
             service.offer(javaClass.getResource("/unnamed/home-service.js")!!.readBytes(), 91)
             val engine = unnamed.await(app.appComponents).dynamicEngine as EngineManager
             runUntil { unnamed.await(app.mainScope.async { engine.currentVersion() }) == 91 }
