@@ -132,7 +132,9 @@ class HomeContent(
         // The account screen opens other screens (a signed-in user's lists) through its retry policy's
         // navigation; what it picks goes to the home as a request.
         val navigation = remember { UiController(BottomTab.Home) }
-        val retryPolicy = remember(components) { RetryPolicy(components, navigation) }
+        val retryPolicy = remember(components) {
+            RetryPolicy(components, navigation, StateMachineFunction(HolderState(null), scope, playback, components, showMessage, 6))
+        }
         LaunchedEffect(navigation) {
             androidx.compose.runtime.snapshotFlow { navigation.destination }.collect { destination ->
                 if (destination is Destination && destination != BottomTab.Home) {
@@ -208,12 +210,12 @@ class HomeContent(
         }
     }
 
-    /** The tab's own content: Discover's sections, the music service's home, or the library. */
+    /** The tab's own content: Discover's sections, the radio's stations, or the library. */
     @Composable
     private fun TabBody(composer: Composer) {
         when (content) {
             Tab.Discover -> Discover(composer)
-            Tab.YtMusic -> Section(Section.Home, 0, 1, composer)
+            Tab.YtMusic -> StationsList(components, LocalRetryPolicy.current!!)
             else -> Library()
         }
     }
@@ -243,7 +245,7 @@ class HomeContent(
     }
 
     /**
-     * The Library tab: the songs of the media library, a tap plays the list from there, and a scan of its folders;
+     * The Library tab: the songs of the media library, a tap plays the list from there, a scan of its folders and a folder to add;
      * without a media library, the tab's placeholder.
      */
     @Composable
@@ -257,6 +259,7 @@ class HomeContent(
         val songs = remember(version) { library.allItems() }
         Column(Modifier.fillMaxSize()) {
             TextButton(onClick = { scanner.scanAll(components) }) { Text("Scan") }
+            TextButton(onClick = { scanner.addFolder(components) }) { Text("Add folder") }
             SongList(songs, playback)
         }
     }

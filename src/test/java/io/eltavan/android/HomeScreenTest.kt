@@ -2,9 +2,11 @@ package io.eltavan.android
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -12,9 +14,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.jetbrains.skia.Bitmap
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import unnamed.ContentHost
 import unnamed.QueueItem
@@ -31,6 +35,9 @@ class HomeScreenTest {
     private var started: ActivityController<MainActivity>? = null
 
     private fun settle(done: () -> Boolean) = unnamed.settle({ ContentHost.render(activity) }, done)
+
+    /** The colour of the screen's top-left pixel, which the theme paints. */
+    private fun corner() = Bitmap.makeFromImage(ContentHost.render(activity)).getColor(0, 0)
 
     private fun shows(vararg texts: String) = ContentHost.screenText(activity).containsAll(texts.toList())
 
@@ -49,7 +56,10 @@ class HomeScreenTest {
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, MainActivity::class.java)
         val started = Robolectric.buildActivity(MainActivity::class.java, launch).setup().also { started = it }.get()
         activity = started
-        settle { started.controller != null }
+        settle { started.controller != null && shows("Home") }
+        // The app starts on the Stations tab; the service's home is the Home tab's.
+        tap(activity, "Home")
+        settle { shows("Quick picks") }
         return started
     }
 
@@ -99,9 +109,21 @@ class HomeScreenTest {
     }
 
     @Test
+    fun aTappedHomeSongPlaysFromTheStreamTheServiceGives() {
+        val player = start().controller.engine
+        settle { shows("First Light") }
+        tap(activity, "First Light")
+        settle { player.isPlaying }
+        val at = player.currentPosition()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(player.currentPosition() >= at + 2_000)
+    }
+
+    @Test
     fun aSettingsRowChangesItsSetting() {
         val settings = start().controller.cache
         settle { shows("Settings") }
+        val lightCorner = corner()
         tap(activity, "Settings")
         settle { shows("Audio only") }
         assertFalse(settings.state(StoreKeys.AUDIO_ONLY).value)
@@ -113,5 +135,11 @@ class HomeScreenTest {
         settle { settings.state(StoreKeys.THEME).value == "dark" }
         assertEquals("dark", settings.state(StoreKeys.THEME).value)
         assertTrue(settings.state(StoreKeys.AUDIO_ONLY).value)
+        // The home re-themes and keeps working: the dialog closes, back leaves the settings, a tap opens a page.
+        settle { !shows("Close") && corner() != lightCorner }
+        activity.onBackPressed()
+        settle { shows("Morning Mix") }
+        tap(activity, "Morning Mix")
+        settle { shows("Sunrise", "Coffee") }
     }
 }

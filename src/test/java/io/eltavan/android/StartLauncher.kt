@@ -16,7 +16,8 @@ import unnamed.SignedScripts
 
 /**
  * The start, as the README runs it (not one of the tests): the local script host serves the music service's signed
- * bundle (home-service.js) the home's pages come from, the app is built from its manifest, MainActivity is started
+ * bundle (home-service.js) the home's pages come from, the app is built from its manifest (Debian's ffmpeg linked as
+ * its bundled one), MainActivity is started
  * with the launcher's intent, the main looper settles, and the screen goes to target/screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -26,15 +27,16 @@ class StartLauncher {
         SignedScripts().use { service ->
             service.route()
             val app = RuntimeEnvironment.getApplication() as EltaVanApplication
+            unnamed.linkBundledFfmpeg(app)
             service.offer(javaClass.getResource("/unnamed/home-service.js")!!.readBytes(), 91)
             val engine = unnamed.await(app.appComponents).dynamicEngine as EngineManager
             runUntil { unnamed.await(app.mainScope.async { engine.currentVersion() }) == 91 }
             val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, MainActivity::class.java)
             val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
-            // The first screen is ready once the home shows a shelf of the service's page.
+            // The first screen (the Stations tab) is ready once it lists the library's artist.
             runUntil {
                 ContentHost.render(activity)
-                activity.controller != null && ContentHost.screenText(activity).contains("Quick picks")
+                activity.controller != null && ContentHost.screenText(activity).contains("Cleo")
             }
             shadowOf(Looper.getMainLooper()).idle()
             val png = ContentHost.renderPng(activity, File("target/screen.png"))
