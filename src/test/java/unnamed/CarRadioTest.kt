@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import app.cash.sqldelight.db.QueryResult
+import app.cash.sqldelight.driver.android.AndroidSqliteDriver
 import androidx.media3.session.MediaBrowser
 import androidx.media3.session.SessionToken
 import io.eltavan.android.EltaVanApplication
@@ -211,11 +212,13 @@ class CarRadioTest {
 
     @Test
     fun theLibrarySyncMergesTheServicesLikesAndPlaylistsIntoTheDevicesPlaylistsByName() {
+        // The device already keeps a "Road" with one of its songs, before the app's start syncs the library into it.
+        val device = Cache(AndroidSqliteDriver(Cache.Schema, app, "playlists.db"), ClockSource(0))
+        val road = device.createPlaylist("Road", emptyList())
+        device.trackQueries.insertTrack(road, device.nextOrder(), "p1", "Song p1")
+        device.driver.close()
         val controller = controller()
         val store = controller.session.playlists!!
-        // The device already keeps a "Road" with one of its songs.
-        val road = store.createPlaylist("Road", emptyList())
-        store.trackQueries.insertTrack(road, store.nextOrder(), "p1", "Song p1")
 
         await { controller.session.libraryRepository().sync() }
         val tracks = store.driver.executeQuery(null, "SELECT name, trackId FROM playlist JOIN track ON track.playlistId = playlist.id ORDER BY playlist.id, sortOrder", { cursor ->
