@@ -65,8 +65,8 @@ internal fun provider(block: () -> Unit): ResourceProvider = object : ResourcePr
 
 /**
  * The home's scaffold content (HomeScreenKt.ContentSection): the top bar (the menu, the title or the open screen's,
- * back, search), then search, the top screen of the tab's stack or the tab's root, the banner, the player bar while
- * something plays, and the bottom bar, which picks the tabs and opens search.
+ * back), then the player's queue while the sheet is open, the top screen of the tab's stack or the tab's root, the banner,
+ * the player bar while something plays, and the bottom bar, which picks the tabs and puts search on the tab's stack.
  */
 class HomeContent(
     private val components: AppComponents,
@@ -153,23 +153,24 @@ class HomeContent(
     @Composable
     private fun Screen(padding: PaddingValues, composer: Composer) {
         val home = remember(stack) { HomeScope(components, playback, scope, stack, navigate, showMessage) }
-        val search = remember { SearchScreen() }
+        val player = remember { QueueScreen() }
         val top = stack.lastOrNull() as StackScreen?
-        val searching = searchOpen.value == true
+        // The sheet over the screens (uiState.ref, which a started radio opens): the player's queue.
+        val playerOpen = searchOpen.value == true
         Column(Modifier.fillMaxSize().padding(padding)) {
             Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
                 TextButton(onClick = { menuOpen.value = true }) { Text("Menu") }
-                Text(if (searching) search.title else top?.title ?: LocalSession.current?.title ?: "", Modifier.weight(1f),
+                Text(if (playerOpen) player.title else top?.title ?: LocalSession.current?.title ?: "", Modifier.weight(1f),
                     style = MaterialTheme.typography.headlineSmall, maxLines = 1)
-                if (top != null || searching) {
-                    TextButton(onClick = { if (searching) components.uiState.searchOpen.value = false else back.invoke() }) { Text("Back") }
+                if (top != null || playerOpen) {
+                    TextButton(onClick = { if (playerOpen) components.uiState.searchOpen.value = false else back.invoke() }) { Text("Back") }
                 } else {
                     TextButton(onClick = { openFirst.invoke() }) { Text(stringResource((ThemeColors.settings.value as LocalizedString).resource)) }
                 }
             }
             Box(Modifier.weight(1f).fillMaxWidth()) {
                 when {
-                    searching -> search.Content(home)
+                    playerOpen -> player.Content(home)
                     top == null || top is PlaylistDestination || top is BrowseDestination || top is ChannelDestination -> NavigationBody(composer)
                     else -> top.Content(home)
                 }
@@ -186,9 +187,10 @@ class HomeContent(
                 PlayerBar()
             }
             RunJava {
-                DrawerComposables.bottomBar(if (searching) BottomTab.Search else bottomTabOf(content), x32 { picked ->
+                DrawerComposables.bottomBar(if (top is SearchScreen) BottomTab.Search else bottomTabOf(content), x32 { picked ->
                     val tab = tabOf(picked as BottomTab)
-                    if (tab == null) components.uiState.searchOpen.value = true else switchTab.invoke(tab)
+                    components.uiState.searchOpen.value = false
+                    if (tab != null) switchTab.invoke(tab) else if (top !is SearchScreen) stack.add(SearchScreen())
                     Unit
                 }, null, it, 0)
             }

@@ -4,8 +4,8 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * The app's shared screen state: [ref] is whether the sheet over the screens is open (the home's search, which it
- * names searchOpen; other screens name it stateRef or stateFlow), closed when a screen is pushed.
+ * The app's shared screen state: [ref] is whether the sheet over the screens is open (the player's queue, which a
+ * started radio opens; the home names it searchOpen, other screens stateRef or stateFlow), closed when a screen is pushed.
  */
 class UiState {
     @JvmField val ref = AtomicStateRef(MutableStateFlow(false))

@@ -172,7 +172,8 @@ class CarRadioTest {
 
         tap(activity, "Artist One")
         settle { queued(controller) == listOf("a1v1", "r1", "r2") }
-        assertEquals(true, components.uiState.ref.value)
+        // The player opens over the tab: its queue.
+        shown { it.containsAll(listOf("Queue", "Song r1")) && "Similar One" !in it }
     }
 
     @Test
