@@ -316,10 +316,13 @@ object ListSections {
     @JvmField val suggestHeader: ComposableLambda = textItem("Suggested", 1632912117)
 }
 
-/** The stations list's header (kind 15): how many stations the service offers. */
+/** The stations list's header (kind 15): the tab's title and how many stations it lists. */
 class StationContent(private val components: AppComponents, private val kind: Int, private val page: StationsPage) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(itemScope: Any?, composer: Any?, changed: Any?): Any? {
-        Composer.of(composer).compose { Text("${page.stations.size}", Modifier.padding(16.dp)) }
+        Composer.of(composer).compose {
+            Text("${stringResource((TabStrings.radio.value as LocalizedString).resource)} (${page.stations.size})", Modifier.padding(16.dp),
+                style = MaterialTheme.typography.titleMedium)
+        }
         return kotlin.Unit
     }
 }
