@@ -115,11 +115,14 @@ class MainActivityTest {
     @Test
     fun eachDrawerRowOpensItsScreenAndBackReturnsToTheHome() {
         val activity = start(launch()).get()
-        listOf(DrawerStrings.downloadsHint to "Downloads", DrawerStrings.libraryHint to "Scan", DrawerStrings.playAgainHint to "History",
-            DrawerStrings.discoverHint to "Moods and genres", DrawerStrings.settingsHint to "Theme", DrawerStrings.feedbackHint to "About",
-            DrawerStrings.extrasHint to "About").forEachIndexed { index, (hint, screen) ->
+        // Each row by its place in the drawer; Discover's after Library's, whose back leaves no Discover section showing.
+        listOf(Triple(1, DrawerStrings.downloadsHint, "Downloads"), Triple(2, DrawerStrings.libraryHint, "Scan"),
+            Triple(4, DrawerStrings.discoverHint, "Moods and genres"), Triple(3, DrawerStrings.playAgainHint, "History"),
+            Triple(5, DrawerStrings.settingsHint, "Theme"), Triple(6, DrawerStrings.feedbackHint, "About"),
+            Triple(7, DrawerStrings.extrasHint, "About")).forEach { (index, hint, screen) ->
             val row = text(hint)
-            openDrawerAt(index + 1)
+            assertFalse(shows(screen))
+            openDrawerAt(index)
             tap(activity, row)
             settle { !shows(row) && shows(screen) }
             activity.onBackPressed()
