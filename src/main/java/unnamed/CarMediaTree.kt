@@ -235,10 +235,15 @@ suspend fun resolveTrackId(player: PlayerViewModel, track: TrackInfo): String? {
         .sections.flatMap { it.items }.firstOrNull { it.type == "video" }?.id
 }
 
-/** The user's mixes: those of the radio of the song in the player, else of the one played last; none before a song played. */
-suspend fun loadYourMixes(player: PlayerViewModel): List<YourMix> {
+/** The song the user's mixes are of: the one in the player, else the one played last; none before a song played. */
+fun yourMixSeed(player: PlayerViewModel): String? {
     val queue = player.connection.player.queue.state.value
-    val seed = queue.items.getOrNull(queue.index)?.videoId ?: ListStates.recentIds(player.connection).lastOrNull() ?: return emptyList()
+    return queue.items.getOrNull(queue.index)?.videoId ?: ListStates.recentIds(player.connection).lastOrNull()
+}
+
+/** The user's mixes: those of the radio of [yourMixSeed]. */
+suspend fun loadYourMixes(player: PlayerViewModel): List<YourMix> {
+    val seed = yourMixSeed(player) ?: return emptyList()
     return RadioMixesKt.loadMixes(player.engine, seed, player.logger?.get("your-mixes", null)).value
 }
 

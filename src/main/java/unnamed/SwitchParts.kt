@@ -265,10 +265,13 @@ class ScrollScope(private val scope: androidx.compose.foundation.gestures.Scroll
 
 // Kind 11: the stations list.
 
-/** A station of the radio: its [id] in the in-car tree and [title]. */
-class Station(@JvmField val id: String, @JvmField val title: String) {
-    /** The list a tap starts (StateMachineFunction kind 6): the radio of the page of its artist (its id without "artist:"). */
-    fun list() = ListState(null, null, title, id.removePrefix("artist:"), null)
+/** A station of the radio: its [id] in the in-car tree and [title]; a mix's [seed] is the song its radio is of. */
+class Station(@JvmField val id: String, @JvmField val title: String, @JvmField val seed: String? = null) {
+    /**
+     * The list a tap starts (StateMachineFunction kind 6): a mix's the radio of its seed, an artist's the radio of the page
+     * of its artist (its id without "artist:").
+     */
+    fun list() = ListState(null, seed, title, if (seed == null) id.removePrefix("artist:") else null, null)
 }
 
 /** The stations the service offers. */
@@ -281,7 +284,9 @@ class StationsPage(@JvmField val stations: List<Station>)
 @Composable
 fun StationsList(components: AppComponents, policy: RetryPolicy) {
     val page by produceState<StationsPage?>(null) {
-        value = StationsPage(runCatching { CarMediaTree(components).loadTree() }.getOrDefault(emptyList()).map { Station(it.mediaId, it.title.orEmpty()) })
+        val seed = yourMixSeed(components.playbackController().player)
+        value = StationsPage(runCatching { CarMediaTree(components).loadTree() }.getOrDefault(emptyList())
+            .map { Station(it.mediaId, it.title.orEmpty(), if (it.mediaId.startsWith("your-mix:")) seed else null) })
     }
     val suggestions = remember { HolderState(emptyList<Station>()) }
     LazyColumn(Modifier.fillMaxSize()) { SwitchLambda(page ?: return@LazyColumn, components, policy, suggestions, 11).invoke(ListBuilder(this)) }

@@ -174,6 +174,14 @@ class CarRadioTest {
         settle { queued(controller) == listOf("a1v1", "r1", "r2") }
         // The player opens over the tab: its queue.
         shown { it.containsAll(listOf("Queue", "Song r1")) && "Similar One" !in it }
+        // With r1 playing, the tab lists the mix of its radio, which a tap plays from r1.
+        activity.onBackPressed()
+        controller.session.player.next()
+        tap(activity, "Home")
+        tap(activity, runBlocking { getString((TabStrings.radio.value as LocalizedString).resource) })
+        shown { "Artist M Mix" in it }
+        tap(activity, "Artist M Mix")
+        settle { queued(controller) == listOf("r1", "r2") }
     }
 
     @Test
