@@ -15,6 +15,11 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.PlaylistPlay
+import androidx.compose.material.icons.filled.Bookmark
+import androidx.compose.material.icons.filled.ChevronRight
+import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.FilterChip
@@ -70,29 +75,14 @@ fun appColors(): AppColorScheme {
     )
 }
 
-/** A 24 dp icon of one filled path (SVG path data on a 24 x 24 viewport), tinted where it is drawn. */
-private fun filledIcon(name: String, pathData: String): ImageVector = MaterialIcons.build(name, pathData).real
-
 // Material's Favorite, PlaylistPlay, Bookmark and ChevronRight icons.
-val favoriteIcon: ImageVector by lazy {
-    filledIcon(
-        "Filled.Favorite",
-        "M12,21.35l-1.45,-1.32C5.4,15.36 2,12.28 2,8.5 2,5.42 4.42,3 7.5,3c1.74,0 3.41,0.81 4.5,2.09" +
-            "C13.09,3.81 14.76,3 16.5,3 19.58,3 22,5.42 22,8.5c0,3.78 -3.4,6.86 -8.55,11.54L12,21.35z",
-    )
-}
+val favoriteIcon: ImageVector by lazy { Icons.Filled.Favorite }
 
-val playlistIcon: ImageVector by lazy {
-    filledIcon("Filled.PlaylistPlay", "M4,10h12v2L4,12zM4,6h12v2L4,8zM4,14h8v2L4,16zM14,14v6l5,-3z")
-}
+val playlistIcon: ImageVector by lazy { Icons.AutoMirrored.Filled.PlaylistPlay }
 
-val collectionIcon: ImageVector by lazy {
-    filledIcon("Filled.Bookmark", "M17,3H7c-1.1,0 -1.99,0.9 -1.99,2L5,21l7,-3 7,3V5c0,-1.1 -0.9,-2 -2,-2z")
-}
+val collectionIcon: ImageVector by lazy { Icons.Filled.Bookmark }
 
-val chevronRightIcon: ImageVector by lazy {
-    filledIcon("Filled.ChevronRight", "M10,6L8.59,7.41 13.17,12l-4.58,4.59L10,18l6,-6z")
-}
+val chevronRightIcon: ImageVector by lazy { Icons.Filled.ChevronRight }
 
 /**
  * Shows a short message to the user (Locals.g, which the screen host provides); where no host

@@ -14,8 +14,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
-import androidx.compose.ui.graphics.vector.PathNode
-import androidx.compose.ui.graphics.vector.addPathNodes
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 
@@ -55,9 +53,6 @@ fun role(value: Int): Role = when (value) {
 fun lazyColumn(modifier: Modifier, contentPadding: PaddingValues, content: LazyListScope.() -> Unit) {
     LazyColumn(modifier, contentPadding = contentPadding, content = content)
 }
-
-/** The nodes of an SVG path string, as material icons' path data reads. */
-fun pathNodes(pathData: String): List<PathNode> = addPathNodes(pathData)
 
 /**
  * The theme colours behind Themes.Palette's further fields: onSurface (texts), onSurfaceVariant

@@ -13,7 +13,7 @@ public final class StateHelpers {
         if (cached != null) {
             return cached;
         }
-        return playIcon = MaterialIcons.build("Filled.PlayArrow", "M8,5v14L19,12z");
+        return playIcon = new VectorIcon(androidx.compose.material.icons.filled.PlayArrowKt.getPlayArrow(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
 
     /** rememberSaveable(*inputs) { init() }: the MutableValue init makes, kept across recreation by its value. */
