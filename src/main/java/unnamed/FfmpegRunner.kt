@@ -101,14 +101,17 @@ class FfmpegRunner(val executable: String, val opener: ContentOpener) {
         var bitrate: Long? = null
         val streams = ArrayList<StreamInfo>()
         var inInputMetadata = false
+        var inAudioStream = false
         for (line in lines.drop(inputLine + 1)) {
             if (!line.startsWith("  ")) break
             val indent = line.length - line.trimStart().length
             val text = line.trim()
             if (indent == 2) {
                 inInputMetadata = text == "Metadata:"
+                inAudioStream = STREAM.find(text)?.groupValues?.get(2) == "Audio"
             }
-            if (inInputMetadata && indent == 4 && ':' in text) {
+            // The file's tags, then an audio stream's (Ogg and Opus keep theirs on the stream, two steps further in).
+            if ((inInputMetadata && indent == 4 || inAudioStream && indent == 6) && ':' in text) {
                 val key = text.substringBefore(':').trim().lowercase()
                 // A tag is never overwritten by a later line of the same key.
                 tags.putIfAbsent(key, text.substringAfter(':').trim())

@@ -73,10 +73,10 @@ class MediaLibraryAndImagesTest {
         activity.onActivityResult(request.requestCode, if (folder == null) Activity.RESULT_CANCELED else Activity.RESULT_OK, folder?.let { Intent().setData(Uri.fromFile(it)) })
     }
 
-    /** A folder of two short songs with their tags (made with ffmpeg) and a text file. */
+    /** A folder of two short songs with their tags (made with ffmpeg; the Ogg one keeps them on its stream) and a text file. */
     private fun musicFolder(): File {
         val folder = File(app.filesDir, "Music").apply { mkdirs() }
-        for ((name, tags) in mapOf("a.flac" to listOf("First Light", "Ana"), "b.mp3" to listOf("Open Road", "Bo"))) {
+        for ((name, tags) in mapOf("a.ogg" to listOf("First Light", "Ana"), "b.mp3" to listOf("Open Road", "Bo"))) {
             val ffmpeg = ProcessBuilder("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "sine=duration=1", "-metadata", "title=${tags[0]}",
                 "-metadata", "artist=${tags[1]}", File(folder, name).path).inheritIO().start()
             assertEquals(0, ffmpeg.waitFor())
