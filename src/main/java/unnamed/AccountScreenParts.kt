@@ -75,14 +75,14 @@ fun appColors(): AppColorScheme {
     )
 }
 
-// Material's Favorite, PlaylistPlay, Bookmark and ChevronRight icons.
-val favoriteIcon: ImageVector by lazy { Icons.Filled.Favorite }
+// Material's Favorite, PlaylistPlay, Bookmark and ChevronRight icons (the package builds each once and keeps it).
+val favoriteIcon: ImageVector get() = Icons.Filled.Favorite
 
-val playlistIcon: ImageVector by lazy { Icons.AutoMirrored.Filled.PlaylistPlay }
+val playlistIcon: ImageVector get() = Icons.AutoMirrored.Filled.PlaylistPlay
 
-val collectionIcon: ImageVector by lazy { Icons.Filled.Bookmark }
+val collectionIcon: ImageVector get() = Icons.Filled.Bookmark
 
-val chevronRightIcon: ImageVector by lazy { Icons.Filled.ChevronRight }
+val chevronRightIcon: ImageVector get() = Icons.Filled.ChevronRight
 
 /**
  * Shows a short message to the user (Locals.g, which the screen host provides); where no host

@@ -189,8 +189,13 @@ class HomeContent(
             RunJava {
                 DrawerComposables.bottomBar(if (top is SearchScreen) BottomTab.Search else bottomTabOf(content), x32 { picked ->
                     val tab = tabOf(picked as BottomTab)
-                    components.uiState.searchOpen.value = false
-                    if (tab != null) switchTab.invoke(tab) else if (top !is SearchScreen) stack.add(SearchScreen())
+                    // A tab closes the sheet itself (TabAction kind 3); search closes it before it goes on the stack.
+                    if (tab != null) {
+                        switchTab.invoke(tab)
+                    } else {
+                        components.uiState.searchOpen.value = false
+                        if (top !is SearchScreen) stack.add(SearchScreen())
+                    }
                     Unit
                 }, null, it, 0)
             }
