@@ -133,7 +133,7 @@ class HomeContent(
         // navigation; what it picks goes to the home as a request.
         val navigation = remember { UiController(BottomTab.Home) }
         val retryPolicy = remember(components) {
-            RetryPolicy(components, navigation, StateMachineFunction(HolderState(null), scope, playback, components, showMessage, 6))
+            RetryPolicy(components, navigation, StateMachineFunction(HolderState(null), scope, playback, components, showMessage, 6), navigate)
         }
         LaunchedEffect(navigation) {
             androidx.compose.runtime.snapshotFlow { navigation.destination }.collect { destination ->

@@ -48,9 +48,10 @@ sealed interface AccountPage : Destination {
  * What the screens do on the account's behalf: its dialogs, the pages they open ([navigation] is
  * the screens' destination) and the changes they ask of the account
  * ([components]' account repository); [onStation] starts a tapped station's radio (the home's
- * StateMachineFunction kind 6), where the screens have one.
+ * StateMachineFunction kind 6) and [onItem] opens a tapped item of the service (the home's navigation), where the screens have them.
  */
-class RetryPolicy(@JvmField val components: AppComponents, @JvmField val navigation: UiController, @JvmField val onStation: Callback? = null) {
+class RetryPolicy(@JvmField val components: AppComponents, @JvmField val navigation: UiController, @JvmField val onStation: Callback? = null,
+    @JvmField val onItem: Callback? = null) {
     @JvmField
     val dialogs = DialogHost()
 

@@ -20,6 +20,7 @@ import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import java.util.Locale
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.cancellation.CancellationException
@@ -279,7 +280,8 @@ class StationsPage(@JvmField val stations: List<Station>)
 
 /**
  * The Stations tab: the stations the car's radio tab lists (CarMediaTree.loadTree), through kind 11 once loaded (none
- * on a failed load); no suggestions beside them.
+ * on a failed load); its suggestions are the remote config's stations (AppComponents.cacheFactory, the config as it
+ * changes) for the device's country, else its stations for all.
  */
 @Composable
 fun StationsList(components: AppComponents, policy: RetryPolicy) {
@@ -288,7 +290,8 @@ fun StationsList(components: AppComponents, policy: RetryPolicy) {
         value = StationsPage(runCatching { CarMediaTree(components).loadTree() }.getOrDefault(emptyList())
             .map { Station(it.mediaId, it.title.orEmpty(), if (it.mediaId.startsWith("your-mix:")) seed else null) })
     }
-    val suggestions = remember { HolderState(emptyList<Station>()) }
+    val config = components.cacheFactory.collectAsState().value as RemoteConfig
+    val suggestions = remember(config) { HolderState((config.regionStations[Locale.getDefault().country] ?: config.stations).map { Station(it.key, it.title) }) }
     LazyColumn(Modifier.fillMaxSize()) { SwitchLambda(page ?: return@LazyColumn, components, policy, suggestions, 11).invoke(ListBuilder(this)) }
 }
 
@@ -332,7 +335,10 @@ class StationContent(private val components: AppComponents, private val kind: In
     }
 }
 
-/** The service's new releases (kind 0), as a shelf under the stations. */
+/**
+ * The service's new releases (kind 0), as a shelf under the stations with its caption (as GridContent's); a tap does as on
+ * the home's sections (MediaItemRow): a song plays, anything else opens through the home's navigation ([RetryPolicy.onItem]).
+ */
 class ReleasesContent(private val components: AppComponents, private val kind: Int) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(itemScope: Any?, composer: Any?, changed: Any?): Any? {
         Composer.of(composer).compose {
@@ -345,7 +351,9 @@ class ReleasesContent(private val components: AppComponents, private val kind: I
                     LoadState.Failed(e)
                 }
             }
-            (page as? SectionPage)?.shelves?.flatMap { it.items }?.forEach { ItemRow(it.title, it.artist) {} }
+            val policy = LocalRetryPolicy.current
+            RunJava { ComposeMediaUiKt.ShowCaption(StringResources.string(StringResourceProvider2(9).get() as RemoteCall, it, 0), it, 0) }
+            (page as? SectionPage)?.shelves?.forEach { shelf -> shelf.items.forEach { MediaItemRow(it, shelf.items, components) { policy?.onItem?.invoke(it) } } }
         }
         return kotlin.Unit
     }

@@ -6,6 +6,9 @@ import android.net.Uri
 import android.os.Looper
 import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.driver.android.AndroidSqliteDriver
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.media3.session.MediaBrowser
 import androidx.media3.session.SessionToken
 import io.eltavan.android.EltaVanApplication
@@ -41,7 +44,7 @@ class CarRadioTest {
     private val service = SignedScripts()
     private val app: EltaVanApplication get() = RuntimeEnvironment.getApplication() as EltaVanApplication
 
-    /** The service's side: the user's library and likes, the home page, two playlists, an artist page, a radio whose mixes change on each load, and the feedback it was sent; test/stations takes the library's artist and the popular one away and back. */
+    /** The service's side: the user's library and likes, the home page, the new releases, two playlists, two artists' pages, a radio whose mixes change on each load, and the feedback it was sent; test/stations takes the library's artist and the popular one away and back. */
     private val bundle = """
         var version = 91;
         var loads = 0;
@@ -61,6 +64,8 @@ class CarRadioTest {
             if (r.browseId == 'home') return { sections: [{ items: (stations ? [{ type: 'channel', id: 'P1', title: 'Popular One' }] : []).concat(videos(['h1'])) }] };
             if (r.browseId == 'VLPL1') return { sections: [{ items: videos(['p1', 'p2']) }] };
             if (r.browseId == 'VLPL2') return { sections: [{ items: videos(['g1']) }] };
+            if (r.browseId == 'FEmusic_new_releases') return { sections: [{ items: videos(['nr1']) }] };
+            if (r.browseId == 'X1') return { sections: [{ items: videos(['x1v1'], 'Station X') }] };
             if (r.browseId == 'A1') return { sections: [{ items: videos(['a1v1'], 'Artist One').concat([{ type: 'channel', id: 'S1', title: 'Similar One' }]) }] };
             return { sections: [] };
         });
@@ -152,7 +157,7 @@ class CarRadioTest {
     }
 
     @Test
-    fun theStationsTabListsTheCarsStationsAndATappedOnePlaysFromItsSeedAndOpensThePlayer() {
+    fun theStationsTabListsTheCarsStationsAndATappedOnePlaysFromItsSeedAndOpensThePlayerBesideTheReleasesAndTheConfigsSuggestions() {
         val controller = controller()
         val components = controller.session
         val stations = { on: Boolean ->
@@ -182,6 +187,22 @@ class CarRadioTest {
         shown { "Artist M Mix" in it }
         tap(activity, "Artist M Mix")
         settle { queued(controller) == listOf("r1", "r2") }
+        // A new release under its caption plays as a song of the home's sections does.
+        shown { "Queue" in it }
+        activity.onBackPressed()
+        shown { it.containsAll(listOf("New from artists you follow", "Song nr1")) }
+        tap(activity, "Song nr1")
+        settle { queued(controller) == listOf("nr1") }
+        // The remote config's stations, as it changes: the one the user has is not suggested, the other is and its tap starts its radio.
+        service.backend.config = service.backend.config.replaceFirst("{", """{"stations":[{"key":"artist:A1","title":"Artist One"},{"key":"artist:X1","title":"Station X"}],""")
+        await { app.dependenciesAsync().await().remoteConfig.refreshAndAwait(10_000) }
+        // The list scrolled to the suggestion once it is listed (as MainActivityTest scrolls the drawer); the texts from the top of the screen down.
+        val list = ContentHost.nodes(activity).single { SemanticsActions.ScrollToIndex in it.config }.config
+        val lines = { ContentHost.nodes(activity).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { node.boundsInRoot.top to it.text } }.sortedBy { it.first }.map { it.second } }
+        shown { list[SemanticsProperties.IndexForKey]("artist:X1").let { index -> index >= 0 && list[SemanticsActions.ScrollToIndex].action!!(index) }
+            && lines().dropWhile { it != "Suggested" }.let { part -> "Station X" in part && "Artist One" !in part } }
+        tap(activity, "Station X")
+        settle { queued(controller) == listOf("x1v1", "r1", "r2") }
     }
 
     @Test
