@@ -93,8 +93,7 @@ object LocalCallback {
         @Composable
         @ReadOnlyComposable
         get() {
-            @Suppress("UNCHECKED_CAST")
-            val show = Locals.g.current as ((Any?) -> Any?)?
+            val show = Locals.g.current as Callback?
             return { message -> show?.invoke(message) }
         }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * A function value of Kotlin's own types, so a Callback goes wherever Kotlin or Compose takes a
  * function of no, one or two arguments. An implementation overrides the arity it is called with.
  */
-public interface Callback extends Function0<Object>, Function1<Object, Object>, Function2<Object, Object, Object> {
+public interface Callback extends Function0<Object>, Function1<Object, Object>, Function2<Object, Object, Object>, ArgCallback {
     @Override
     default Object invoke() {
         throw new UnsupportedOperationException(getClass().getName() + " takes arguments");

@@ -143,7 +143,7 @@ class HomeContent(
                 }
             }
         }
-        CompositionLocalProvider(LocalRetryPolicy provides retryPolicy) {
+        CompositionLocalProvider(LocalRetryPolicy provides retryPolicy, HomeScreenKt.LocalShowMessage.provides(showMessage)) {
             Screen(padding, composer)
             // The dialog the screens asked for (a playlist to add songs to, a link to share, a sign-in).
             renderState(retryPolicy, retryPolicy.dialogs.current) { retryPolicy.dialogs.current = null }

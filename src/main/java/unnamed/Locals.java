@@ -1,14 +1,13 @@
 package unnamed;
 
-import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
- * The screens' own CompositionLocals: g shows a short message to the user (an ArgCallback taking
- * the text); the screen host provides it, and it is null where no message can be shown.
+ * The screens' own CompositionLocals: g shows a short message to the user (a Callback taking the
+ * text): the home's LocalShowMessage, which the home provides; where none is, it drops the message.
  */
 public final class Locals {
-    public static final ProvidableCompositionLocal g = CompositionLocalKt.staticCompositionLocalOf(() -> null);
+    public static final ProvidableCompositionLocal g = HomeScreenKt.LocalShowMessage.real;
 
     /** Compose's LocalLayoutDirection, read and provided as a Direction. */
     public static final LocalBase LAYOUT_DIRECTION = new LocalBase(androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection()) {

@@ -6,6 +6,8 @@ import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import io.eltavan.ui.MxAccountException
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,6 +26,7 @@ import unnamed.ContentHost
 import unnamed.QueueItem
 import unnamed.SignedScripts
 import unnamed.StoreKeys
+import unnamed.mapErrorMessage
 import unnamed.tap
 
 /** The home (HomeScreenKt) as MainActivity shows it, its pages answered by a signed service bundle (home-service.js). */
@@ -141,5 +144,29 @@ class HomeScreenTest {
         settle { shows("Morning Mix") }
         tap(activity, "Morning Mix")
         settle { shows("Sunrise", "Coffee") }
+    }
+
+    @Test
+    fun aSongAddedToANewPlaylistWhileSignedOutShowsTheAccountsRefusalAndTheDialogCancels() {
+        start()
+        settle { shows("First Light") }
+        val menu = ContentHost.nodes(activity).first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("More options") == true }
+        ContentHost.click(activity, menu.boundsInRoot.center.x, menu.boundsInRoot.center.y)
+        settle { shows("Add to playlist") }
+        tap(activity, "Add to playlist")
+        settle { shows("New playlist") }
+        tap(activity, "New playlist")
+        settle { shows("Create") }
+        ContentHost.nodes(activity).last { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString("Harbour picks"))
+        // The dialog's entrance (0.2 s) ends before a finger reaches its button.
+        val typed = System.nanoTime()
+        settle { System.nanoTime() - typed > 300_000_000 }
+        tap(activity, "Create")
+        // The stand-in account is signed out, so the server refuses; the home shows why, as mapErrorMessage words it.
+        val refusal = kotlinx.coroutines.runBlocking { mapErrorMessage(MxAccountException("network")) }
+        settle { shows(refusal) && shows("Create") }
+        tap(activity, "Cancel")
+        settle { !shows("Create") }
     }
 }
