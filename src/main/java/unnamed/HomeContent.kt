@@ -152,7 +152,7 @@ class HomeContent(
 
     @Composable
     private fun Screen(padding: PaddingValues, composer: Composer) {
-        val home = remember(stack) { HomeScope(components, playback, scope, stack, navigate, showMessage) }
+        val home = remember(stack) { HomeScope(components, playback, scope, stack, navigate, showMessage, feedback) }
         val player = remember { QueueScreen() }
         val top = stack.lastOrNull() as StackScreen?
         // The sheet over the screens (uiState.ref, which a started radio opens): the player's queue.

@@ -89,9 +89,10 @@ interface SyncService
 /** The sync's dialogs (what it asks and how far it is), for a sync service the app would have. */
 class SyncHelper(@JvmField val components: AppComponents, @JvmField val dialog: LookupResult, @JvmField val progress: LookupResult)
 
-/** The feedback form's state (the home keeps one for its feedback screen). */
+/** The feedback form's state (the home keeps one for its feedback screen): the user's text, and whether Send is sending it. */
 class FeedbackState {
     @JvmField val text = MutableStateFlow("")
+    @JvmField val sending: MutableValue = StateFactory.mutableStateOf(false)
 }
 
 /** A maker of the home's default values by kind, held in a state the home passes on to its content. */

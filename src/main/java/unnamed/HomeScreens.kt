@@ -48,6 +48,7 @@ class HomeScope(
     /** Opens an item through the navigation (a list or a channel on this stack, a song plays). */
     @JvmField val navigate: Callback,
     @JvmField val showMessage: Callback,
+    @JvmField val feedback: FeedbackState,
 )
 
 /** A screen on a tab's stack: its title for the top bar, and what it shows. */
@@ -165,7 +166,8 @@ object HomeScreens {
         Screen.Settings -> SettingsScreen()
         Screen.PlayAgain -> HistoryScreen()
         Screen.Account -> AccountScreen()
-        Screen.Feedback, Screen.Extras -> AboutScreen()
+        Screen.Feedback -> FeedbackScreen()
+        Screen.Extras -> AboutScreen()
         else -> null
     }
 }

@@ -8,8 +8,9 @@ import org.jetbrains.compose.resources.getString
 
 /*
  * The parts SyncCoroutine's bodies call, as they call them: Kotlin's and kotlinx's types under the names they use, and
- * the suspend calls they make with their own continuation. Its case 2 is the library sync (LibrarySync.kt); the other
- * cases (a keyed load, item labels, a report, an account item, an upload, a mix) have no caller in the app.
+ * the suspend calls they make with their own continuation. Its case 2 is the library sync (LibrarySync.kt), case 3 the
+ * feedback screen's report; the other cases (a keyed load, item labels, an account item, an upload, a mix) have no caller
+ * in the app.
  */
 
 /** Kotlin's Pair under the name the bodies build their results with. */
@@ -117,14 +118,14 @@ object MixStrings {
     @JvmField val failed = LazyString { CarStrings.own("mix_failed", 550L, 58L).resource }
 }
 
-/** A report the backend takes: its name and the files sent with it ([client]'s api()). */
+/** Where a report goes: its name and the files sent with it ([client]'s api(); the app's is Sentry's user feedback). */
 class ApiHolder(@JvmField val client: ReportClient)
 
 fun interface ReportClient {
     fun api(): ReportApi
 }
 
-interface ReportApi {
+fun interface ReportApi {
     fun submit(name: String, files: List<*>, continuation: CoroutineContinuation): Any?
 }
 

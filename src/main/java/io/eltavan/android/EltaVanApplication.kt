@@ -13,6 +13,9 @@ import android.webkit.WebSettings
 import android.widget.FrameLayout
 import app.cash.sqldelight.driver.android.AndroidSqliteDriver
 import io.eltavan.dynamicengine.EngineManager
+import io.sentry.Hint
+import io.sentry.Sentry
+import io.sentry.protocol.Feedback
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
@@ -37,6 +40,7 @@ import okio.FileSystem
 import okio.Path.Companion.toOkioPath
 import okio.Path.Companion.toPath
 import unnamed.ApiClient
+import unnamed.ApiHolder
 import unnamed.AppComponents
 import unnamed.AppComponentsHolder
 import unnamed.AppDependencies
@@ -102,6 +106,7 @@ import unnamed.PlayerSetup
 import unnamed.RedirectPolicy
 import unnamed.RemoteConfigStore
 import unnamed.RemoteImageSource
+import unnamed.ReportApi
 import unnamed.RequestTimeout
 import unnamed.ResolvedFolder
 import unnamed.ResourceImageSource
@@ -175,6 +180,11 @@ class EltaVanApplication : Application() {
 
     /** Hands on a text the user shares; null until a screen sets it. */
     @JvmField var stringHandler: ((String) -> Any?)? = null
+
+    /** The feedback report (SyncCoroutine kind 3): the user's text as Sentry's user feedback, with the log files attached. */
+    val reports = ApiHolder {
+        ReportApi { name, files, _ -> Sentry.captureFeedback(Feedback(name), Hint.withAttachments(files.map { (it as io.sentry.kotlin.multiplatform.a).a })) }
+    }
 
     /** The app's logger, as the background tasks call it. */
     fun logger(): Logger = logger

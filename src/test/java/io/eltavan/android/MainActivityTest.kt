@@ -8,6 +8,14 @@ import android.util.Rational
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import io.sentry.Attachment
+import io.sentry.NoOpTransportFactory
+import io.sentry.Sentry
+import io.sentry.SentryEvent
+import io.sentry.SentryOptions
+import java.io.File
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.jetbrains.compose.resources.getString
@@ -26,6 +34,9 @@ import org.robolectric.android.controller.ActivityController
 import unnamed.ContentHost
 import unnamed.DrawerStrings
 import unnamed.LocalizedString
+import unnamed.LogLevel
+import unnamed.StringResource
+import unnamed.SubmitStrings
 import unnamed.tap
 import unnamed.Destination
 import unnamed.QueueItem
@@ -118,7 +129,7 @@ class MainActivityTest {
         // Each row by its place in the drawer; Discover's after Library's, whose back leaves no Discover section showing.
         listOf(Triple(1, DrawerStrings.downloadsHint, "Downloads"), Triple(2, DrawerStrings.libraryHint, "Scan"),
             Triple(4, DrawerStrings.discoverHint, "Moods and genres"), Triple(3, DrawerStrings.playAgainHint, "History"),
-            Triple(5, DrawerStrings.settingsHint, "Theme"), Triple(6, DrawerStrings.feedbackHint, "About"),
+            Triple(5, DrawerStrings.settingsHint, "Theme"), Triple(6, DrawerStrings.feedbackHint, "Send"),
             Triple(7, DrawerStrings.extrasHint, "About")).forEach { (index, hint, screen) ->
             val row = text(hint)
             assertFalse(shows(screen))
@@ -127,6 +138,35 @@ class MainActivityTest {
             settle { !shows(row) && shows(screen) }
             activity.onBackPressed()
             settle { shows("MusicX8") && !shows(screen) }
+        }
+    }
+
+    @Test
+    fun feedbackSentFromTheDrawerReachesSentryWithTheLogFilesAndTheScreenCloses() {
+        val sent = CopyOnWriteArrayList<Pair<SentryEvent, List<Attachment>>>()
+        // Sentry as CrashReportTest starts it: no network, and the feedback it would send is kept here.
+        Sentry.init { options: SentryOptions ->
+            options.dsn = "https://key@sentry.invalid/1"
+            options.setTransportFactory(NoOpTransportFactory.getInstance())
+            options.isEnableUncaughtExceptionHandler = false
+            options.beforeSendFeedback = SentryOptions.BeforeSendCallback { event, hint -> sent.add(event to hint.attachments.toList()); null }
+        }
+        try {
+            val activity = start(launch()).get()
+            app.logger.log(LogLevel.INFO, "before feedback", null)
+            openDrawerAt(6)
+            tap(activity, text(DrawerStrings.feedbackHint))
+            settle { shows("Send") }
+            ContentHost.nodes(activity).single { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("Great app"))
+            tap(activity, "Send")
+            val message = runBlocking { getString(SubmitStrings.submitted.getValue() as StringResource, "Great app") }
+            settle { sent.isNotEmpty() && shows(message) && !shows("Send") }
+            val (feedback, files) = sent.single()
+            assertEquals("Great app", feedback.contexts.feedback?.message)
+            assertEquals("eltavan.log", files.first().filename)
+            assertTrue(File(files.first().pathname!!).readText().contains("before feedback"))
+        } finally {
+            Sentry.close()
         }
     }
 
