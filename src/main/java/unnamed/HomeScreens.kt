@@ -36,6 +36,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import org.jetbrains.compose.resources.stringResource
 
 // The screens a tab's stack holds (HomeScreenKt.openLink, the navigation, the drawer) and what they show.
 
@@ -315,7 +316,18 @@ class DownloadsScreen : StackScreen() {
             CenteredText(title)
         }
         LazyColumn(Modifier.fillMaxSize()) {
-            items(entries, key = { it.id }) { entry -> ItemRow(entry.title, entry.status.name) {} }
+            items(entries, key = { it.id }) { entry ->
+                // The actions the entry's status allows, each the RetryActionRunnable of its mode.
+                val act: (Int) -> () -> Unit = { mode -> { RetryActionRunnable(downloads, entry, mode).invoke() } }
+                val status = entry.status
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Box(Modifier.weight(1f)) { ItemRow(entry.title, status.name) {} }
+                    if (status.isActive) TextButton(act(0)) { Text("Pause") }
+                    if (status == CacheStatus.PAUSED) TextButton(act(2)) { Text("Resume") }
+                    if (status == CacheStatus.FAILED) TextButton(act(2)) { Text(stringResource(Res.string.retry)) }
+                    if (status != CacheStatus.COMPLETED && status != CacheStatus.CANCELED) TextButton(act(1)) { Text(stringResource(Res.string.cancel)) }
+                }
+            }
         }
     }
 }

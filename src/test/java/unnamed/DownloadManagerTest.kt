@@ -1,11 +1,13 @@
 package unnamed
 
+import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import app.cash.sqldelight.driver.android.AndroidSqliteDriver
 import com.sun.net.httpserver.HttpServer
 import io.eltavan.android.DownloadForegroundService
 import io.eltavan.android.EltaVanApplication
+import io.eltavan.android.MainActivity
 import java.io.File
 import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * Downloads as EltaVanApplication wires them: the player response comes from the music service's stand-in bundle
@@ -80,6 +83,7 @@ class DownloadManagerTest {
 
     @After
     fun stop() {
+        started?.pause()?.stop()?.destroy()
         limit = Long.MAX_VALUE
         server.stop(0)
         service.close()
@@ -96,6 +100,21 @@ class DownloadManagerTest {
     private fun shown(downloads: DownloadManager, entry: CacheEntry) = downloads.state.value.first { it.key == entry.key }
 
     private fun work(name: String) = File(app.noBackupFilesDir, "download-work/$name")
+
+    private var started: ActivityController<MainActivity>? = null
+
+    /** The Downloads screen, as the notification's OPEN_DOWNLOADS shows it from MainActivity. */
+    private fun openDownloads() {
+        val open = Intent("io.eltavan.android.action.OPEN_DOWNLOADS").setClass(app, MainActivity::class.java)
+        started = Robolectric.buildActivity(MainActivity::class.java, open).setup()
+    }
+
+    /** Taps [label] on the Downloads screen's row once it shows there, as a finger would. */
+    private fun tapOnRow(label: String) {
+        val activity = started!!.get()
+        settle({ ContentHost.render(activity) }) { ContentHost.screenText(activity).contains(label) }
+        tap(activity, label)
+    }
 
     @Test
     fun aDownloadRunsToCompletionInTheWorkDirAndIsImportedIntoTheLibrary() {
@@ -115,17 +134,18 @@ class DownloadManagerTest {
         val downloads = downloads()
         limit = chunk
         val entry = enqueue(downloads, "v2")
+        openDownloads()
         settle { ranges.size == 2 }
-        RetryActionRunnable(downloads, entry, 0).invoke()
+        tapOnRow("Pause")
         settle { shown(downloads, entry).status == CacheStatus.PAUSED }
         val part = work(".parts/${entry.id}/audio.part")
         assertEquals(chunk, part.length())
 
         limit = 2 * chunk
-        RetryActionRunnable(downloads, entry, 2).invoke()
+        tapOnRow("Resume")
         settle { ranges.size == 4 }
         assertEquals("bytes=$chunk-${2 * chunk - 1}", ranges[2])
-        RetryActionRunnable(downloads, entry, 1).invoke()
+        tapOnRow("Cancel")
         settle { shown(downloads, entry).status == CacheStatus.CANCELED && !part.parentFile!!.exists() }
         assertFalse(work("Song [v2].m4a").exists())
     }
@@ -175,7 +195,8 @@ class DownloadManagerTest {
         settle { shown(downloads, entry).status == CacheStatus.FAILED }
         assertEquals("network", shown(downloads, entry).error!!.code)
 
-        RetryActionRunnable(downloads, entry, 2).invoke()
+        openDownloads()
+        tapOnRow("Retry")
         settle { shown(downloads, entry).status == CacheStatus.COMPLETED }
         assertEquals(listOf(0L, chunk, chunk, 2 * chunk).map { "bytes=$it-${minOf(it + chunk, media.size.toLong()) - 1}" }, ranges)
         assertArrayEquals(media, work("Song [v3].m4a").readBytes())
