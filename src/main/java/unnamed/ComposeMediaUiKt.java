@@ -1836,7 +1836,7 @@ public abstract class ComposeMediaUiKt {
     /** What was played (the navigation host's history destination). */
     public static void historyScreen(PlayerViewModel navigator, PlayHistory history, ResourceProvider onPlay, Composer composer, int changed) {
         composer.flush();
-        NavigationPartsKt.HistoryList(history, composer.real, 0);
+        NavigationPartsKt.HistoryList(history, navigator.components.playbackController(), composer.real, 0);
         composer.sync();
     }
 }

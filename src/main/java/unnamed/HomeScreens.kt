@@ -326,7 +326,7 @@ class HistoryScreen : StackScreen() {
 
     @Composable
     override fun Content(home: HomeScope) {
-        HistoryList(home.components.onBack as? PlayHistory)
+        HistoryList(home.components.onBack as? PlayHistory, home.components.playbackController())
     }
 }
 

@@ -629,6 +629,13 @@ class MusicPlaybackController(
         session.player.playQueue(listOf(QueueItems.fromSong(lk)))
     }
 
+    /** Plays a play-history entry again: a library song (the entry has its row's id) from its file, else the service's video. */
+    fun playAgain(entry: PlayHistoryEntry) = scope.launch {
+        val song = entry.mediaId.toLongOrNull()?.let { id -> lookupSource?.let { withContext(it.dispatcher) { it.findById(id) } } }
+        if (song != null) playSong(song)
+        else queueVideos(listOf(VideoItem("video", entry.mediaId, entry.title ?: entry.mediaId, null, null, entry.artist, null, null, emptyList(), null, null)), 0, false, null)
+    }
+
     fun addToQueue(wl: VideoItem) {
         session.player.enqueue(listOf(QueueItems.fromVideo(wl)))
     }

@@ -96,12 +96,12 @@ fun QueueList(player: MediaPlayerController, first: Int = 0) {
     }
 }
 
-/** The play history's recent entries. */
+/** The play history's recent entries; a row plays its entry again. */
 @Composable
-fun HistoryList(history: PlayHistory?) {
+fun HistoryList(history: PlayHistory?, playback: MusicPlaybackController) {
     val entries by produceState(emptyList<PlayHistoryEntry>(), history) { value = history?.recent() ?: emptyList() }
     LazyColumn(Modifier.fillMaxSize()) {
-        items(entries, key = { it.id }) { entry -> ItemRow(entry.title ?: entry.mediaId, entry.artist) {} }
+        items(entries, key = { it.id }) { entry -> ItemRow(entry.title ?: entry.mediaId, entry.artist) { playback.playAgain(entry) } }
     }
 }
 

@@ -131,6 +131,26 @@ class MainActivityTest {
     }
 
     @Test
+    fun aTapOnAnEarlierSongInPlayAgainPlaysItAgain() = SignedScripts().use { service ->
+        service.route()
+        service.serve(javaClass.getResource("/unnamed/home-service.js")!!.readBytes(), 91)
+        val activity = start(launch()).get()
+        val player = activity.controller.engine
+        settle { shows("Home") }
+        tap(activity, "Home")
+        listOf("First Light" to "q1", "Open Road" to "q2").forEach { (title, id) ->
+            settle { shows(title) }
+            tap(activity, title)
+            settle { player.isPlaying && player.status.value.item?.id == id }
+        }
+        openDrawerAt(3)
+        tap(activity, text(DrawerStrings.playAgainHint))
+        settle { shows("History") && shows("First Light") }
+        tap(activity, "First Light")
+        settle { player.isPlaying && player.status.value.item?.id == "q1" }
+    }
+
+    @Test
     fun theQrResultOnRequestCode81CompletesThePendingScan() {
         val activity = start(launch()).get()
         val scan = app.mainScope.async { app.tertiarySource!!.pick() }
