@@ -36,6 +36,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import org.jetbrains.compose.resources.stringResource
 
 // The screens a tab's stack holds (HomeScreenKt.openLink, the navigation, the drawer) and what they show.
 
@@ -48,6 +49,7 @@ class HomeScope(
     /** Opens an item through the navigation (a list or a channel on this stack, a song plays). */
     @JvmField val navigate: Callback,
     @JvmField val showMessage: Callback,
+    @JvmField val feedback: FeedbackState,
 )
 
 /** A screen on a tab's stack: its title for the top bar, and what it shows. */
@@ -165,7 +167,8 @@ object HomeScreens {
         Screen.Settings -> SettingsScreen()
         Screen.PlayAgain -> HistoryScreen()
         Screen.Account -> AccountScreen()
-        Screen.Feedback, Screen.Extras -> AboutScreen()
+        Screen.Feedback -> FeedbackScreen()
+        Screen.Extras -> AboutScreen()
         else -> null
     }
 }
@@ -315,7 +318,18 @@ class DownloadsScreen : StackScreen() {
             CenteredText(title)
         }
         LazyColumn(Modifier.fillMaxSize()) {
-            items(entries, key = { it.id }) { entry -> ItemRow(entry.title, entry.status.name) {} }
+            items(entries, key = { it.id }) { entry ->
+                // The actions the entry's status allows, each the RetryActionRunnable of its mode.
+                val act: (Int) -> () -> Unit = { mode -> { RetryActionRunnable(downloads, entry, mode).invoke() } }
+                val status = entry.status
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Box(Modifier.weight(1f)) { ItemRow(entry.title, status.name) {} }
+                    if (status.isActive) TextButton(act(0)) { Text("Pause") }
+                    if (status == CacheStatus.PAUSED) TextButton(act(2)) { Text("Resume") }
+                    if (status == CacheStatus.FAILED) TextButton(act(2)) { Text(stringResource(Res.string.retry)) }
+                    if (status != CacheStatus.COMPLETED && status != CacheStatus.CANCELED) TextButton(act(1)) { Text(stringResource(Res.string.cancel)) }
+                }
+            }
         }
     }
 }
@@ -326,7 +340,7 @@ class HistoryScreen : StackScreen() {
 
     @Composable
     override fun Content(home: HomeScope) {
-        HistoryList(home.components.onBack as? PlayHistory)
+        HistoryList(home.components.onBack as? PlayHistory, home.components.playbackController())
     }
 }
 
