@@ -143,7 +143,7 @@ class HomeContent(
                 }
             }
         }
-        CompositionLocalProvider(LocalRetryPolicy provides retryPolicy) {
+        CompositionLocalProvider(LocalRetryPolicy provides retryPolicy, HomeScreenKt.LocalShowMessage.provides(showMessage)) {
             Screen(padding, composer)
             // The dialog the screens asked for (a playlist to add songs to, a link to share, a sign-in).
             renderState(retryPolicy, retryPolicy.dialogs.current) { retryPolicy.dialogs.current = null }
@@ -152,7 +152,7 @@ class HomeContent(
 
     @Composable
     private fun Screen(padding: PaddingValues, composer: Composer) {
-        val home = remember(stack) { HomeScope(components, playback, scope, stack, navigate, showMessage) }
+        val home = remember(stack) { HomeScope(components, playback, scope, stack, navigate, showMessage, feedback) }
         val player = remember { QueueScreen() }
         val top = stack.lastOrNull() as StackScreen?
         // The sheet over the screens (uiState.ref, which a started radio opens): the player's queue.
