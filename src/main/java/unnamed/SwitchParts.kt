@@ -352,8 +352,10 @@ class ReleasesContent(private val components: AppComponents, private val kind: I
                 }
             }
             val policy = LocalRetryPolicy.current
-            RunJava { ComposeMediaUiKt.ShowCaption(StringResources.string(StringResourceProvider2(9).get() as RemoteCall, it, 0), it, 0) }
-            (page as? SectionPage)?.shelves?.forEach { shelf -> shelf.items.forEach { MediaItemRow(it, shelf.items, components) { policy?.onItem?.invoke(it) } } }
+            val shelves = (page as? SectionPage)?.shelves.orEmpty().filter { it.items.isNotEmpty() }
+            // The caption only over releases, so that the stations' rows below an empty shelf don't read as releases.
+            if (shelves.isNotEmpty()) RunJava { ComposeMediaUiKt.ShowCaption(StringResources.string(StringResourceProvider2(9).get() as RemoteCall, it, 0), it, 0) }
+            shelves.forEach { shelf -> shelf.items.forEach { MediaItemRow(it, shelf.items, components) { policy?.onItem?.invoke(it) } } }
         }
         return kotlin.Unit
     }
