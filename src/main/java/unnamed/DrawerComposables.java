@@ -143,7 +143,7 @@ public abstract class DrawerComposables {
         // rerunning its parent.
         ScopeState recomposeScope = composer.t();
         if (recomposeScope != null) {
-            recomposeScope.d = new v3(profile, onClick, changed, 28);
+            recomposeScope.d = new AccountHeaderRestartLambda(profile, onClick, changed, 28);
         }
     }
 
@@ -152,14 +152,14 @@ public abstract class DrawerComposables {
         // Only the onDismiss group and the force bit decide skipping. Value 2 means onDismiss is
         // unchanged.
         if (composer.S(changed & 1, (changed & 3) != 2)) {
-            yt.a(onDismiss, ComposableLambda.F(1427953781, new xl(9, onDismiss), composer), null, null, yt.n, yt.o, null, 0L, 0L,
+            DrawerDialog.alertDialog(onDismiss, ComposableLambda.F(1427953781, new InfoDialogLambda(9, onDismiss), composer), null, null, DrawerDialog.title, DrawerDialog.text, null, 0L, 0L,
                     0L, 0L, null, composer, 1769526, 0, 16284);
         } else {
             composer.V();
         }
         ScopeState recomposeScope = composer.t();
         if (recomposeScope != null) {
-            recomposeScope.d = new xl(onDismiss, changed, 10);
+            recomposeScope.d = new InfoDialogLambda(onDismiss, changed, 10);
         }
     }
 
@@ -184,14 +184,14 @@ public abstract class DrawerComposables {
                     new SemanticsRole(4), onClick, 11);
             // Only a caller-marked change of the selected flag, two-bit group value 2048 under
             // mask 0x1c00, rebuilds the semantics block. Otherwise the block cached in the slot is
-            // reused, so the stored lq keeps the selected value it was first built with until such
+            // reused, so the stored SemanticsLambda keeps the selected value it was first built with until such
             // a change.
             int selectedChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
             Object semanticsBlock = composer.P();
             // The cached semantics block is created on the first composition, when the slot holds
             // the empty marker, and afterwards only when the selected bits mark a change.
             if (selectedChanged != 0 || semanticsBlock == ComposerSentinels.a) {
-                semanticsBlock = new lq(1, selected);
+                semanticsBlock = new SemanticsLambda(1, selected);
                 composer.l0(semanticsBlock);
             }
             ViewModelRef itemModifier = Semantics.a(clickableModifier, false, (x32) semanticsBlock);
@@ -230,7 +230,7 @@ public abstract class DrawerComposables {
         }
         ScopeState recomposeScope = composer.t();
         if (recomposeScope != null) {
-            recomposeScope.d = new od1(icon, label, selected, onClick, changed, 3);
+            recomposeScope.d = new BottomTabRestartLambda(icon, label, selected, onClick, changed, 3);
         }
     }
 
@@ -332,7 +332,7 @@ public abstract class DrawerComposables {
         }
         ScopeState recomposeScope = composer.t();
         if (recomposeScope != null) {
-            recomposeScope.d = new p7(icon, title, subtitle, onClick, changed, 6);
+            recomposeScope.d = new DrawerRowRestartLambda(icon, title, subtitle, onClick, changed, 6);
         }
     }
 
@@ -692,7 +692,7 @@ public abstract class DrawerComposables {
                     | (dirty & 0x1c00) == 2048;
             Object listContent = composer.P();
             if (invalid || listContent == empty) {
-                z70 content = new z70(localHandler, appComponents, onClose, userState, onScreenSelected, showDialog, 3);
+                DrawerMenuContent content = new DrawerMenuContent(localHandler, appComponents, onClose, userState, onScreenSelected, showDialog, 3);
                 composer.l0(content);
                 listContent = content;
             }
@@ -754,7 +754,7 @@ public abstract class DrawerComposables {
             }
             vt controller = (vt) rememberedController;
             int callbacksBits = dirty & 0x70;
-            dn5 panelState = sw3.M(appComponents, callbacks, composer, componentsBits | 0x48 | callbacksBits);
+            dn5 panelState = DrawerPanelStates.collect(appComponents, callbacks, composer, componentsBits | 0x48 | callbacksBits);
             boolean controllerChanged = composer.h(controller);
             Object effect = composer.P();
             if (controllerChanged || effect == empty) {
@@ -784,7 +784,7 @@ public abstract class DrawerComposables {
         }
         ScopeState recomposeScope = composer.t();
         if (recomposeScope != null) {
-            recomposeScope.d = new lu3(appComponents, callbacks, onClose, changed, 0);
+            recomposeScope.d = new DrawerPanelRestartLambda(appComponents, callbacks, onClose, changed, 0);
         }
     }
 }

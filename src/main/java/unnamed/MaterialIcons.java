@@ -75,7 +75,7 @@ public final class MaterialIcons {
         return filledPeople;
     }
 
-    // The other drawer screens' row icons (z70).
+    // The other drawer screens' row icons (DrawerMenuContent).
     private static VectorIcon filledHistory;
     private static VectorIcon filledSettings;
     private static VectorIcon filledFeedback;

@@ -44,11 +44,11 @@ public final class ProviderFactory implements v32 {
             case 2:
                 return unit;
             case 3:
-                return new n4(12);
+                return new NoHomeCallback(12);
             case 4:
                 return null;
             case 5:
-                return new n4(11);
+                return new NoHomeCallback(11);
             case 6:
                 return new DpValue(0.0F);
             case 7:

@@ -5,10 +5,10 @@ package unnamed;
  * message with no host above to show it, 12 a change of the home's configuration with no home to apply it.
  * Either drops what it is given.
  */
-public final class n4 implements Callback {
+public final class NoHomeCallback implements Callback {
     public final int kind;
 
-    public n4(int kind) {
+    public NoHomeCallback(int kind) {
         this.kind = kind;
     }
 

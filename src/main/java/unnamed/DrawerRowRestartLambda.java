@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Restart blocks of four-argument composables. Kind 6 recomposes DrawerComposables.drawerRow. */
-public final class p7 implements BiCallback {
+public final class DrawerRowRestartLambda implements BiCallback {
     public final VectorIcon icon;
     public final LocalizedString title;
     public final LocalizedString subtitle;
@@ -9,7 +9,7 @@ public final class p7 implements BiCallback {
     public final int changed;
     public final int kind;
 
-    public p7(VectorIcon icon, LocalizedString title, LocalizedString subtitle, v32 onClick, int changed, int kind) {
+    public DrawerRowRestartLambda(VectorIcon icon, LocalizedString title, LocalizedString subtitle, v32 onClick, int changed, int kind) {
         this.icon = icon;
         this.title = title;
         this.subtitle = subtitle;

@@ -4,18 +4,18 @@ package unnamed;
  * Composable blocks that take one function. Kind 9 is the drawer dialog's button, which calls
  * onDismiss; kind 10 recomposes DrawerComposables.infoDialog.
  */
-public final class xl implements BiCallback {
+public final class InfoDialogLambda implements BiCallback {
     public final v32 onDismiss;
     public final int changed;
     public final int kind;
 
-    public xl(v32 onDismiss, int changed, int kind) {
+    public InfoDialogLambda(v32 onDismiss, int changed, int kind) {
         this.onDismiss = onDismiss;
         this.changed = changed;
         this.kind = kind;
     }
 
-    public xl(int kind, v32 onDismiss) {
+    public InfoDialogLambda(int kind, v32 onDismiss) {
         this(onDismiss, 0, kind);
     }
 

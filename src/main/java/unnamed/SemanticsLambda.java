@@ -7,11 +7,11 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
  * Semantics blocks (Modifier.semantics { ... }) called with the SemanticsPropertyReceiver. Kind 1
  * marks the node selected or not (a bottom bar tab).
  */
-public final class lq implements x32 {
+public final class SemanticsLambda implements x32 {
     public final int kind;
     public final boolean selected;
 
-    public lq(int kind, boolean selected) {
+    public SemanticsLambda(int kind, boolean selected) {
         this.kind = kind;
         this.selected = selected;
     }

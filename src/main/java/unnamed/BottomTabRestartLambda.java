@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Restart blocks of four-argument composables. Kind 3 recomposes DrawerComposables.bottomTabItem. */
-public final class od1 implements BiCallback {
+public final class BottomTabRestartLambda implements BiCallback {
     public final VectorIcon icon;
     public final LocalizedString label;
     public final boolean selected;
@@ -9,7 +9,7 @@ public final class od1 implements BiCallback {
     public final int changed;
     public final int kind;
 
-    public od1(VectorIcon icon, LocalizedString label, boolean selected, v32 onClick, int changed, int kind) {
+    public BottomTabRestartLambda(VectorIcon icon, LocalizedString label, boolean selected, v32 onClick, int changed, int kind) {
         this.icon = icon;
         this.label = label;
         this.selected = selected;

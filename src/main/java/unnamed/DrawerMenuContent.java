@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
  * closes the drawer. A screen that needs the account shows the drawer's dialog to a signed-out user
  * instead.
  */
-public final class z70 implements x32 {
+public final class DrawerMenuContent implements x32 {
     public final RetryPolicy retryPolicy;
     public final AppComponents appComponents;
     public final v32 onClose;
@@ -24,7 +24,7 @@ public final class z70 implements x32 {
     public final MutableState showDialog;
     public final int kind;
 
-    public z70(RetryPolicy retryPolicy, AppComponents appComponents, v32 onClose, State userState, x32 onScreenSelected,
+    public DrawerMenuContent(RetryPolicy retryPolicy, AppComponents appComponents, v32 onClose, State userState, x32 onScreenSelected,
             State showDialog, int kind) {
         this.retryPolicy = retryPolicy;
         this.appComponents = appComponents;

@@ -1,13 +1,13 @@
 package unnamed;
 
 /** Restart blocks of composables that take two arguments. Kind 28 recomposes DrawerComposables.accountHeader. */
-public final class v3 implements BiCallback {
+public final class AccountHeaderRestartLambda implements BiCallback {
     public final Object first;
     public final Object second;
     public final int changed;
     public final int kind;
 
-    public v3(Object first, Object second, int changed, int kind) {
+    public AccountHeaderRestartLambda(Object first, Object second, int changed, int kind) {
         this.first = first;
         this.second = second;
         this.changed = changed;

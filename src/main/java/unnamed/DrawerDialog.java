@@ -5,21 +5,21 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * material3 AlertDialog as the drawer calls it (a), and the title (n) and text (o) of the drawer's
+ * material3 AlertDialog as the drawer calls it (alertDialog), and the title and text of the drawer's
  * dialog: a signed-out user picked a screen that needs the account.
  */
-public final class yt {
-    public static final ComposableLambda n = new ComposableLambda((Function2<Object, Object, Object>) (composer, changed) -> {
+public final class DrawerDialog {
+    public static final ComposableLambda title = new ComposableLambda((Function2<Object, Object, Object>) (composer, changed) -> {
         dialogText((LocalizedString) DrawerStrings.signInRequired.getValue(), (Composer) composer, (Integer) changed);
         return Unit.INSTANCE;
     }, false, -1349503181);
 
-    public static final ComposableLambda o = new ComposableLambda((Function2<Object, Object, Object>) (composer, changed) -> {
+    public static final ComposableLambda text = new ComposableLambda((Function2<Object, Object, Object>) (composer, changed) -> {
         dialogText((LocalizedString) DrawerStrings.signedOut.getValue(), (Composer) composer, (Integer) changed);
         return Unit.INSTANCE;
     }, false, 1905338602);
 
-    private yt() {
+    private DrawerDialog() {
     }
 
     /**
@@ -30,7 +30,7 @@ public final class yt {
      * 8-11 the colours, 12 tonalElevation, 13 properties): the modifier, shape, colours and
      * properties are taken at their defaults, so those bits must be set.
      */
-    public static void a(v32 onDismissRequest, BiCallback confirmButton, ViewModelRef modifier, BiCallback dismissButton,
+    public static void alertDialog(v32 onDismissRequest, BiCallback confirmButton, ViewModelRef modifier, BiCallback dismissButton,
             BiCallback title, BiCallback text, Object shape, long containerColor, long iconContentColor, long titleContentColor,
             long textContentColor, Object properties, Composer composer, int changed, int changed1, int defaults) {
         if ((defaults & 0x3F84) != 0x3F84 || ((defaults & 8) == 0 && dismissButton != null)) {
