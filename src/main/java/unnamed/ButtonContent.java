@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 /**
  * Recomposition restart block that calls h52.j again with the same arguments it captured.
  */
@@ -43,10 +45,10 @@ public final class ButtonContent implements k42 {
     @Override
     public final Object m(Object composerArg, Object changedArg) {
         u52 composer = (u52) composerArg;
-        // The 1 bit is forced on in the low flags before k62.T, and the high flags go through
-        // k62.T unchanged, for the restarted call.
-        int updatedChanged = k62.T(changed | 1);
-        int updatedChangedHigh = k62.T(changedHigh);
+        // The 1 bit is forced on in the low flags before updateChangedFlags, and the high flags go through
+        // updateChangedFlags unchanged, for the restarted call.
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+        int updatedChangedHigh = RecomposeScopeImplKt.updateChangedFlags(changedHigh);
         h52.j(modifier, state, shape, enabled, behavior, interactive, arrangement, alignment, source, colors, spacing,
                 content, composer, updatedChanged, updatedChangedHigh, defaults);
         return e86.a;

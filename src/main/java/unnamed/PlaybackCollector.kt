@@ -1,6 +1,7 @@
 package unnamed
 
 import io.eltavan.android.PlaybackService
+import kotlinx.coroutines.CoroutineScope
 
 // two merged collectors that feed list state changes into the playback service
 class PlaybackCollector(val next: ListState, val complete: PlaybackService, continuation: hv0?, val variant: Int) : kt5(2, continuation), k42 {
@@ -11,7 +12,7 @@ class PlaybackCollector(val next: ListState, val complete: PlaybackService, cont
 
     override fun m(scope: Any?, completion: Any?): Any? {
         val unit = e86.a
-        val coroutineScope = scope as sw0
+        val coroutineScope = scope as CoroutineScope
         val continuation = completion as hv0
         return when (variant) {
             // both variants create a fresh continuation via q and run it; the variant decides
@@ -39,13 +40,13 @@ class PlaybackCollector(val next: ListState, val complete: PlaybackService, cont
             0 -> {
                 if (label != 0) {
                     if (label == 1) {
-                        l72.c0(value)
+                        ResultChecks.throwOnFailure(value)
                     } else {
                         vq.l("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
-                    l72.c0(value)
+                    ResultChecks.throwOnFailure(value)
                     val source = listState.stateFlow
                     // variant 0 collects only the mapped state flow into ServiceCollector mode 0
                     val flow = jc.B(MappedFlow(source, 7))
@@ -62,13 +63,13 @@ class PlaybackCollector(val next: ListState, val complete: PlaybackService, cont
             else -> {
                 if (label != 0) {
                     if (label == 1) {
-                        l72.c0(value)
+                        ResultChecks.throwOnFailure(value)
                     } else {
                         vq.l("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
-                    l72.c0(value)
+                    ResultChecks.throwOnFailure(value)
                     val source = listState.stateFlow
                     val extra = listState.extraFlow
                     val transform = CombineTransform(3, null, 7)

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Suspend lambda whose label picks an action on the observer: labels 0, 3 and 6 call enable, all
  * others call disable.
@@ -18,7 +21,7 @@ public final class SuspendActionLambda extends kt5 implements k42 {
     public final Object m(Object scope, Object completion) {
         int variant = label;
         e86 unit = e86.a;
-        sw0 coroutineScope = (sw0) scope;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
         hv0 continuation = (hv0) completion;
         switch (variant) {
             case 0:
@@ -97,35 +100,35 @@ public final class SuspendActionLambda extends kt5 implements k42 {
             case 0:
                 // Called first in every branch to handle the passed result before the observer is
                 // touched.
-                l72.c0(result);
+                ResultKt.throwOnFailure(result);
                 target.enable();
                 return unit;
             case 1:
-                l72.c0(result);
+                ResultKt.throwOnFailure(result);
                 target.disable();
                 return unit;
             case 2:
-                l72.c0(result);
+                ResultKt.throwOnFailure(result);
                 target.disable();
                 return unit;
             case 3:
-                l72.c0(result);
+                ResultKt.throwOnFailure(result);
                 target.enable();
                 return unit;
             case 4:
-                l72.c0(result);
+                ResultKt.throwOnFailure(result);
                 target.disable();
                 return unit;
             case 5:
-                l72.c0(result);
+                ResultKt.throwOnFailure(result);
                 target.disable();
                 return unit;
             case 6:
-                l72.c0(result);
+                ResultKt.throwOnFailure(result);
                 target.enable();
                 return unit;
             default:
-                l72.c0(result);
+                ResultKt.throwOnFailure(result);
                 target.disable();
                 return unit;
         }

@@ -64,15 +64,15 @@ class AnimateValueContinuation(
                 val state = (model as vh1).b
                 if (label != 0) {
                     if (label == 1) {
-                        // resumed after r72.f: the value is checked with l72.c0, and the unit
+                        // resumed after r72.f: the value is checked with ResultChecks.throwOnFailure, and the unit
                         // result is returned
-                        l72.c0(value)
+                        ResultChecks.throwOnFailure(value)
                     } else {
                         vq.l("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
-                    l72.c0(value)
+                    ResultChecks.throwOnFailure(value)
                     val scope = dragScope as s9
                     val targetOffset = (anchors as q11).c(target as wh1)
                     // a NaN offset means the target has no anchor, so nothing is animated and unit
@@ -100,13 +100,13 @@ class AnimateValueContinuation(
                 val state = model as ae5
                 if (label != 0) {
                     if (label == 1) {
-                        l72.c0(value)
+                        ResultChecks.throwOnFailure(value)
                     } else {
                         vq.l("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
-                    l72.c0(value)
+                    ResultChecks.throwOnFailure(value)
                     val scope = dragScope as r9
                     val targetOffset = (anchors as o73).d(target as be5)
                     if (!targetOffset.isNaN()) {

@@ -3,6 +3,8 @@ package io.eltavan.dynamicengine
 import java.util.LinkedHashSet
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -23,8 +25,6 @@ import unnamed.IdleTimer
 import unnamed.LogLevel
 import unnamed.Logger
 import unnamed.VersionListener
-import unnamed.i72
-import unnamed.r91
 
 class EngineManager(
     private val context: EngineContext,
@@ -44,7 +44,7 @@ class EngineManager(
     private val stintLogger: Logger? = managerLogger?.child("engine-stint", null)
     private val loggerFactory: Logger? = managerLogger?.child("engine-manager", null)
 
-    private val scope: CoroutineScope = CoroutineScope(i72.m() + r91.a)
+    private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     private val startLock = Mutex()
 
@@ -133,7 +133,7 @@ class EngineManager(
             useSession(source)
         }
         try {
-            return withContext(r91.a) {
+            return withContext(Dispatchers.Default) {
                 withTimeout(bootTimeoutMs) { job.await() }
             }
         } catch (tooSlow: TimeoutCancellationException) {
@@ -155,7 +155,7 @@ class EngineManager(
         if (handle.activeCalls.get() == 0) {
             handle.drained.complete(Unit)
         }
-        val drained = withContext(r91.a) {
+        val drained = withContext(Dispatchers.Default) {
             withTimeoutOrNull(drainTimeoutMs) {
                 handle.drained.await()
             }
