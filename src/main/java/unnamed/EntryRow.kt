@@ -1,5 +1,7 @@
 package unnamed
 
+import android.os.SystemClock
+
 /**
  * A list entry as its table row holds it (MultiLambda kind 19 binds one): its id, lines and picture,
  * how many items it has and where it stands, when it was made and changed, its status, [tags] and
@@ -30,7 +32,7 @@ class SystemTime private constructor() {
         @JvmField val current = SystemTime()
 
         /** Now on the monotonic clock that times a playing track (SkipDetector), in milliseconds. */
-        @JvmStatic fun now(): Long = io3.a()
+        @JvmStatic fun now(): Long = SystemClock.elapsedRealtime()
     }
 }
 

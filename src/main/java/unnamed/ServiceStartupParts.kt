@@ -3,6 +3,7 @@ package unnamed
 import androidx.media3.common.PlaybackException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -175,8 +176,9 @@ class SelectionStateCollector(
     skips: ArrayList<Any?>,
     host: MusicPlaybackController,
 ) : FlowCollector<Any?> by SkipDetector(
-    vw4().apply { S = title.value }, vw4().apply { S = artist.value }, uw4().apply { S = start.value },
-    vw4().apply { S = songId.value }, tw4().apply { S = index.value }, skips, host,
+    Ref.ObjectRef<Any?>().apply { element = title.value }, Ref.ObjectRef<Any?>().apply { element = artist.value },
+    Ref.LongRef().apply { element = start.value }, Ref.ObjectRef<Any?>().apply { element = songId.value },
+    Ref.IntRef().apply { element = index.value }, skips, host,
 )
 
 /** What is done with each event of a player host, by [kind]: 27 counts each item the player starts as played. */

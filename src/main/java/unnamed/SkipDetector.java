@@ -1,23 +1,29 @@
 package unnamed;
 
+import android.os.SystemClock;
+
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.time.Clock;
 
 /**
  * Collects tracks left shortly after they started on a song and sends them as feedback on that
  * song.
  */
 public final class SkipDetector implements bx1 {
-    public final vw4 lastTitle;
-    public final vw4 lastArtist;
-    public final uw4 lastStart;
-    public final vw4 lastSongId;
-    public final tw4 lastPosition;
+    public final Ref.ObjectRef lastTitle;
+    public final Ref.ObjectRef lastArtist;
+    public final Ref.LongRef lastStart;
+    public final Ref.ObjectRef lastSongId;
+    public final Ref.IntRef lastPosition;
     public final ArrayList skips;
     public final MusicPlaybackController session;
 
-    public SkipDetector(vw4 lastTitle, vw4 lastArtist, uw4 lastStart, vw4 lastSongId, tw4 lastPosition,
-            ArrayList skips, MusicPlaybackController session) {
+    public SkipDetector(Ref.ObjectRef lastTitle, Ref.ObjectRef lastArtist, Ref.LongRef lastStart, Ref.ObjectRef lastSongId,
+            Ref.IntRef lastPosition, ArrayList skips, MusicPlaybackController session) {
         this.lastTitle = lastTitle;
         this.lastArtist = lastArtist;
         this.lastStart = lastStart;
@@ -35,28 +41,28 @@ public final class SkipDetector implements bx1 {
         TrackInfo trackObject = state.track;
         String songId = state.songId;
         String title = trackObject != null ? trackObject.getTitle() : null;
-        vw4 titleRef = lastTitle;
-        boolean sameTitle = im2.o(title, titleRef.S);
+        Ref.ObjectRef titleRef = lastTitle;
+        boolean sameTitle = Intrinsics.areEqual(title, titleRef.element);
         e86 unit = e86.a;
-        vw4 songIdRef = lastSongId;
-        uw4 startRef = lastStart;
+        Ref.ObjectRef songIdRef = lastSongId;
+        Ref.LongRef startRef = lastStart;
         ArrayList skipped = skips;
         // On a title change the previous track is judged and the stored title, artist, position,
         // song id and start time are reset for the new one.
         if (!sameTitle) {
-            String prevRawName = (String) titleRef.S;
-            vw4 artistRef = lastArtist;
-            String prevRawArtist = (String) artistRef.S;
-            long elapsed = ui1.d(c16.a(startRef.S));
-            boolean sameSong = songId != null && songId.equals(songIdRef.S);
+            String prevRawName = (String) titleRef.element;
+            Ref.ObjectRef artistRef = lastArtist;
+            String prevRawArtist = (String) artistRef.element;
+            long elapsed = c16.a(startRef.element);
+            boolean sameSong = songId != null && songId.equals(songIdRef.element);
             int position = state.position;
-            tw4 positionRef = lastPosition;
-            boolean advanced = position > positionRef.S;
-            titleRef.S = trackObject != null ? trackObject.getTitle() : null;
-            artistRef.S = trackObject != null ? trackObject.artist : null;
-            positionRef.S = position;
-            songIdRef.S = songId;
-            startRef.S = io3.a();
+            Ref.IntRef positionRef = lastPosition;
+            boolean advanced = position > positionRef.element;
+            titleRef.element = trackObject != null ? trackObject.getTitle() : null;
+            artistRef.element = trackObject != null ? trackObject.artist : null;
+            positionRef.element = position;
+            songIdRef.element = songId;
+            startRef.element = SystemClock.elapsedRealtime();
             // Any skip run ends if there was no previous track, the song id changed, or the
             // position did not move forward.
             if (prevRawName == null || !sameSong || !advanced) {
@@ -74,15 +80,15 @@ public final class SkipDetector implements bx1 {
                 return unit;
             }
         } else {
-            String currentSongId = (String) songIdRef.S;
+            String currentSongId = (String) songIdRef.element;
             // With the title unchanged, a nonempty run is sent once the current track has played
             // at least 20 seconds; the list is copied and cleared first so the sent batch is not
             // changed later.
-            if (!skipped.isEmpty() && ui1.d(c16.a(startRef.S)) >= 20000L && currentSongId != null) {
+            if (!skipped.isEmpty() && c16.a(startRef.element) >= 20000L && currentSongId != null) {
                 List toFire = fn0.T0(skipped);
                 skipped.clear();
                 // Current time in whole seconds, from a millisecond value.
-                long nowSeconds = rk2.a.n().a() / 1000L;
+                long nowSeconds = Clock.System.INSTANCE.now().toEpochMilliseconds() / 1000L;
                 AppLogger logger = playback.logger;
                 if (logger != null) {
                     AppLogger skipLogger = logger.withTag("quick-skips", null);

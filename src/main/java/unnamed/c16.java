@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.SystemClock;
 
-/** The time passed since a mark of io3 (a time mark's elapsedNow under its short name), in milliseconds. */
+/** The time passed since a mark of the monotonic clock (SystemClock.elapsedRealtime; a time mark's elapsedNow under its short name), in milliseconds. */
 public final class c16 {
     private c16() {
     }
