@@ -1,6 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.OverscrollEffect;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Alignment;
 
 /**
  * Recomposition restart block that calls h52.j again with the same arguments it captured.
@@ -8,22 +12,23 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 public final class ButtonContent implements k42 {
     public final co3 modifier;
     public final aw2 state;
-    public final ra4 shape;
+    public final PaddingValues shape;
     public final boolean enabled;
     public final dw1 behavior;
     public final boolean interactive;
-    public final vd arrangement;
-    public final y7 alignment;
+    public final OverscrollEffect arrangement;
+    public final Alignment.Horizontal alignment;
     public final at source;
-    public final u40 colors;
-    public final ys spacing;
+    public final Alignment.Vertical colors;
+    public final Arrangement.Horizontal spacing;
     public final x32 content;
     public final int changed;
     public final int changedHigh;
     public final int defaults;
 
-    public ButtonContent(co3 modifier, aw2 state, ra4 shape, boolean enabled, dw1 behavior, boolean interactive,
-            vd arrangement, y7 alignment, at source, u40 colors, ys spacing, x32 content, int changed, int changedHigh,
+    public ButtonContent(co3 modifier, aw2 state, PaddingValues shape, boolean enabled, dw1 behavior, boolean interactive,
+            OverscrollEffect arrangement, Alignment.Horizontal alignment, at source, Alignment.Vertical colors,
+            Arrangement.Horizontal spacing, x32 content, int changed, int changedHigh,
             int defaults) {
         this.modifier = modifier;
         this.state = state;

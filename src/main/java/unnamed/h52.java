@@ -1,6 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.OverscrollEffect;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.ui.Alignment;
 
 import kotlin.jvm.functions.Function1;
 
@@ -14,10 +18,10 @@ public final class h52 {
     private h52() {
     }
 
-    public static void j(co3 modifier, aw2 state, ra4 contentPadding, boolean reverseLayout, dw1 flingBehavior,
-            boolean userScrollEnabled, vd overscrollEffect, y7 horizontalAlignment, at verticalArrangement,
-            u40 verticalAlignment, ys horizontalArrangement, x32 content, u52 composerArg, int changed, int changedHigh,
-            int defaults) {
+    public static void j(co3 modifier, aw2 state, PaddingValues contentPadding, boolean reverseLayout, dw1 flingBehavior,
+            boolean userScrollEnabled, OverscrollEffect overscrollEffect, Alignment.Horizontal horizontalAlignment,
+            at verticalArrangement, Alignment.Vertical verticalAlignment, Arrangement.Horizontal horizontalArrangement,
+            x32 content, u52 composerArg, int changed, int changedHigh, int defaults) {
         Composer composer = Composer.of(composerArg);
         composer.flush();
         if (verticalAlignment != null || horizontalArrangement != null) {

@@ -1,7 +1,0 @@
-package unnamed;
-
-import androidx.compose.ui.Alignment;
-
-/** Compose's Alignment.Vertical under its short name: a row's items across it (h52.j). */
-public interface u40 extends Alignment.Vertical {
-}

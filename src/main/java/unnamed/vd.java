@@ -1,7 +1,0 @@
-package unnamed;
-
-import androidx.compose.foundation.OverscrollEffect;
-
-/** Compose's OverscrollEffect under its short name: what a lazy list (h52.j) shows when scrolled past its end. */
-public interface vd extends OverscrollEffect {
-}

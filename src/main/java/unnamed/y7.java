@@ -1,7 +1,0 @@
-package unnamed;
-
-import androidx.compose.ui.Alignment;
-
-/** Compose's Alignment.Horizontal under its short name: a column's items across it (h52.j). */
-public interface y7 extends Alignment.Horizontal {
-}
