@@ -7,13 +7,13 @@ import android.window.OnBackAnimationCallback;
  * The platform back callback (API 34) that hands each step of a predictive back gesture to the
  * functions given: started and progressed get the back event, invoked and cancelled get nothing.
  */
-public final class m64 implements OnBackAnimationCallback {
+public final class BackAnimationCallback implements OnBackAnimationCallback {
     public final x32 onStarted;
     public final x32 onProgressed;
     public final v32 onInvoked;
     public final v32 onCancelled;
 
-    public m64(x32 onStarted, x32 onProgressed, v32 onInvoked, v32 onCancelled) {
+    public BackAnimationCallback(x32 onStarted, x32 onProgressed, v32 onInvoked, v32 onCancelled) {
         this.onStarted = onStarted;
         this.onProgressed = onProgressed;
         this.onInvoked = onInvoked;
