@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** Restart blocks of composables that take two arguments. Kind 28 recomposes DrawerComposables.accountHeader. */
 public final class AccountHeaderRestartLambda implements BiCallback {
     public final Object first;
@@ -19,7 +21,7 @@ public final class AccountHeaderRestartLambda implements BiCallback {
         if (kind != 28) {
             throw new IllegalStateException("No restart block of kind " + kind);
         }
-        DrawerComposables.accountHeader((AccountProfile) first, (v32) second, Composer.of(composer), ComposeHelpers.spreadBits(changed | 1));
+        DrawerComposables.accountHeader((AccountProfile) first, (Function0) second, Composer.of(composer), ComposeHelpers.spreadBits(changed | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

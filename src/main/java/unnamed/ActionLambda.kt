@@ -21,7 +21,7 @@ class ActionLambda(
     private val arg4: Any?,
     continuation: ResumeHandle?,
     private val caseId: Int
-) : v32 {
+) : () -> Any? {
     constructor(producer: ValueProducer, continuation: ResumeHandle?) :
         this(null, null, null, null, producer, continuation, 0)
 

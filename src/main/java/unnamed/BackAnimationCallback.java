@@ -3,6 +3,8 @@ package unnamed;
 import android.window.BackEvent;
 import android.window.OnBackAnimationCallback;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * The platform back callback (API 34) that hands each step of a predictive back gesture to the
  * functions given: started and progressed get the back event, invoked and cancelled get nothing.
@@ -10,10 +12,10 @@ import android.window.OnBackAnimationCallback;
 public final class BackAnimationCallback implements OnBackAnimationCallback {
     public final x32 onStarted;
     public final x32 onProgressed;
-    public final v32 onInvoked;
-    public final v32 onCancelled;
+    public final Function0 onInvoked;
+    public final Function0 onCancelled;
 
-    public BackAnimationCallback(x32 onStarted, x32 onProgressed, v32 onInvoked, v32 onCancelled) {
+    public BackAnimationCallback(x32 onStarted, x32 onProgressed, Function0 onInvoked, Function0 onCancelled) {
         this.onStarted = onStarted;
         this.onProgressed = onProgressed;
         this.onInvoked = onInvoked;

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.window.OnBackInvokedCallback;
 
+import kotlin.jvm.functions.Function0;
+
 public final class BackAnimationCallbacks {
     public static final BackAnimationCallbacks INSTANCE = new BackAnimationCallbacks();
 
@@ -9,8 +11,8 @@ public final class BackAnimationCallbacks {
      * All four callbacks must be non-null; getClass() throws before the platform callback is
      * built.
      */
-    public final OnBackInvokedCallback createOnBackAnimationCallback(x32 onBackStarted, x32 onBackProgressed, v32 onBackInvoked,
-            v32 onBackCancelled) {
+    public final OnBackInvokedCallback createOnBackAnimationCallback(x32 onBackStarted, x32 onBackProgressed, Function0 onBackInvoked,
+            Function0 onBackCancelled) {
         onBackStarted.getClass();
         onBackProgressed.getClass();
         onBackInvoked.getClass();

@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** Restart blocks of four-argument composables. Kind 3 recomposes DrawerComposables.bottomTabItem. */
 public final class BottomTabRestartLambda implements BiCallback {
     public final VectorIcon icon;
     public final LocalizedString label;
     public final boolean selected;
-    public final v32 onClick;
+    public final Function0 onClick;
     public final int changed;
     public final int kind;
 
-    public BottomTabRestartLambda(VectorIcon icon, LocalizedString label, boolean selected, v32 onClick, int changed, int kind) {
+    public BottomTabRestartLambda(VectorIcon icon, LocalizedString label, boolean selected, Function0 onClick, int changed, int kind) {
         this.icon = icon;
         this.label = label;
         this.selected = selected;

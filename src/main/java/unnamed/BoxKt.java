@@ -3,6 +3,8 @@ package unnamed;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 
+import kotlin.jvm.functions.Function0;
+
 /** Box's measure policy for an alignment (foundation.layout BoxKt.maybeCachedBoxMeasurePolicy). */
 public final class BoxKt {
     private BoxKt() {
@@ -13,7 +15,7 @@ public final class BoxKt {
     }
 
     /** The player's title bar (MsePlayerPanel.titleBar): title, subtitle, its three click handlers and its label. */
-    public static void TitleBar(String title, String subtitle, v32 onQueueClick, v32 onActionClick, v32 onTitleClick, IconComposable label,
+    public static void TitleBar(String title, String subtitle, Function0 onQueueClick, Function0 onActionClick, Function0 onTitleClick, IconComposable label,
             Composer composer, int changed, int defaults) {
         composer.flush();
         MsePlayerPanelKt.titleBar(title, subtitle, onQueueClick, onActionClick, onTitleClick, label == null ? null : ComposeBridge.content0(label),

@@ -16,7 +16,7 @@ class CopyPlaylistLambda(
     private val tracks: List<*>,
     private val messages: x32?,
     private val scope: CoroutineScope,
-) : v32 {
+) : () -> Any? {
     override fun invoke(): Any {
         scope.launch {
             val message = try {

@@ -15,6 +15,7 @@ import java.util.Locale;
 import java.util.Set;
 
 import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 
 public abstract class DrawerComposables {
@@ -27,7 +28,7 @@ public abstract class DrawerComposables {
             Screen.Discover, Screen.Settings, Screen.Feedback, Screen.Extras, Screen.Account, Screen.Playlists,
             Screen.Following});
 
-    public static final void accountHeader(AccountProfile profile, v32 onClick, Composer composer, int changed) {
+    public static final void accountHeader(AccountProfile profile, Function0 onClick, Composer composer, int changed) {
         String username = profile.username;
         composer.d0(1403715127);
         // Each parameter sets 4 if it changed or 2 if it is the same as last time. onClick uses
@@ -147,7 +148,7 @@ public abstract class DrawerComposables {
         }
     }
 
-    public static final void infoDialog(v32 onDismiss, Composer composer, int changed) {
+    public static final void infoDialog(Function0 onDismiss, Composer composer, int changed) {
         composer.d0(-802092499);
         // Only the onDismiss group and the force bit decide skipping. Value 2 means onDismiss is
         // unchanged.
@@ -163,7 +164,7 @@ public abstract class DrawerComposables {
         }
     }
 
-    public static final void bottomTabItem(VectorIcon icon, LocalizedString label, boolean selected, v32 onClick, Composer composer,
+    public static final void bottomTabItem(VectorIcon icon, LocalizedString label, boolean selected, Function0 onClick, Composer composer,
             int changed) {
         composer.d0(1657517271);
         int dirty = changed | (composer.f(icon) ? 32 : 16) | (composer.f(label) ? 256 : 128)
@@ -234,7 +235,7 @@ public abstract class DrawerComposables {
         }
     }
 
-    public static final void drawerRow(VectorIcon icon, LocalizedString title, LocalizedString subtitle, v32 onClick, Composer composer, int changed) {
+    public static final void drawerRow(VectorIcon icon, LocalizedString title, LocalizedString subtitle, Function0 onClick, Composer composer, int changed) {
         composer.d0(760334272);
         int dirty = (composer.f(icon) ? 4 : 2) | changed | (composer.f(title) ? 32 : 16)
                 | (composer.f(subtitle) ? 256 : 128);
@@ -437,7 +438,7 @@ public abstract class DrawerComposables {
                 onHomeClick = new cm(11, onTabSelected);
                 composer.l0(onHomeClick);
             }
-            bottomTabItem(homeIcon, homeLabel, homeSelected, (v32) onHomeClick, composer, 6);
+            bottomTabItem(homeIcon, homeLabel, homeSelected, (Function0) onHomeClick, composer, 6);
             BottomTab radioTab = BottomTab.Radio;
             VectorIcon radioIcon;
             if (selectedTab == radioTab) {
@@ -535,7 +536,7 @@ public abstract class DrawerComposables {
                 onRadioClick = new cm(12, onTabSelected);
                 composer.l0(onRadioClick);
             }
-            bottomTabItem(radioIcon, radioLabel, radioSelected, (v32) onRadioClick, composer, 6);
+            bottomTabItem(radioIcon, radioLabel, radioSelected, (Function0) onRadioClick, composer, 6);
             BottomTab searchTab = BottomTab.Search;
             VectorIcon searchIcon;
             if (selectedTab == searchTab) {
@@ -588,7 +589,7 @@ public abstract class DrawerComposables {
                 onSearchClick = new cm(15, onTabSelected);
                 composer.l0(onSearchClick);
             }
-            bottomTabItem(searchIcon, searchLabel, searchSelected, (v32) onSearchClick, composer, 6);
+            bottomTabItem(searchIcon, searchLabel, searchSelected, (Function0) onSearchClick, composer, 6);
             BottomTab libraryTab = BottomTab.Library;
             VectorIcon libraryIcon;
             if (selectedTab == libraryTab) {
@@ -643,7 +644,7 @@ public abstract class DrawerComposables {
                 onLibraryClick = new cm(23, onTabSelected);
                 composer.l0(onLibraryClick);
             }
-            bottomTabItem(libraryIcon, libraryLabel, librarySelected, (v32) onLibraryClick, composer, 6);
+            bottomTabItem(libraryIcon, libraryLabel, librarySelected, (Function0) onLibraryClick, composer, 6);
             composer.p(true);
             composer.p(true);
         } else {
@@ -659,7 +660,7 @@ public abstract class DrawerComposables {
     }
 
     public static final void drawerMenu(AppComponents appComponents, MusicPlaybackController callbacks,
-            x32 onScreenSelected, v32 onClose, Composer composer, int changed) {
+            x32 onScreenSelected, Function0 onClose, Composer composer, int changed) {
         callbacks.getClass();
         onScreenSelected.getClass();
         composer.d0(1054910075);
@@ -709,7 +710,7 @@ public abstract class DrawerComposables {
                     onDismiss = new ct3(showDialog, 14);
                     composer.l0(onDismiss);
                 }
-                infoDialog((v32) onDismiss, composer, 6);
+                infoDialog((Function0) onDismiss, composer, 6);
             } else {
                 composer.b0(553174631);
             }
@@ -724,7 +725,7 @@ public abstract class DrawerComposables {
     }
 
     public static final void drawerPanel(AppComponents appComponents, MusicPlaybackController callbacks,
-            v32 onClose, Composer composer, int changed) {
+            Function0 onClose, Composer composer, int changed) {
         callbacks.getClass();
         onClose.getClass();
         composer.d0(179669166);

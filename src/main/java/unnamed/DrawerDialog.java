@@ -30,14 +30,14 @@ public final class DrawerDialog {
      * 8-11 the colours, 12 tonalElevation, 13 properties): the modifier, shape, colours and
      * properties are taken at their defaults, so those bits must be set.
      */
-    public static void alertDialog(v32 onDismissRequest, BiCallback confirmButton, ViewModelRef modifier, BiCallback dismissButton,
+    public static void alertDialog(Function0 onDismissRequest, BiCallback confirmButton, ViewModelRef modifier, BiCallback dismissButton,
             BiCallback title, BiCallback text, Object shape, long containerColor, long iconContentColor, long titleContentColor,
             long textContentColor, Object properties, Composer composer, int changed, int changed1, int defaults) {
         if ((defaults & 0x3F84) != 0x3F84 || ((defaults & 8) == 0 && dismissButton != null)) {
             throw new IllegalArgumentException("alertDialog takes the modifier, dismiss button, shape, colours and properties at their defaults");
         }
         composer.flush();
-        DrawerHandOn.alertDialog((Function0) onDismissRequest, ComposeBridge.content0(confirmButton),
+        DrawerHandOn.alertDialog(onDismissRequest, ComposeBridge.content0(confirmButton),
                 (defaults & 0x20) != 0 ? null : ComposeBridge.content0(title), (defaults & 0x40) != 0 ? null : ComposeBridge.content0(text),
                 composer.real, 0);
         composer.sync();

@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -17,14 +18,14 @@ import kotlin.jvm.functions.Function3;
 public final class DrawerMenuContent implements x32 {
     public final RetryPolicy retryPolicy;
     public final AppComponents appComponents;
-    public final v32 onClose;
+    public final Function0 onClose;
     /** The account's profile (Response), null while signed out. */
     public final State userState;
     public final x32 onScreenSelected;
     public final MutableState showDialog;
     public final int kind;
 
-    public DrawerMenuContent(RetryPolicy retryPolicy, AppComponents appComponents, v32 onClose, State userState, x32 onScreenSelected,
+    public DrawerMenuContent(RetryPolicy retryPolicy, AppComponents appComponents, Function0 onClose, State userState, x32 onScreenSelected,
             State showDialog, int kind) {
         this.retryPolicy = retryPolicy;
         this.appComponents = appComponents;
@@ -60,7 +61,7 @@ public final class DrawerMenuContent implements x32 {
     }
 
     private void accountItem(Composer composer) {
-        v32 openAccount = () -> {
+        Function0 openAccount = () -> {
             retryPolicy.openAccount();
             onClose.invoke();
             return Unit.INSTANCE;

@@ -53,7 +53,7 @@ class me(
     @JvmField val appComponents: AppComponents,
     @JvmField val controller: vt,
     @JvmField val panelState: dn5,
-    @JvmField val onClose: v32,
+    @JvmField val onClose: () -> Any?,
     @JvmField val callbacks: MusicPlaybackController,
     @JvmField val kind: Int,
 ) : x32 {

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** Restart blocks of three-argument composables. Kind 0 recomposes DrawerComposables.drawerPanel. */
 public final class DrawerPanelRestartLambda implements BiCallback {
     public final AppComponents appComponents;
     public final MusicPlaybackController callbacks;
-    public final v32 onClose;
+    public final Function0 onClose;
     public final int changed;
     public final int kind;
 
-    public DrawerPanelRestartLambda(AppComponents appComponents, MusicPlaybackController callbacks, v32 onClose, int changed, int kind) {
+    public DrawerPanelRestartLambda(AppComponents appComponents, MusicPlaybackController callbacks, Function0 onClose, int changed, int kind) {
         this.appComponents = appComponents;
         this.callbacks = callbacks;
         this.onClose = onClose;

@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** Restart blocks of four-argument composables. Kind 6 recomposes DrawerComposables.drawerRow. */
 public final class DrawerRowRestartLambda implements BiCallback {
     public final VectorIcon icon;
     public final LocalizedString title;
     public final LocalizedString subtitle;
-    public final v32 onClick;
+    public final Function0 onClick;
     public final int changed;
     public final int kind;
 
-    public DrawerRowRestartLambda(VectorIcon icon, LocalizedString title, LocalizedString subtitle, v32 onClick, int changed, int kind) {
+    public DrawerRowRestartLambda(VectorIcon icon, LocalizedString title, LocalizedString subtitle, Function0 onClick, int changed, int kind) {
         this.icon = icon;
         this.title = title;
         this.subtitle = subtitle;

@@ -347,7 +347,7 @@ class HomeOverlays(
                             DrawerComposables.drawerMenu(components, playback, x32 { screen ->
                                 components.uiState.requests.trySend(screen!!)
                                 Unit
-                            }, v32 { menuOpen.value = false; Unit }, it, 0)
+                            }, { menuOpen.value = false; Unit }, it, 0)
                         }
                     }
                 }

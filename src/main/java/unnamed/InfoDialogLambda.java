@@ -1,21 +1,23 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Composable blocks that take one function. Kind 9 is the drawer dialog's button, which calls
  * onDismiss; kind 10 recomposes DrawerComposables.infoDialog.
  */
 public final class InfoDialogLambda implements BiCallback {
-    public final v32 onDismiss;
+    public final Function0 onDismiss;
     public final int changed;
     public final int kind;
 
-    public InfoDialogLambda(v32 onDismiss, int changed, int kind) {
+    public InfoDialogLambda(Function0 onDismiss, int changed, int kind) {
         this.onDismiss = onDismiss;
         this.changed = changed;
         this.kind = kind;
     }
 
-    public InfoDialogLambda(int kind, v32 onDismiss) {
+    public InfoDialogLambda(int kind, Function0 onDismiss) {
         this(onDismiss, 0, kind);
     }
 
@@ -27,7 +29,7 @@ public final class InfoDialogLambda implements BiCallback {
             if (wrapper.S(bits & 1, (bits & 3) != 2)) {
                 String label = StringResources.T((LocalizedString) DrawerStrings.notNow.getValue(), wrapper, 0);
                 wrapper.flush();
-                DrawerHandOn.textButton((kotlin.jvm.functions.Function0) onDismiss, label, wrapper.real, 0);
+                DrawerHandOn.textButton(onDismiss, label, wrapper.real, 0);
                 wrapper.sync();
             } else {
                 wrapper.V();

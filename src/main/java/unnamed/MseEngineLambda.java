@@ -6,6 +6,7 @@ import io.eltavan.mse.MseLogBridge;
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One lambda class serves three bodies, picked by caseIndex: 0 draws the title bar, 1 draws the
@@ -84,7 +85,7 @@ public final class MseEngineLambda implements k42 {
                             subtitle = trackInfo.artist;
                         }
                         MediaDetails currentDetails;
-                        v32 onQueueClick;
+                        Function0 onQueueClick;
                         // Each branch opens a group with its own key and closes it with p(false),
                         // so the group structure stays balanced whether or not a click handler
                         // exists.
@@ -112,10 +113,10 @@ public final class MseEngineLambda implements k42 {
                                 composer.l0(queueAction);
                                 remembered = queueAction;
                             }
-                            onQueueClick = (v32) remembered;
+                            onQueueClick = (Function0) remembered;
                             composer.p(false);
                         }
-                        v32 onActionClick;
+                        Function0 onActionClick;
                         // A null callback leaves onActionClick null, and the title bar gets no
                         // action handler.
                         if (callback == null) {
@@ -132,10 +133,10 @@ public final class MseEngineLambda implements k42 {
                                 remembered = new CallbackLambda(callback, title, state, 11);
                                 composer.l0(remembered);
                             }
-                            onActionClick = (v32) remembered;
+                            onActionClick = (Function0) remembered;
                             composer.p(false);
                         }
-                        v32 onTitleClick;
+                        Function0 onTitleClick;
                         // The title handler is gated on menuAction being non-null, though the
                         // lambda captures titleHandler, not action.
                         if (action == null) {
@@ -150,7 +151,7 @@ public final class MseEngineLambda implements k42 {
                                 remembered = new TitleActionLambda(title, titleHandler, 0);
                                 composer.l0(remembered);
                             }
-                            onTitleClick = (v32) remembered;
+                            onTitleClick = (Function0) remembered;
                             composer.p(false);
                         }
                         TrackMetadata labelMetadata;

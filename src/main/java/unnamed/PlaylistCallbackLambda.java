@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** A playlist header's taps (TrackDetailsSection), by kind: 0 the owner's handle opens its profile, 1 shares the playlist's link. */
-public final class PlaylistCallbackLambda implements v32 {
+public final class PlaylistCallbackLambda implements Function0<Object> {
     private final RetryPolicy policy;
     private final PageRequest playlist;
     private final int kind;

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * The parts of a playlist's header (TrackDetailsSection), which are the media screens' own:
  * ActionButton is ComposeMediaUiKt.ShowIconLabel (the round button; label is its description, the
@@ -12,7 +14,7 @@ public final class PlaylistHeaderParts {
     private PlaylistHeaderParts() {
     }
 
-    public static void ActionButton(VectorIcon icon, String label, boolean selected, boolean enabled, v32 onClick, Composer composer, int changed,
+    public static void ActionButton(VectorIcon icon, String label, boolean selected, boolean enabled, Function0 onClick, Composer composer, int changed,
             int defaults) {
         ComposeMediaUiKt.ShowIconLabel(new Painter(icon), label, selected, enabled, new ResourceProvider() {
             @Override

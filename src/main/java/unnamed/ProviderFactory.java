@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlin.KotlinNothingValueException;
 import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlin.text.StringsKt;
@@ -24,7 +25,7 @@ import kotlinx.serialization.internal.IntSerializer;
  * only to force it to load before returning (the defaults of other modules' locals) return their
  * value without that read.
  */
-public final class ProviderFactory implements v32 {
+public final class ProviderFactory implements Function0<Object> {
     public final int caseIndex;
 
     public ProviderFactory(int caseIndex) {

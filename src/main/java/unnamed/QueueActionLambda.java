@@ -2,8 +2,10 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function0;
+
 /** The player's queue button (MseEngineLambda's title bar), by kind: 0 opens the panel's queue. */
-public final class QueueActionLambda implements v32 {
+public final class QueueActionLambda implements Function0<Object> {
     public final MediaDetails details;
     public final MediaPlayerController player;
     public final PlayerUiState state;

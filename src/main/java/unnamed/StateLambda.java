@@ -7,7 +7,7 @@ import kotlin.Unit;
  * message in the captured MutableValue. Kinds 18 and 19 are a playlist header's menu entries
  * (TrackDetailsSection) that open its rename and delete dialogs: they set the dialog's flag.
  */
-public final class StateLambda implements Callback, v32 {
+public final class StateLambda implements Callback {
     public final Object captured;
     public final int kind;
 

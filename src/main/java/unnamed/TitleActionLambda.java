@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** A click on the playing track's title (MseEngineLambda's title bar), by kind: 0 hands the title to its action. */
-public final class TitleActionLambda implements v32 {
+public final class TitleActionLambda implements Function0<Object> {
     public final String title;
     public final TitleAction action;
     public final int kind;

@@ -9,6 +9,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -151,7 +152,7 @@ public final class TrackDetailsSection implements m42 {
                     ownerClick = new PlaylistCallbackLambda(callbacks, playlist, 0);
                     composer.l0(ownerClick);
                 }
-                clickModifier = ComposableLambda.o(modifierCompanion, false, null, null, (v32) ownerClick, 15);
+                clickModifier = ComposableLambda.o(modifierCompanion, false, null, null, (Function0) ownerClick, 15);
                 composer.p(false);
             } else {
                 composer.b0(698330769);
@@ -196,7 +197,7 @@ public final class TrackDetailsSection implements m42 {
                 playAction = new TrackListLambda(0, coroutineScope, scopeCallback, controller, playbackList);
                 composer.l0(playAction);
             }
-            PlaylistHeaderParts.ActionButton(playIcon, playLabel, true, playEnabled, (v32) playAction, composer, 384, 0);
+            PlaylistHeaderParts.ActionButton(playIcon, playLabel, true, playEnabled, (Function0) playAction, composer, 384, 0);
             VectorIcon shuffleIcon = h12.T();
             String shuffleLabel = StringResources.T((LocalizedString) Strings2.shuffleAll.getValue(), composer, 0);
             boolean shuffleEnabled = !tracks.isEmpty();
@@ -207,7 +208,7 @@ public final class TrackDetailsSection implements m42 {
                 shuffleAction = new TrackListLambda(1, coroutineScope, scopeCallback, controller, playbackList);
                 composer.l0(shuffleAction);
             }
-            PlaylistHeaderParts.ActionButton(shuffleIcon, shuffleLabel, false, shuffleEnabled, (v32) shuffleAction,
+            PlaylistHeaderParts.ActionButton(shuffleIcon, shuffleLabel, false, shuffleEnabled, (Function0) shuffleAction,
                     composer, 0, 4);
             PlayerViewModel model = header;
             DownloadManager syncService = model.syncService;
@@ -224,7 +225,7 @@ public final class TrackDetailsSection implements m42 {
                     syncAction = new ActionLambda(callbacks, titleText, tracks, playlist, 9);
                     composer.l0(syncAction);
                 }
-                PlaylistHeaderParts.ActionButton(syncIcon, syncLabel, false, syncEnabled, (v32) syncAction, composer, 0,
+                PlaylistHeaderParts.ActionButton(syncIcon, syncLabel, false, syncEnabled, (Function0) syncAction, composer, 0,
                         4);
                 composer.p(false);
             } else {
@@ -241,7 +242,7 @@ public final class TrackDetailsSection implements m42 {
             }
             // The share button is always passed false for its fourth flag, unlike the other
             // buttons.
-            PlaylistHeaderParts.ActionButton(shareIcon, shareLabel, false, false, (v32) shareAction, composer, 0, 12);
+            PlaylistHeaderParts.ActionButton(shareIcon, shareLabel, false, false, (Function0) shareAction, composer, 0, 12);
             // Entries of the overflow menu
             composer.b0(449521965);
             List menuItems = CollectionsKt.createListBuilder();
@@ -257,14 +258,14 @@ public final class TrackDetailsSection implements m42 {
                     editAction = new StateLambda(viewModel, 18);
                     composer.l0(editAction);
                 }
-                menuItems.add(new MenuItem(editLabel, (v32) editAction));
+                menuItems.add(new MenuItem(editLabel, (Function0) editAction));
                 String deleteLabel = StringResources.T((LocalizedString) Strings0.deleteItem.getValue(), composer, 0);
                 Object deleteAction = composer.P();
                 if (deleteAction == empty) {
                     deleteAction = new StateLambda(onRemove, 19);
                     composer.l0(deleteAction);
                 }
-                MenuItems.add(deleteLabel, (v32) deleteAction, menuItems, composer, false);
+                MenuItems.add(deleteLabel, (Function0) deleteAction, menuItems, composer, false);
             } else {
                 composer.b0(974244835);
                 composer.p(false);
@@ -283,7 +284,7 @@ public final class TrackDetailsSection implements m42 {
                     composer.l0(copy);
                     copyAction = copy;
                 }
-                MenuItems.add(copyLabel, (v32) copyAction, menuItems, composer, false);
+                MenuItems.add(copyLabel, (Function0) copyAction, menuItems, composer, false);
             } else {
                 composer.b0(975031491);
                 composer.p(false);

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function4;
  * the track keys, which plays the playlist from that track; an empty playlist says so. Kind 0 and
  * 1 (TrackDetailsSection's buttons): play the playlist's videos from the first, or shuffled.
  */
-public final class TrackListLambda implements Callback, v32 {
+public final class TrackListLambda implements Callback {
     private final int kind;
     private final List tracks;
     private final List trackKeys;

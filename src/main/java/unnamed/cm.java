@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * The click handlers of the bottom bar's tabs: each hands its tab to the bar's onTabSelected.
  * The kind says which tab (11 Home, 12 Radio, 15 Search, 23 Library).
  */
-public final class cm implements v32 {
+public final class cm implements Function0<Object> {
     public final int kind;
     public final x32 onTabSelected;
 

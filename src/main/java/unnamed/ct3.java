@@ -2,8 +2,10 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.jvm.functions.Function0;
+
 /** Handlers that write a remembered state. Kind 14 closes a dialog: its shown flag becomes false. */
-public final class ct3 implements v32 {
+public final class ct3 implements Function0<Object> {
     public final MutableState state;
     public final int kind;
 
