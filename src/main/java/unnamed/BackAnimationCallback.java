@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function0;
  * functions given: started and progressed get the back event, invoked and cancelled get nothing.
  */
 public final class BackAnimationCallback implements OnBackAnimationCallback {
-    public final x32 onStarted;
-    public final x32 onProgressed;
+    public final ArgCallback onStarted;
+    public final ArgCallback onProgressed;
     public final Function0 onInvoked;
     public final Function0 onCancelled;
 
-    public BackAnimationCallback(x32 onStarted, x32 onProgressed, Function0 onInvoked, Function0 onCancelled) {
+    public BackAnimationCallback(ArgCallback onStarted, ArgCallback onProgressed, Function0 onInvoked, Function0 onCancelled) {
         this.onStarted = onStarted;
         this.onProgressed = onProgressed;
         this.onInvoked = onInvoked;

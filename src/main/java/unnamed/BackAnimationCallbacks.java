@@ -11,7 +11,7 @@ public final class BackAnimationCallbacks {
      * All four callbacks must be non-null; getClass() throws before the platform callback is
      * built.
      */
-    public final OnBackInvokedCallback createOnBackAnimationCallback(x32 onBackStarted, x32 onBackProgressed, Function0 onBackInvoked,
+    public final OnBackInvokedCallback createOnBackAnimationCallback(ArgCallback onBackStarted, ArgCallback onBackProgressed, Function0 onBackInvoked,
             Function0 onBackCancelled) {
         onBackStarted.getClass();
         onBackProgressed.getClass();

@@ -21,14 +21,14 @@ public final class ButtonContent implements k42 {
     public final at source;
     public final Alignment.Vertical colors;
     public final Arrangement.Horizontal spacing;
-    public final x32 content;
+    public final ArgCallback content;
     public final int changed;
     public final int changedHigh;
     public final int defaults;
 
     public ButtonContent(co3 modifier, aw2 state, PaddingValues shape, boolean enabled, dw1 behavior, boolean interactive,
             OverscrollEffect arrangement, Alignment.Horizontal alignment, at source, Alignment.Vertical colors,
-            Arrangement.Horizontal spacing, x32 content, int changed, int changedHigh,
+            Arrangement.Horizontal spacing, ArgCallback content, int changed, int changedHigh,
             int defaults) {
         this.modifier = modifier;
         this.state = state;

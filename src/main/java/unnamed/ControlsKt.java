@@ -55,7 +55,7 @@ public final class ControlsKt {
      * defaults). onControl is what a pick in the panel plays; the panel itself offers none.
      */
     public static void ControlsPanel(PlayerStatus playback, MediaPlayerController player, Object slot1, Object slot2, Object slot3,
-            Object slot4, x32 onControl, IconComposable content, Object layout, Object slot5, boolean flag, Composer composer, int changed,
+            Object slot4, ArgCallback onControl, IconComposable content, Object layout, Object slot5, boolean flag, Composer composer, int changed,
             int defaults) {
         composer.flush();
         MsePlayerPanelKt.controlsPanel(playback, player, ComposeBridge.content0(content), composer.real, 0);

@@ -14,7 +14,7 @@ class CopyPlaylistLambda(
     private val policy: RetryPolicy,
     private val playlist: PageRequest,
     private val tracks: List<*>,
-    private val messages: x32?,
+    private val messages: ArgCallback?,
     private val scope: CoroutineScope,
 ) : () -> Any? {
     override fun invoke(): Any {

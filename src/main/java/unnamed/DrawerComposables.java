@@ -195,7 +195,7 @@ public abstract class DrawerComposables {
                 semanticsBlock = new SemanticsLambda(1, selected);
                 composer.l0(semanticsBlock);
             }
-            ViewModelRef itemModifier = Semantics.a(clickableModifier, false, (x32) semanticsBlock);
+            ViewModelRef itemModifier = Semantics.a(clickableModifier, false, (ArgCallback) semanticsBlock);
             Alignment.Horizontal horizontalAlignment = Alignments.g0;
             ColumnMeasurePolicy columnPolicy = LayoutKt.a(Arrangements.f, horizontalAlignment, composer, 54);
             int compoundKey = Long.hashCode(composer.T);
@@ -337,7 +337,7 @@ public abstract class DrawerComposables {
         }
     }
 
-    public static final void bottomBar(BottomTab selectedTab, x32 onTabSelected, ViewModelRef modifier, Composer composer,
+    public static final void bottomBar(BottomTab selectedTab, ArgCallback onTabSelected, ViewModelRef modifier, Composer composer,
             int changed) {
         onTabSelected.getClass();
         composer.d0(-783389004);
@@ -660,7 +660,7 @@ public abstract class DrawerComposables {
     }
 
     public static final void drawerMenu(AppComponents appComponents, MusicPlaybackController callbacks,
-            x32 onScreenSelected, Function0 onClose, Composer composer, int changed) {
+            ArgCallback onScreenSelected, Function0 onClose, Composer composer, int changed) {
         callbacks.getClass();
         onScreenSelected.getClass();
         composer.d0(1054910075);
@@ -697,7 +697,7 @@ public abstract class DrawerComposables {
                 composer.l0(content);
                 listContent = content;
             }
-            LazyLists.lazyColumn(fillMaxSize, null, contentPadding, null, null, null, false, null, (x32) listContent, composer, 6,
+            LazyLists.lazyColumn(fillMaxSize, null, contentPadding, null, null, null, false, null, (ArgCallback) listContent, composer, 6,
                     506);
             // Separate group keys for the shown and hidden branches keep slot positions stable
             // when the dialog toggles. p(false) closes whichever group was opened.
@@ -778,7 +778,7 @@ public abstract class DrawerComposables {
                 composer.l0(content);
                 listContent = content;
             }
-            LazyLists.lazyColumn(fillMaxSize, null, contentPadding, null, null, null, false, null, (x32) listContent, composer, 6,
+            LazyLists.lazyColumn(fillMaxSize, null, contentPadding, null, null, null, false, null, (ArgCallback) listContent, composer, 6,
                     506);
         } else {
             composer.V();

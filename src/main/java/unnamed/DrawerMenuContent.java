@@ -15,17 +15,17 @@ import kotlin.jvm.functions.Function3;
  * closes the drawer. A screen that needs the account shows the drawer's dialog to a signed-out user
  * instead.
  */
-public final class DrawerMenuContent implements x32 {
+public final class DrawerMenuContent implements ArgCallback {
     public final RetryPolicy retryPolicy;
     public final AppComponents appComponents;
     public final Function0 onClose;
     /** The account's profile (Response), null while signed out. */
     public final State userState;
-    public final x32 onScreenSelected;
+    public final ArgCallback onScreenSelected;
     public final MutableState showDialog;
     public final int kind;
 
-    public DrawerMenuContent(RetryPolicy retryPolicy, AppComponents appComponents, Function0 onClose, State userState, x32 onScreenSelected,
+    public DrawerMenuContent(RetryPolicy retryPolicy, AppComponents appComponents, Function0 onClose, State userState, ArgCallback onScreenSelected,
             State showDialog, int kind) {
         this.retryPolicy = retryPolicy;
         this.appComponents = appComponents;

@@ -56,7 +56,7 @@ class me(
     @JvmField val onClose: () -> Any?,
     @JvmField val callbacks: MusicPlaybackController,
     @JvmField val kind: Int,
-) : x32 {
+) : ArgCallback {
     override fun invoke(receiver: Any?): Any? {
         check(kind == 5) { "No list content of kind $kind" }
         val scope = receiver as LazyListScope

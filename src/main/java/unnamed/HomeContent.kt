@@ -187,7 +187,7 @@ class HomeContent(
                 PlayerBar()
             }
             RunJava {
-                DrawerComposables.bottomBar(if (top is SearchScreen) BottomTab.Search else bottomTabOf(content), x32 { picked ->
+                DrawerComposables.bottomBar(if (top is SearchScreen) BottomTab.Search else bottomTabOf(content), ArgCallback { picked ->
                     val tab = tabOf(picked as BottomTab)
                     // A tab closes the sheet itself (TabAction kind 3); search closes it before it goes on the stack.
                     if (tab != null) {
@@ -344,7 +344,7 @@ class HomeOverlays(
                 Box(Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.4f)).clickable { menuOpen.value = false }) {
                     ModalDrawerSheet(Modifier.fillMaxHeight()) {
                         RunJava {
-                            DrawerComposables.drawerMenu(components, playback, x32 { screen ->
+                            DrawerComposables.drawerMenu(components, playback, ArgCallback { screen ->
                                 components.uiState.requests.trySend(screen!!)
                                 Unit
                             }, { menuOpen.value = false; Unit }, it, 0)

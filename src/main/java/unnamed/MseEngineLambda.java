@@ -227,7 +227,7 @@ public final class MseEngineLambda implements k42 {
                         // The nested MseEngineLambda uses caseIndex 0, so the panel's content slot
                         // renders the title bar with the same inputs.
                         ControlsKt.ControlsPanel(playback, controlsConnection = currentConnection, null, null, null, null,
-                                (x32) remembered,
+                                (ArgCallback) remembered,
                                 ComposableLambda.F(-1753109162, new MseEngineLambda(currentDetails, trackInfo, currentList,
                                         controlsConnection, currentState, callback, action, titleHandler, 0), composer),
                                 controls.layout, null, false,

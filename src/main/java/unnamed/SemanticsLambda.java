@@ -7,7 +7,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
  * Semantics blocks (Modifier.semantics { ... }) called with the SemanticsPropertyReceiver. Kind 1
  * marks the node selected or not (a bottom bar tab).
  */
-public final class SemanticsLambda implements x32 {
+public final class SemanticsLambda implements ArgCallback {
     public final int kind;
     public final boolean selected;
 

@@ -35,7 +35,7 @@ class SettingsUiState(@JvmField val settings: AppSettings)
 interface UiAction
 
 /** A tab bar's state: the [selected] tab and what selecting one does ([onSelect], with the tab). */
-class TabState(@JvmField val selected: BottomTab, @JvmField val onSelect: x32)
+class TabState(@JvmField val selected: BottomTab, @JvmField val onSelect: ArgCallback)
 
 /** A bottom bar's colours: the bar draws in the theme's own. */
 class BarColors

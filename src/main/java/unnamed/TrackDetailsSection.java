@@ -24,7 +24,7 @@ public final class TrackDetailsSection implements m42 {
     public final boolean showExtras;
     public final PlayerViewModel header;
     public final CoroutineScope session;
-    public final x32 scope;
+    public final ArgCallback scope;
     public final MusicPlaybackController onSelect;
     public final List playback;
     public final MusicAccountRepository queue;
@@ -32,7 +32,7 @@ public final class TrackDetailsSection implements m42 {
     public final MutableState onRemove;
 
     public TrackDetailsSection(PageRequest track, String title, List entries, RetryPolicy actions, boolean showExtras,
-            PlayerViewModel header, CoroutineScope session, x32 scope, MusicPlaybackController onSelect, List playback,
+            PlayerViewModel header, CoroutineScope session, ArgCallback scope, MusicPlaybackController onSelect, List playback,
             MusicAccountRepository queue, MutableState viewModel, MutableState onRemove) {
         this.track = track;
         this.title = title;
@@ -185,7 +185,7 @@ public final class TrackDetailsSection implements m42 {
             // Play and shuffle are disabled for an empty track list.
             boolean playEnabled = !tracks.isEmpty();
             CoroutineScope coroutineScope = session;
-            x32 scopeCallback = scope;
+            ArgCallback scopeCallback = scope;
             MusicPlaybackController controller = onSelect;
             List playbackList = playback;
             // The lambda is rebuilt if any captured value changes, so it never runs with a stale

@@ -25,7 +25,7 @@ public final class TrackListLambda implements Callback {
     private final boolean owned;
     private final PlayerViewModel viewModel;
     private final kotlinx.coroutines.CoroutineScope scope;
-    /** The screen's message handler: a Callback for the list, an x32 for the buttons, which don't use it. */
+    /** The screen's message handler: a Callback for the list, an ArgCallback for the buttons, which don't use it. */
     private final Object messages;
     private final MusicPlaybackController playback;
     private final MusicAccountRepository repository;
@@ -57,7 +57,7 @@ public final class TrackListLambda implements Callback {
         this.videos = videos;
     }
 
-    public TrackListLambda(int kind, kotlinx.coroutines.CoroutineScope scope, x32 messages, MusicPlaybackController playback, List videos) {
+    public TrackListLambda(int kind, kotlinx.coroutines.CoroutineScope scope, ArgCallback messages, MusicPlaybackController playback, List videos) {
         this.kind = kind;
         this.scope = scope;
         this.messages = messages;
@@ -93,7 +93,7 @@ public final class TrackListLambda implements Callback {
     public Object invoke(Object receiver) {
         LazyListScope list = (LazyListScope) receiver;
         Callback handler = (Callback) messages;
-        x32 messageHandler = handler == null ? null : handler::invoke;
+        ArgCallback messageHandler = handler == null ? null : handler::invoke;
         list.item("header", null, (Function3) new ComposableLambda(new TrackDetailsSection(playlist, title, tracks, policy, owned, viewModel, scope,
                 messageHandler, playback, videos, repository, renameDialog, deleteDialog), true, -1282878811));
         if (tracks.isEmpty()) {

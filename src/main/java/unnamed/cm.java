@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class cm implements Function0<Object> {
     public final int kind;
-    public final x32 onTabSelected;
+    public final ArgCallback onTabSelected;
 
-    public cm(int kind, x32 onTabSelected) {
+    public cm(int kind, ArgCallback onTabSelected) {
         this.kind = kind;
         this.onTabSelected = onTabSelected;
     }

@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function0;
 public final class gq implements BiCallback {
     public final AppComponents appComponents;
     public final MusicPlaybackController callbacks;
-    public final x32 onScreenSelected;
+    public final ArgCallback onScreenSelected;
     public final Function0 onClose;
     public final int changed;
 
-    public gq(AppComponents appComponents, MusicPlaybackController callbacks, x32 onScreenSelected, Function0 onClose, int changed) {
+    public gq(AppComponents appComponents, MusicPlaybackController callbacks, ArgCallback onScreenSelected, Function0 onClose, int changed) {
         this.appComponents = appComponents;
         this.callbacks = callbacks;
         this.onScreenSelected = onScreenSelected;

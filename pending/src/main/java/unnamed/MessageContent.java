@@ -20,13 +20,13 @@ public final class MessageContent implements k42 {
     public final r80 interactionSource;
     public final by5 padding;
     public final boolean onLongClick;
-    public final x32 callback;
+    public final ArgCallback callback;
     public final o54 onClick;
     public final c61 density;
 
     public MessageContent(m42 content, qw2 shapes, qz5 textStyle, int start, int end, vx5 colors, jy5 border, ve6 model,
             co3 leadingSpacing, co3 trailingSpacing, co3 topSpacing, co3 bottomSpacing, r80 interactionSource,
-            by5 padding, boolean onLongClick, x32 callback, o54 onClick, c61 density) {
+            by5 padding, boolean onLongClick, ArgCallback callback, o54 onClick, c61 density) {
         this.content = content;
         this.shapes = shapes;
         this.textStyle = textStyle;

@@ -14,7 +14,7 @@ public abstract class n63 {
     /**
      * Below API 28 this returns zn3.a in place of a magnifier, so callers need no version check.
      */
-    public static co3 b(x32 centerProvider, x32 offsetProvider, ef4 factory) {
+    public static co3 b(ArgCallback centerProvider, ArgCallback offsetProvider, ef4 factory) {
         if (a()) {
             return new k63(centerProvider, offsetProvider, factory);
         }
