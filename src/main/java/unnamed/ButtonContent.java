@@ -6,10 +6,12 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Recomposition restart block that calls h52.j again with the same arguments it captured.
  */
-public final class ButtonContent implements k42 {
+public final class ButtonContent implements Function2<Object, Object, Object> {
     public final co3 modifier;
     public final aw2 state;
     public final PaddingValues shape;
@@ -48,7 +50,7 @@ public final class ButtonContent implements k42 {
     }
 
     @Override
-    public final Object m(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         u52 composer = (u52) composerArg;
         // The 1 bit is forced on in the low flags before updateChangedFlags, and the high flags go through
         // updateChangedFlags unchanged, for the restarted call.

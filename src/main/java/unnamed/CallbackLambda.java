@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Click and dismiss handlers of the dialogs, by kind: 11 the player's title bar action (MseEngineLambda), 27 closes the update check
  * (ComposeHelpers.showVideoItem) without asking for the update prompt (onSelected(false)).
@@ -8,7 +10,7 @@ public final class CallbackLambda implements Callback {
     public final int kind;
     public final ArgCallback onSelected;
 
-    public final k42 onAction;
+    public final Function2 onAction;
     public final String title;
     public final PlayerUiState state;
 
@@ -21,7 +23,7 @@ public final class CallbackLambda implements Callback {
     }
 
     /** Kind 11: the player's title bar action, which hands onAction the track's title and the panel's state. */
-    public CallbackLambda(k42 onAction, String title, PlayerUiState state, int kind) {
+    public CallbackLambda(Function2 onAction, String title, PlayerUiState state, int kind) {
         this.kind = kind;
         this.onSelected = null;
         this.onAction = onAction;
@@ -32,7 +34,7 @@ public final class CallbackLambda implements Callback {
     @Override
     public Object invoke() {
         if (kind == 11) {
-            onAction.m(title, state);
+            onAction.invoke(title, state);
             return kotlin.Unit.INSTANCE;
         }
         if (kind != 27) {

@@ -7,12 +7,13 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One lambda class serves three bodies, picked by caseIndex: 0 draws the title bar, 1 draws the
  * controls panel, any other value loads the engine.
  */
-public final class MseEngineLambda implements k42 {
+public final class MseEngineLambda implements Function2<Object, Object, Object> {
     public final int caseIndex;
     public final Object item;
     public final Object track;
@@ -27,7 +28,7 @@ public final class MseEngineLambda implements k42 {
      * Fixes caseIndex at 1, so this constructor always builds the controls-panel body.
      */
     public MseEngineLambda(PlayerUiState uiState, MediaPlayerController connection, ArrayList queue, MediaDetails item,
-            TrackInfo track, k42 onAction, MenuAction menuAction, TitleAction titleAction) {
+            TrackInfo track, Function2 onAction, MenuAction menuAction, TitleAction titleAction) {
         caseIndex = 1;
         this.uiState = uiState;
         this.connection = connection;
@@ -40,7 +41,7 @@ public final class MseEngineLambda implements k42 {
     }
 
     @Override
-    public final Object m(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         int index = caseIndex;
         Object empty = ComposerSentinels.a;
         Object closeResult = null;
@@ -62,7 +63,7 @@ public final class MseEngineLambda implements k42 {
                     ArrayList list = (ArrayList) queueValue;
                     MediaPlayerController playerConnection = (MediaPlayerController) connectionValue;
                     PlayerUiState state = (PlayerUiState) uiStateValue;
-                    k42 callback = (k42) onActionValue;
+                    Function2 callback = (Function2) onActionValue;
                     MenuAction action = (MenuAction) menuActionValue;
                     TitleAction titleHandler = (TitleAction) titleActionValue;
                     Composer composer = (Composer) first;
@@ -189,7 +190,7 @@ public final class MseEngineLambda implements k42 {
                     ArrayList list = (ArrayList) queueValue;
                     MediaDetails details = (MediaDetails) itemValue;
                     TrackInfo trackInfo = (TrackInfo) trackValue;
-                    k42 callback = (k42) onActionValue;
+                    Function2 callback = (Function2) onActionValue;
                     MenuAction action = (MenuAction) menuActionValue;
                     TitleAction titleHandler = (TitleAction) titleActionValue;
                     Composer composer = (Composer) first;

@@ -138,7 +138,7 @@ class MsePlayer(
     /** A new native host and a runtime running [script] beside it (MseEngineLambda); on failure both are released. */
     private suspend fun boot(dispatcher: CoroutineDispatcher, script: String): MseHost = withContext(dispatcher) {
         val ready = EngineCallback { logger?.log(LogLevel.INFO, "player.js v${it.version} booted", null) }
-        val host = MseEngineLambda(sessions, logger, null, client, null, this@MsePlayer, null, ready, 2).m(EngineScope(dispatcher), script) as MseHost
+        val host = MseEngineLambda(sessions, logger, null, client, null, this@MsePlayer, null, ready, 2).invoke(EngineScope(dispatcher), script) as MseHost
         bridge = host.eventBridge
         host
     }

@@ -4,13 +4,13 @@ import io.eltavan.android.PlaybackService
 import kotlinx.coroutines.CoroutineScope
 
 // two merged collectors that feed list state changes into the playback service
-class PlaybackCollector(val next: ListState, val complete: PlaybackService, continuation: hv0?, val variant: Int) : kt5(2, continuation), k42 {
+class PlaybackCollector(val next: ListState, val complete: PlaybackService, continuation: hv0?, val variant: Int) : kt5(2, continuation), (Any?, Any?) -> Any? {
     /**
      * 0 means not started and 1 means suspended in collect; any other value is an invalid resume
      */
     var label = 0
 
-    override fun m(scope: Any?, completion: Any?): Any? {
+    override fun invoke(scope: Any?, completion: Any?): Any? {
         val unit = e86.a
         val coroutineScope = scope as CoroutineScope
         val continuation = completion as hv0

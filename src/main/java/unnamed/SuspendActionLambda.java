@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend lambda whose label picks an action on the observer: labels 0, 3 and 6 call enable, all
  * others call disable.
  */
-public final class SuspendActionLambda extends kt5 implements k42 {
+public final class SuspendActionLambda extends kt5 implements Function2<Object, Object, Object> {
     public final int label;
     public final Observer observer;
 
@@ -18,7 +19,7 @@ public final class SuspendActionLambda extends kt5 implements k42 {
     }
 
     @Override
-    public final Object m(Object scope, Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         int variant = label;
         e86 unit = e86.a;
         CoroutineScope coroutineScope = (CoroutineScope) scope;

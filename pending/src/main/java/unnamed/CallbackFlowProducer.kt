@@ -3,7 +3,7 @@ package unnamed
 import kotlin.coroutines.CoroutineContext
 
 class CallbackFlowProducer(
-    val scope: k42,
+    val scope: (Any?, Any?) -> Any?,
     initialContext: CoroutineContext,
     capacity: Int,
     onBufferOverflow: z90

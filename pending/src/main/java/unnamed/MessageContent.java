@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composable wrapper that packs its styling and callbacks into an inner composable lambda and
  * passes it to the content.
  */
-public final class MessageContent implements k42 {
+public final class MessageContent implements Function2<Object, Object, Object> {
     public final m42 content;
     public final qw2 shapes;
     public final qz5 textStyle;
@@ -48,7 +50,7 @@ public final class MessageContent implements k42 {
     }
 
     @Override
-    public final Object m(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         u52 composer = (u52) composerArg;
         int changed = (Integer) changedArg;
         // Skips and only calls V when the changed bits show no change and the composer allows
