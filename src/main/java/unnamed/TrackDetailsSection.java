@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Composable header for a playlist page: cover, title, a subtitle of owner, track count and total
  * length, a row of action buttons, an overflow menu and optional sync panel and footer notice.
  */
-public final class TrackDetailsSection implements m42 {
+public final class TrackDetailsSection implements ComposableFunction3 {
     public final PageRequest track;
     public final String title;
     public final List entries;
@@ -50,7 +50,7 @@ public final class TrackDetailsSection implements m42 {
     }
 
     @Override
-    public final Object e(Object itemScope, Object composerArg, Object changedArg) {
+    public final Object invoke(Object itemScope, Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // Skips all work and only calls V when the changed bits say nothing relevant changed and

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * passes it to the content.
  */
 public final class MessageContent implements Function2<Object, Object, Object> {
-    public final m42 content;
+    public final ComposableFunction3 content;
     public final qw2 shapes;
     public final qz5 textStyle;
     public final int start;
@@ -26,7 +26,7 @@ public final class MessageContent implements Function2<Object, Object, Object> {
     public final o54 onClick;
     public final c61 density;
 
-    public MessageContent(m42 content, qw2 shapes, qz5 textStyle, int start, int end, vx5 colors, jy5 border, ve6 model,
+    public MessageContent(ComposableFunction3 content, qw2 shapes, qz5 textStyle, int start, int end, vx5 colors, jy5 border, ve6 model,
             co3 leadingSpacing, co3 trailingSpacing, co3 topSpacing, co3 bottomSpacing, r80 interactionSource,
             by5 padding, boolean onLongClick, ArgCallback callback, o54 onClick, c61 density) {
         this.content = content;
@@ -62,7 +62,7 @@ public final class MessageContent implements Function2<Object, Object, Object> {
             // Changed flags handed to the content call; the content is called with the inner
             // lambda as its first argument.
             Integer contentChanged = 6;
-            content.e(inner, composer, contentChanged);
+            content.invoke(inner, composer, contentChanged);
         } else {
             composer.V();
         }
