@@ -51,7 +51,7 @@ public final class ButtonContent implements Function2<Object, Object, Object> {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        u52 composer = (u52) composerArg;
+        ComposerMarker composer = (ComposerMarker) composerArg;
         // The 1 bit is forced on in the low flags before updateChangedFlags, and the high flags go through
         // updateChangedFlags unchanged, for the restarted call.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);

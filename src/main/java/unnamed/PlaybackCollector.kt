@@ -4,7 +4,7 @@ import io.eltavan.android.PlaybackService
 import kotlinx.coroutines.CoroutineScope
 
 // two merged collectors that feed list state changes into the playback service
-class PlaybackCollector(val next: ListState, val complete: PlaybackService, continuation: hv0?, val variant: Int) : kt5(2, continuation), (Any?, Any?) -> Any? {
+class PlaybackCollector(val next: ListState, val complete: PlaybackService, continuation: hv0?, val variant: Int) : CompiledSuspendLambda(2, continuation), (Any?, Any?) -> Any? {
     /**
      * 0 means not started and 1 means suspended in collect; any other value is an invalid resume
      */

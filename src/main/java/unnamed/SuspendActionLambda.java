@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend lambda whose label picks an action on the observer: labels 0, 3 and 6 call enable, all
  * others call disable.
  */
-public final class SuspendActionLambda extends kt5 implements Function2<Object, Object, Object> {
+public final class SuspendActionLambda extends CompiledSuspendLambda implements Function2<Object, Object, Object> {
     public final int label;
     public final Observer observer;
 

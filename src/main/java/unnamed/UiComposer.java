@@ -6,7 +6,7 @@ package unnamed;
  * Composer$Impl, the home screen's name) does;
  * all members are Composer's.
  */
-public final class UiComposer extends Composer$Impl implements u52 {
+public final class UiComposer extends Composer$Impl implements ComposerMarker {
     UiComposer(androidx.compose.runtime.Composer real) {
         super(real);
     }

@@ -21,7 +21,7 @@ public final class h52 {
     public static void j(co3 modifier, aw2 state, PaddingValues contentPadding, boolean reverseLayout, dw1 flingBehavior,
             boolean userScrollEnabled, OverscrollEffect overscrollEffect, Alignment.Horizontal horizontalAlignment,
             at verticalArrangement, Alignment.Vertical verticalAlignment, Arrangement.Horizontal horizontalArrangement,
-            ArgCallback content, u52 composerArg, int changed, int changedHigh, int defaults) {
+            ArgCallback content, ComposerMarker composerArg, int changed, int changedHigh, int defaults) {
         Composer composer = Composer.of(composerArg);
         composer.flush();
         if (verticalAlignment != null || horizontalArrangement != null) {

@@ -7,7 +7,7 @@ class AnimateValueContinuation(
     val needsUpdate: ck?,
     continuation: hv0?,
     val variant: Int
-) : kt5(4, continuation), n42 {
+) : CompiledSuspendLambda(4, continuation), n42 {
     /**
      * 0 means not started and 1 means suspended inside r72.f; any other value is an invalid resume
      */

@@ -51,7 +51,7 @@ public final class MessageContent implements Function2<Object, Object, Object> {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        u52 composer = (u52) composerArg;
+        ComposerMarker composer = (ComposerMarker) composerArg;
         int changed = (Integer) changedArg;
         // Skips and only calls V when the changed bits show no change and the composer allows
         // skipping.

@@ -13,7 +13,7 @@ public abstract class n66 {
      * Maps each m66 constant by ordinal to one style field of the current l66; the order of fields
      * differs from the order of constants, so new constants need a matching case here.
      */
-    public static final qz5 a(m66 key, u52 composer) {
+    public static final qz5 a(m66 key, ComposerMarker composer) {
         l66 styles = (l66) composer.j(a);
         switch (key.ordinal()) {
             case 0:

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
  * Kotlin's SuspendLambda under its short name, as the compiled bodies extend it: [q] is its create and [t] its
  * invokeSuspend; the body is a continuation under its short name (hv0) too.
  */
-abstract class kt5(arity: Int, completion: hv0?) : SuspendLambda(arity, completion), hv0 {
+abstract class CompiledSuspendLambda(arity: Int, completion: hv0?) : SuspendLambda(arity, completion), hv0 {
     /** A fresh copy of this body that resumes [continuation]; [value] is what it starts on. */
     open fun q(continuation: hv0, value: Any?): hv0 =
         throw UnsupportedOperationException("create(Continuation) has not been overridden")
