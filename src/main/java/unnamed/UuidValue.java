@@ -2,8 +2,6 @@ package unnamed;
 
 import io.eltavan.android.PlaybackService;
 
-import java.nio.charset.Charset;
-
 public final class UuidValue implements ValueSource, io.sentry.util.d {
     public final int kind;
     public final String raw;
@@ -16,7 +14,7 @@ public final class UuidValue implements ValueSource, io.sentry.util.d {
     /**
      * The id argument is ignored. This form always uses kind 3.
      */
-    public UuidValue(io.sentry.protocol.v vVar, String str) {
+    public UuidValue(io.sentry.protocol.SentryId vVar, String str) {
         this.kind = 3;
         this.raw = str;
     }
@@ -50,7 +48,6 @@ public final class UuidValue implements ValueSource, io.sentry.util.d {
                 return this.raw;
             case 3:
                 // expands the short zero id, then drops the dashes
-                Charset charset = io.sentry.util.j.a;
                 String str = this.raw;
                 // "0000-0000" becomes 32 zeros. Other ids only lose their dashes.
                 return (str.equals("0000-0000") ? "00000000-0000-0000-0000-000000000000" : this.raw).replace("-", "");
