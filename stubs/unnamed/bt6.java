@@ -1,5 +1,5 @@
 // Stand-in for Play services' parcel creators (merged into bt6 in the app, not served): kind 22 reads a
-// ParcelableWrapper as p52 writes it (an object header, then fields by id: 2 the version, 3 the payload;
+// ParcelableWrapper as SafeParcelWriter writes it (an object header, then fields by id: 2 the version, 3 the payload;
 // fields of other ids are skipped).
 package unnamed;
 

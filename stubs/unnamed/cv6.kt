@@ -5,13 +5,13 @@ package unnamed
 
 import com.google.android.gms.wearable.Node
 
-class cv6(@JvmField val client: pq6) {
+class cv6(@JvmField val client: WearableDataClient) {
     /** The connected nodes, once the call has run. */
     @Volatile
     var nodes: List<Node>? = null
         private set
 
-    private val listeners = ArrayList<tq6>()
+    private val listeners = ArrayList<PendingResultTaskListener>()
 
     fun run() {
         val toTell = synchronized(listeners) {
@@ -22,7 +22,7 @@ class cv6(@JvmField val client: pq6) {
     }
 
     /** addStatusListener: told at once when the result is there, else when it comes. */
-    fun a(listener: tq6) {
+    fun a(listener: PendingResultTaskListener) {
         synchronized(listeners) {
             if (nodes == null) {
                 listeners.add(listener)

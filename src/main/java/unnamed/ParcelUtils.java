@@ -10,22 +10,22 @@ public final class ParcelUtils {
     private ParcelUtils() {
     }
 
-    // A parcel's object header and fields as Play services' SafeParcelWriter writes them (p52 under these names).
+    // A parcel's object header and fields as Play services' SafeParcelWriter writes them (SafeParcelWriter).
 
     public static int beginHeader(android.os.Parcel parcel, int id) {
-        return p52.x0(parcel, id);
+        return SafeParcelWriter.beginHeader(parcel, id);
     }
 
     public static void writeHeader(android.os.Parcel parcel, int id, int size) {
-        p52.z0(parcel, id, size);
+        SafeParcelWriter.writeHeader(parcel, id, size);
     }
 
     public static void writeParcelable(android.os.Parcel parcel, int id, android.os.Parcelable value, int flags) {
-        p52.r0(parcel, id, value, flags);
+        SafeParcelWriter.writeParcelable(parcel, id, value, flags);
     }
 
     public static void finishHeader(android.os.Parcel parcel, int start) {
-        p52.y0(parcel, start);
+        SafeParcelWriter.finishHeader(parcel, start);
     }
 
     /** Fails as guava's DoubleMath does when RoundingMode.UNNECESSARY meets a value that needs rounding. */

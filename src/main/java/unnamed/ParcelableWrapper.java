@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * Parcelable holding a version number and a payload.
  */
-public final class ParcelableWrapper extends p2 {
+public final class ParcelableWrapper extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelableWrapper> CREATOR = new bt6(22);
     public final int version;
     public final iv6 payload;
@@ -20,10 +20,10 @@ public final class ParcelableWrapper extends p2 {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Field 2 is the int version, written with a length of 4; field 3 is the payload; the
         // header is closed last so the total size can be filled in.
-        int header = p52.x0(parcel, 20293);
-        p52.z0(parcel, 2, 4);
+        int header = SafeParcelWriter.beginHeader(parcel, 20293);
+        SafeParcelWriter.writeHeader(parcel, 2, 4);
         parcel.writeInt(version);
-        p52.r0(parcel, 3, payload, flags);
-        p52.y0(parcel, header);
+        SafeParcelWriter.writeParcelable(parcel, 3, payload, flags);
+        SafeParcelWriter.finishHeader(parcel, header);
     }
 }

@@ -40,17 +40,17 @@ class WatchSync(val playbackService: PlaybackService, val logger: Logger2?) {
         // seconds
         lastCheckTime = now
         cachedWatchAvailable = try {
-            val apiClient = pq6(
+            val apiClient = WearableDataClient(
                 playbackService,
                 bg6.a,
                 ag6.a,
-                z62.c
-            ).h
+                GoogleApiSettings.DEFAULT_SETTINGS
+            ).apiClient
             val call = cv6(apiClient)
-            apiClient.a(call)
+            apiClient.enqueue(call)
             val request = gs6(8)
             val source = gv5()
-            call.a(tq6(call, source, request))
+            call.a(PendingResultTaskListener(call, source, request))
             (source.a.await() as Collection<*>).isNotEmpty()
         } catch (e: CancellationException) {
             throw e
@@ -95,11 +95,11 @@ class WatchSync(val playbackService: PlaybackService, val logger: Logger2?) {
         }
 
         try {
-            val client = pq6(playbackService, z62.c)
+            val client = WearableDataClient(playbackService, GoogleApiSettings.DEFAULT_SETTINGS)
             val putRequest = request.a()
             // zero is written to V on every put request before it is sent
             putRequest.V = 0L
-            client.c(putRequest).await()
+            client.putDataItem(putRequest).await()
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {

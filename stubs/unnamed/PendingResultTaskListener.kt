@@ -1,9 +1,9 @@
 // Stand-in for Play services base's listener that turns a pending result into a Task
-// (PendingResultUtil.toTask's status listener, shrunk to tq6 in the app, not served): when the call
+// (PendingResultUtil.toTask's status listener, shrunk in the app, not served): when the call
 // completes, the converter's value of it completes the source's task, or its failure fails it.
 package unnamed
 
-class tq6(@JvmField val call: cv6, @JvmField val source: gv5, @JvmField val converter: gs6) {
+class PendingResultTaskListener(@JvmField val call: cv6, @JvmField val source: gv5, @JvmField val converter: gs6) {
     fun onComplete() {
         val value = try {
             converter.a(call)

@@ -1,0 +1,29 @@
+// Stand-in for Play services wearable's data client (a GoogleApi for Wearable.API, shrunk in the
+// app, not served): `putDataItem(request)` stores the item in the in-process WearDataLayer;
+// `apiClient` is the api client its calls are enqueued on with `enqueue(call)`, here the client itself,
+// which runs each call against the data layer at once.
+package unnamed
+
+import android.content.Context
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.wearable.DataMap
+import com.google.android.gms.wearable.PutDataRequest
+
+@Suppress("UNUSED_PARAMETER")
+class WearableDataClient(context: Context, api: bg6, options: ag6, settings: GoogleApiSettings) {
+    constructor(context: Context, settings: GoogleApiSettings) : this(context, bg6.a, ag6.a, settings)
+
+    val apiClient: WearableDataClient get() = this
+
+    /** Enqueues the call; it has its result when this returns. */
+    fun enqueue(call: cv6) {
+        call.run()
+    }
+
+    /** The stored item's content, once it is in the data layer. */
+    fun putDataItem(request: PutDataRequest): Task<DataMap> {
+        val task = Task<DataMap>()
+        task.trySetResult(WearDataLayer.put(request))
+        return task
+    }
+}
