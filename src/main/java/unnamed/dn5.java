@@ -5,7 +5,7 @@ import java.util.List;
 import androidx.compose.runtime.State;
 
 /**
- * What the drawer panel shows (DrawerComposables.drawerPanel, made by sw3.M): the list the playback
+ * What the drawer panel shows (DrawerComposables.drawerPanel, made by DrawerPanelStates.collect): the list the playback
  * controller plays and its rows, followed while the panel is composed.
  */
 public final class dn5 {
