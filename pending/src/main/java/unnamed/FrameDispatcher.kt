@@ -3,6 +3,7 @@ package unnamed
 import android.view.Choreographer
 
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 
 /**
  * Frame clock context element. Depending on [kind] it waits for a [Choreographer] frame,
@@ -77,12 +78,17 @@ class FrameDispatcher : ContextElement {
                 val isOpen = synchronized(gate.lock) { gate.isOpen }
                 if (!isOpen) {
                     suspendCancellableCoroutine<Any?> { continuation ->
-                        synchronized(gate.lock) {
+                        val openNow = synchronized(gate.lock) {
                             // The awaiter is added under the same lock that guards isOpen, so it
                             // is added either before the gate opens or not at all.
-                            gate.awaiters.add(continuation)
+                            if (!gate.isOpen) gate.awaiters.add(continuation)
+                            gate.isOpen
                         }
-                        continuation.invokeOnCancellation(GateAwaiterRemover(gate, 5, continuation))
+                        if (openNow) {
+                            continuation.resume(Unit)
+                        } else {
+                            continuation.invokeOnCancellation(GateAwaiterRemover(gate, 5, continuation))
+                        }
                     }
                 }
                 return (target as FrameDispatcher).awaitFrame(b)
