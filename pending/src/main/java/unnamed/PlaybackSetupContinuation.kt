@@ -138,8 +138,8 @@ class PlaybackSetupContinuation(
             }
             artworkLoader.artworkSource = artworkSource
             val session = service.session
-            // With no session yet, no swap is queued; the released previous player is still
-            // cleared below.
+            // With no session yet, no swap is queued; the previous player is still released and
+            // replaced below.
             if (session != null) {
                 // The new session player must share the session's application looper, and setup
                 // must run on that looper, or the swap below would touch the player from the wrong
@@ -155,8 +155,8 @@ class PlaybackSetupContinuation(
             if (previousPlayer != null) {
                 previousPlayer.release()
             }
-            // The field is cleared whether or not a previous player existed.
-            service.sessionPlayer = null
+            // The field holds the new player whether or not a previous player existed.
+            service.sessionPlayer = sessionPlayer
             service.serviceScope.launch(
                 block = PlayerWatcher(player, service, null, 0) as suspend CoroutineScope.() -> Unit
             )
