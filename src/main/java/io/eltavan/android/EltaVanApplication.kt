@@ -571,6 +571,8 @@ class EltaVanApplication : Application() {
             return false
         } catch (e: IllegalArgumentException) {
             return false
+        } catch (e: SecurityException) {
+            return false
         }
     }
 
