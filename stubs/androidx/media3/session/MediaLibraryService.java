@@ -65,6 +65,10 @@ public abstract class MediaLibraryService extends Service {
             return player;
         }
 
+        /** Ends the session; here it holds no binder or player listener, so there is nothing to give back. */
+        public void release() {
+        }
+
         /** What a browser asks of the library; a request the callback does not answer fails as not supported. */
         public interface Callback {
             default ListenableFuture<LibraryResult<MediaItem>> onGetLibraryRoot(MediaLibrarySession session, LibraryParams params) {

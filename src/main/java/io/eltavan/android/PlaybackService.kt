@@ -60,11 +60,14 @@ class PlaybackService : MediaLibraryService() {
     /** Whether the app's session was followed: once it is gone, so is playback. */
     private var followed = false
 
+    /** Whether [librarySession] was built, and so has to be released with the service. */
+    private var sessionBuilt = false
+
     private val librarySession by lazy {
         val components = (application as EltaVanApplication).appComponents
         val callback = CarLibrarySession(components, serviceScope)
         serviceScope.launch { components.await().playerSession.callback = callback }
-        MediaLibrarySession.Builder(this, callback, callback).build()
+        MediaLibrarySession.Builder(this, callback, callback).build().also { sessionBuilt = true }
     }
 
     override fun onGetSession(): MediaLibrarySession = librarySession
@@ -116,7 +119,7 @@ class PlaybackService : MediaLibraryService() {
         return START_NOT_STICKY
     }
 
-    override fun onBind(intent: Intent?): IBinder? = null
+    override fun onBind(intent: Intent?): IBinder? = super.onBind(intent)
 
     override fun onTaskRemoved(rootIntent: Intent?) {
         // Swiping the app away ends a paused session; a playing one goes on.
@@ -127,6 +130,7 @@ class PlaybackService : MediaLibraryService() {
     override fun onDestroy() {
         serviceScope.cancel()
         MediaSessionBridge.active.value?.onServiceStopped()
+        if (sessionBuilt) librarySession.release()
         super.onDestroy()
     }
 
