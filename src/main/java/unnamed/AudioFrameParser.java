@@ -72,10 +72,9 @@ public final class AudioFrameParser implements StreamReader {
                 final int headerData = scratch.readInt();
                 final FrameHeader header = this.header;
                 if (!header.parse(headerData)) {
-                    // On a bad header the next 4 bytes are read as a new header, without searching
-                    // again for the sync word.
+                    // On a bad header the search for the sync word starts again.
                     this.bytesRead = 0;
-                    this.state = 1;
+                    this.state = 0;
                     continue;
                 }
                 this.frameSize = header.frameSize;
