@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -30,7 +31,7 @@ import kotlin.jvm.functions.Function2;
  * and calls flush() on it afterwards.
  */
 public class Composer {
-    private static final Map<androidx.compose.runtime.Composer, Composer> WRAPPERS = new WeakHashMap<>();
+    private static final Map<androidx.compose.runtime.Composer, WeakReference<Composer>> WRAPPERS = new WeakHashMap<>();
     private static Composer last;
 
     public final androidx.compose.runtime.Composer real;
@@ -54,11 +55,12 @@ public class Composer {
         synchronized (WRAPPERS) {
             Composer wrapper = last;
             if (wrapper == null || wrapper.real != real) {
-                wrapper = WRAPPERS.get(real);
+                WeakReference<Composer> ref = WRAPPERS.get(real);
+                wrapper = ref != null ? ref.get() : null;
                 if (wrapper == null) {
                     // Made as a UiComposer, the name some screens cast the composer to.
                     wrapper = new UiComposer(real);
-                    WRAPPERS.put(real, wrapper);
+                    WRAPPERS.put(real, new WeakReference<>(wrapper));
                 }
                 last = wrapper;
             }
