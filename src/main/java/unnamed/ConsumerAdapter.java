@@ -49,7 +49,7 @@ public final class ConsumerAdapter implements Consumer2 {
                 ((Listener) value).onVolumeChanged(this.source.volume);
                 return;
             case 8:
-                ((Listener) value).onDeviceVolumeChanged(this.source.deviceVolume, false);
+                ((Listener) value).onDeviceVolumeChanged(this.source.deviceVolume, this.source.isDeviceMuted);
                 return;
             case 9:
                 ((Listener) value).onCues(this.source.cueGroup.cues);

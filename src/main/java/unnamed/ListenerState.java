@@ -30,6 +30,7 @@ public final class ListenerState {
     public KeyMapping surfaceSize = new KeyMapping(0, 0);
     public float volume = 1f;
     public int deviceVolume;
+    public boolean isDeviceMuted;
     public Cues cueGroup = Cues.EMPTY;
     public Metadata metadata = new Metadata(Collections.emptyList(), 0L);
     public CommandSet availableCommands = new CommandSetBuilder().build();
