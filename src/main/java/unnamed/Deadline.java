@@ -15,7 +15,15 @@ public final class Deadline {
 
    public long getTimeLeftNanos() {
       // Infinite deadlines report Long.MAX_VALUE; past deadlines report 0, never negative.
-      return !this.infinite ? Math.max(0L, this.deadlineNanos - System.nanoTime()) : Long.MAX_VALUE;
+      if (this.infinite) {
+         return Long.MAX_VALUE;
+      }
+      long now = System.nanoTime();
+      try {
+         return Math.max(0L, Math.subtractExact(this.deadlineNanos, now));
+      } catch (ArithmeticException e) {
+         return this.deadlineNanos < now ? 0L : Long.MAX_VALUE;
+      }
    }
 
    public Deadline() {
