@@ -80,7 +80,7 @@ public final class DispatchFunction implements Callback {
                 measurer.getClass();
                 // The state value is rounded to whole pixels and used as the x offset; y is always
                 // 0.
-                measurer.placeRelative(placeable, 0, MathUtils.roundToInt(((Number) mutableState.getValue()).floatValue()), 0.0f);
+                measurer.placeRelative(placeable, MathUtils.roundToInt(((Number) mutableState.getValue()).floatValue()), 0, 0.0f);
                 return Unit.INSTANCE;
             case 5:
                 Host host = (Host) this.first;
