@@ -114,7 +114,10 @@ class DownloadEngine(
                 if (length == 0L && range.totalLength != null) length = range.totalLength
                 range.bytes
             }
-            if (bytes.isEmpty()) break
+            if (bytes.isEmpty()) {
+                if (length > 0) throw IOException("stream ended at $done of $length bytes")
+                break
+            }
             withContext(Dispatchers.IO) {
                 fileSystem.openReadWrite(part).use { it.write(done, bytes, 0, bytes.size) }
                 segmentLog.record(key, done, bytes.size.toLong())
