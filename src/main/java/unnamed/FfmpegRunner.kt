@@ -31,11 +31,18 @@ class FfmpegRunner(val executable: String, val opener: ContentOpener) {
     /** Reads what `ffmpeg -i` prints about [uri]; throws IOException when ffmpeg cannot run or read it. */
     fun probe(uri: String): MediaFileMetadata {
         val process = start(uri, emptyList(), captureOutput = false)
-        val report = process.errorStream.bufferedReader().use { it.readText() }
+        var report = ""
+        val reader = thread(isDaemon = true, name = "ffmpeg-report") {
+            try {
+                report = process.errorStream.bufferedReader().use { it.readText() }
+            } catch (error: IOException) {
+            }
+        }
         if (!process.waitFor(PROBE_TIMEOUT_SECONDS, TimeUnit.SECONDS)) {
             process.destroyForcibly()
             throw IOException("ffmpeg timed out reading $uri")
         }
+        reader.join()
         return parseReport(uri, report)
     }
 
@@ -73,7 +80,12 @@ class FfmpegRunner(val executable: String, val opener: ContentOpener) {
         }
         val process = builder.start()
         if (path == null) {
-            val input = opener.open(uri)
+            val input = try {
+                opener.open(uri)
+            } catch (error: Exception) {
+                process.destroy()
+                throw error
+            }
             thread(isDaemon = true, name = "ffmpeg-input") {
                 try {
                     input.use { source -> process.outputStream.use { source.copyTo(it) } }
