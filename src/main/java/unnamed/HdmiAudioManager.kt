@@ -122,7 +122,10 @@ class HdmiAudioManager {
                 if (((clock as Clock).now() as Number).toLong() - value.updatedAt < maxAge) {
                     return
                 }
-                (scope as CoroutineScope).launch { fetchRemote(this@HdmiAudioManager) }
+                (scope as CoroutineScope).launch {
+                    ensureLoaded()
+                    fetchRemote(this@HdmiAudioManager)
+                }
             }
         }
     }
