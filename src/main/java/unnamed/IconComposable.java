@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function4;
  */
 public class IconComposable implements BiCallback, Function3<Object, Object, Object, Object>,
         Function4<Object, Object, Object, Object, Object> {
-    private static final Map<androidx.compose.runtime.internal.ComposableLambda, IconComposable> WRAPPERS = new WeakHashMap<>();
+    private static final Map<androidx.compose.runtime.internal.ComposableLambda, WeakReference<IconComposable>> WRAPPERS = new WeakHashMap<>();
 
     public final androidx.compose.runtime.internal.ComposableLambda real;
 
@@ -36,10 +37,11 @@ public class IconComposable implements BiCallback, Function3<Object, Object, Obj
     /** One wrapper for each real lambda, so a remembered lambda stays the same instance. */
     public static IconComposable of(androidx.compose.runtime.internal.ComposableLambda real) {
         synchronized (WRAPPERS) {
-            IconComposable wrapper = WRAPPERS.get(real);
+            WeakReference<IconComposable> ref = WRAPPERS.get(real);
+            IconComposable wrapper = ref == null ? null : ref.get();
             if (wrapper == null) {
                 wrapper = new IconComposable(real);
-                WRAPPERS.put(real, wrapper);
+                WRAPPERS.put(real, new WeakReference<>(wrapper));
             }
             return wrapper;
         }
