@@ -299,18 +299,18 @@ class ImageLoader(
     }
 
     suspend fun loadCachedOrFetch(request: LoadRequest): ImageBitmap? {
-        // Without a disk cache this returns null and nothing is fetched.
-        val diskCache = diskCache ?: return null
+        // Without a disk cache the disk reads are skipped and the image is fetched.
+        val diskCache = diskCache
         val memoryKey = cacheKey(request)
         val diskKey = hashKey(memoryKey)
-        val cached = withContext(Dispatchers.IO) { diskCache.read(diskKey) }
+        val cached = diskCache?.let { withContext(Dispatchers.IO) { it.read(diskKey) } }
         if (cached != null) {
             return cached
         }
         // The disk cache is read again after waiting for a dispatcher slot, since another load may
         // have written it meanwhile.
         return dispatcherFor(request).execute {
-            withContext(Dispatchers.IO) { diskCache.read(diskKey) }
+            diskCache?.let { withContext(Dispatchers.IO) { it.read(diskKey) } }
                 ?: loadAndCacheScaled(request, memoryKey)
         }
     }
