@@ -287,7 +287,7 @@ class JsonTokenReader(private val source: StreamSource) {
                 }
 
                 2 -> { // Object Loop: Expecting Key or End
-                    if (!peekNonWhitespace()) return null
+                    if (!peekNonWhitespace()) return if (endOfInput) throw JsonSyntaxException("Unexpected EOF") else null
                     val b = peekedChar
                     when (b) {
                         ','.code -> {
@@ -362,7 +362,7 @@ class JsonTokenReader(private val source: StreamSource) {
                 }
 
                 7 -> { // Array Loop: Value or ']' or ','
-                    if (!peekNonWhitespace()) return null
+                    if (!peekNonWhitespace()) return if (endOfInput) throw JsonSyntaxException("Unexpected EOF") else null
                     when (peekedChar) {
                         ','.code -> {
                             if (!valueComplete) throw JsonSyntaxException("Unexpected '[,' sequence")
@@ -473,9 +473,9 @@ class JsonTokenReader(private val source: StreamSource) {
             buffer.clear()
         }
 
-        // Without a terminating byte the literal can't be completed once input has ended
+        // Once input has ended, the rest of the buffer completes the literal
         if (endOfInput) {
-            throw JsonSyntaxException("Expected unquoted literal but EOF")
+            return if (discard) "" else buffer.readString(buffer.size, Charsets.UTF_8)
         }
 
         return null
@@ -721,7 +721,7 @@ class JsonTokenReader(private val source: StreamSource) {
                 }
 
                 2 -> { // Object Loop: Expecting Key or End
-                    if (!peekNonWhitespace()) return null
+                    if (!peekNonWhitespace()) return if (endOfInput) throw JsonSyntaxException("Unexpected EOF") else null
                     val b = peekedChar
                     when (b) {
                         ','.code -> {
@@ -778,7 +778,7 @@ class JsonTokenReader(private val source: StreamSource) {
                 }
 
                 7 -> { // Array Loop: Error, Value or ']' or ','
-                    if (!peekNonWhitespace()) return null
+                    if (!peekNonWhitespace()) return if (endOfInput) throw JsonSyntaxException("Unexpected EOF") else null
                     when (peekedChar) {
                         ','.code -> {
                             if (!valueComplete) throw JsonSyntaxException("Unexpected '[,' sequence")
