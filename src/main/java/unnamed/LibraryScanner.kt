@@ -53,7 +53,9 @@ class LibraryScanner(
                 throw error
             } catch (error: Exception) {
                 errors.add(ScanError(document.id, error))
-                unlisted.add(bucketId)
+                val below = descendants(bucketId)
+                unlisted.addAll(below)
+                seenFolders.addAll(below)
                 return
             }
             for (entry in entries) {
