@@ -475,7 +475,7 @@ class MusicPlaybackController(
         val d1 = libraryApi ?: return false
         // Without a library or a queue store of this type nothing is restored and the caller gets
         // false.
-        val pd1 = (d1.queueStore as PlaybackSetup?) ?: return false
+        val pd1 = (d1.queueStore as? PlaybackSetup) ?: return false
         val fb = withContext(pd1.dispatcher) { pd1.resolve(ig.id) } ?: return false
         val ig1 = fb.first as Record
         val list = fb.second as List<Item>
@@ -544,8 +544,8 @@ class MusicPlaybackController(
         val videos = list.filter { it.type == "video" }
         if (videos.isEmpty()) return
         nowPlaying.value = null
-        // The index is clamped against the filtered video list, not the input list.
-        val i1 = i.coerceIn(0, videos.size - 1)
+        // The index into the input list is mapped onto the filtered video list and clamped to it.
+        val i1 = list.take(i.coerceAtLeast(0)).count { it.type == "video" }.coerceIn(0, videos.size - 1)
 
         var items = videos
         if (z) {

@@ -38,14 +38,7 @@ public final class ResultRowContent implements Function4<Object, Object, Object,
         }
         Composer composer = Composer.of(composerArg);
         VideoItem item = (VideoItem) results.get((Integer) index);
-        // The controller plays only the list's videos, so the row's place is counted among them.
-        int videoIndex = 0;
-        for (Object other : list.subList(0, Math.max(0, list.indexOf(item)))) {
-            if ("video".equals(((VideoItem) other).type)) {
-                videoIndex++;
-            }
-        }
-        int start = videoIndex;
+        int start = list.indexOf(item);
         kotlin.jvm.functions.Function0<Unit> onClick = !"video".equals(item.type) ? null : () -> {
             environment.playbackController().queueVideos(list, start, false, null);
             return Unit.INSTANCE;
