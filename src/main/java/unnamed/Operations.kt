@@ -45,7 +45,7 @@ class OperationRegistry {
     /** Ends [entry]'s request ([completed] tells whether it ran to its end) and forgets it. */
     fun finish(entry: OperationEntry, completed: Boolean) {
         entry.completed = completed
-        remove(this, entry.key)
+        if (idsByKey[entry.key] === entry.id) remove(this, entry.key)
     }
 
     companion object {
