@@ -126,7 +126,7 @@ class PlayerActionCoroutine(
             queue.setLoading(false)
             queue.applyPending()
         } else {
-            queue.setLoading(true)
+            queue.setLoading(false)
         }
     }
 
