@@ -57,8 +57,7 @@ suspend fun playSeed(
         // exception.
         val index = seed.removePrefix("your-mix:").toIntOrNull() ?: return false
         val mix = loadYourMixes(player).firstOrNull { it.index == index } ?: return false
-        // This assumes the mix has at least one artist, because first() throws on an empty list.
-        val title = getString(Res.string.yourMixTitle, mix.artists.first().name)
+        val title = getString(Res.string.yourMixTitle, mix.artists.firstOrNull()?.name.orEmpty())
         return withContext(Dispatchers.Main.immediate) {
             player.playMix(mix, title)
         }
@@ -216,7 +215,7 @@ suspend fun appendSelectionToState(player: PlayerViewModel): List<CarStation> {
     // The "your-mix:" prefix here must match the prefix that playSeed parses.
     return mixes.map { mix ->
         val id = "your-mix:${mix.index}"
-        val title = getString(Res.string.yourMixTitle, mix.artists.first().name)
+        val title = getString(Res.string.yourMixTitle, mix.artists.firstOrNull()?.name.orEmpty())
         val subtitle = if (mixArtistNames(mix).length == 0) {
             getString(Res.string.yourMixNoArtists)
         } else if (mix.artists.size > 3) {
