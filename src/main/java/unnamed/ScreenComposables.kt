@@ -50,6 +50,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
@@ -420,7 +421,13 @@ fun renderOptionsSheet(
                         label = field.label,
                         modifier = Modifier
                             .fillMaxWidth()
-                            .padding(top = 6.dp)
+                            .padding(top = 6.dp),
+                        keyboardOptions = KeyboardOptions(keyboardType = field.keyboardType),
+                        visualTransformation = if (field.keyboardType == KeyboardType.Password) {
+                            PasswordVisualTransformation()
+                        } else {
+                            VisualTransformation.None
+                        }
                     )
                 }
                 error?.let { renderErrorText(it) }
@@ -831,7 +838,7 @@ fun renderDetailPage(components: AppComponents, profile: Response) {
                     value = email,
                     keyboardType = KeyboardType.Email
                 ),
-                FormField(label = stringResource(Res.string.currentPassword))
+                FormField(label = stringResource(Res.string.currentPassword), keyboardType = KeyboardType.Password)
             ),
             stringResource(Res.string.save),
             onSubmit = { values -> components.accountManager().changeEmail(values[0], values[1]) },
@@ -842,8 +849,8 @@ fun renderDetailPage(components: AppComponents, profile: Response) {
             stringResource(Res.string.changePassword),
             null,
             listOf(
-                FormField(label = stringResource(Res.string.currentPassword)),
-                FormField(label = stringResource(Res.string.newPassword))
+                FormField(label = stringResource(Res.string.currentPassword), keyboardType = KeyboardType.Password),
+                FormField(label = stringResource(Res.string.newPassword), keyboardType = KeyboardType.Password)
             ),
             stringResource(Res.string.save),
             onSubmit = { values -> components.accountManager().changePassword(values[0], values[1]) },
@@ -853,7 +860,7 @@ fun renderDetailPage(components: AppComponents, profile: Response) {
         AccountDialog.DeleteAccount -> renderOptionsSheet(
             stringResource(Res.string.deleteAccount),
             stringResource(Res.string.deleteAccountMessage),
-            listOf(FormField(label = stringResource(Res.string.password))),
+            listOf(FormField(label = stringResource(Res.string.password), keyboardType = KeyboardType.Password)),
             stringResource(Res.string.deleteAccount),
             true,
             onSubmit = { values -> components.accountManager().deleteAccount(account.username, values[0]) },
@@ -1147,6 +1154,7 @@ fun renderLoadingOrEmpty(components: AppComponents) {
     var failed by remember { mutableStateOf(false) }
     var attempt by remember { mutableStateOf(0) }
     val scope = rememberCoroutineScope()
+    val callback = LocalCallback.current
 
     // The effect re-runs whenever attempt changes, so incrementing attempt is what retries the
     // load.
@@ -1179,7 +1187,13 @@ fun renderLoadingOrEmpty(components: AppComponents) {
                 // Retry only bumps the key; the LaunchedEffect above performs the reload.
                 renderPillButton(stringResource(Res.string.retry), true, onClick = { attempt++ })
                 renderPillButton(stringResource(Res.string.signOut), false, onClick = {
-                    scope.launch { components.accountManager().signOut() }
+                    scope.launch {
+                        try {
+                            components.accountManager().signOut()
+                        } catch (e: Exception) {
+                            callback(mapErrorMessage(e))
+                        }
+                    }
                 })
             }
         }
