@@ -3,6 +3,7 @@ package unnamed
 import io.eltavan.dynamicengine.EngineClient
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
@@ -66,6 +67,10 @@ suspend fun callEndpoint(client: EngineClient, path: String, request: CallBody, 
         try {
             val call = suspend { Json.parseToJsonElement(client.runtime.call(path, JsonObject(request.toJson()).toString())) }
             return options.timeoutMs?.let { withTimeout(it) { call() } } ?: call()
+        } catch (e: TimeoutCancellationException) {
+            logger?.log(LogLevel.WARN, "$path failed (attempt $attempt)", e)
+            if (attempt >= options.attempts) throw e
+            attempt++
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
