@@ -4,5 +4,7 @@ package unnamed;
 public interface SampleInput {
     void readFully(byte[] target, int offset, int length);
 
+    void peekFully(byte[] target, int offset, int length);
+
     void resetPeekPosition();
 }

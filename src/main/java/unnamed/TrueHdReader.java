@@ -51,7 +51,7 @@ public final class TrueHdReader {
         if (!this.headerFound) {
             byte[] header = this.header;
             int syncframeSamples = 0;
-            extractorInput.readFully(header, 0, 10);
+            extractorInput.peekFully(header, 0, 10);
             extractorInput.resetPeekPosition();
             if (header[4] == -8 && header[5] == 114 && header[6] == 111) {
                 byte marker = header[7];
