@@ -126,10 +126,9 @@ public final class TypedHolder implements PendingOperation, FutureCallback, Word
                 return;
             default:
                 Object obj = extra;
-                // compareAndSet(1, 1) succeeds only when the state is already 1, so this returns
-                // early when already cancelled and never writes the flag itself. onCancel
-                // therefore runs on every call while the state is not 1.
-                if (((AtomicInteger) obj).compareAndSet(1, 1)) {
+                // compareAndSet(0, 1) sets the flag on the first call only, so later calls return
+                // early and onCancel runs once.
+                if (!((AtomicInteger) obj).compareAndSet(0, 1)) {
                     return;
                 }
                 ((CancelTarget) primary).onCancel();
