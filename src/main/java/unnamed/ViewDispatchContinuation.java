@@ -21,7 +21,6 @@ public final class ViewDispatchContinuation extends Continuation2 {
       // Setting the sign bit marks the label as resumed so the callee continues from its saved
       // state instead of starting again.
       this.label |= Integer.MIN_VALUE;
-      this.view.J(null, this);
-      return CoroutineSingletons.COROUTINE_SUSPENDED;
+      return this.view.J(null, this);
    }
 }
