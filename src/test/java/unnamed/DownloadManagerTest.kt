@@ -47,8 +47,11 @@ class DownloadManagerTest {
     /** A request from this byte on waits until the limit moves past it, so a download can be caught mid-way. */
     @Volatile private var limit = Long.MAX_VALUE
 
-    /** A request from this byte on is answered 503 once. */
+    /** A request from this byte on is answered [failCode] once. */
     @Volatile private var failAt = -1L
+
+    /** 503, or 206 for a range reply with no bytes in it. */
+    @Volatile private var failCode = 503
 
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         executor = Executors.newCachedThreadPool()
@@ -61,7 +64,7 @@ class DownloadManagerTest {
             while (from >= limit && System.currentTimeMillis() < deadline) Thread.sleep(10)
             if (from == failAt.toInt()) {
                 failAt = -1
-                exchange.sendResponseHeaders(503, -1)
+                exchange.sendResponseHeaders(failCode, -1)
             } else {
                 val end = minOf(to, media.size - 1)
                 exchange.responseHeaders.add("Content-Range", "bytes $from-$end/${media.size}")
@@ -200,6 +203,18 @@ class DownloadManagerTest {
         settle { shown(downloads, entry).status == CacheStatus.COMPLETED }
         assertEquals(listOf(0L, chunk, chunk, 2 * chunk).map { "bytes=$it-${minOf(it + chunk, media.size.toLong()) - 1}" }, ranges)
         assertArrayEquals(media, work("Song [v3].m4a").readBytes())
+    }
+
+    @Test
+    fun aStreamThatEndsBeforeItsLengthFailsAndIsNotImported() {
+        val downloads = downloads()
+        failAt = chunk
+        failCode = 206
+        val entry = enqueue(downloads, "v9")
+        settle { !shown(downloads, entry).status.isActive }
+        assertEquals(CacheStatus.FAILED, shown(downloads, entry).status)
+        assertFalse(work("Song [v9].m4a").exists())
+        assertEquals(chunk, work(".parts/${entry.id}/audio.part").length())
     }
 
     @Test
