@@ -123,6 +123,21 @@ class MediaLibraryAndImagesTest {
     }
 
     @Test
+    fun aRescanWhileTheFolderCannotBeListedKeepsTheSongsOfItsSubFolders() {
+        val folder = musicFolder()
+        File(folder, "b.mp3").renameTo(File(folder, "Albums/b.mp3").apply { parentFile!!.mkdirs() })
+        library()
+        addFolder(folder)
+        settle { shows("First Light", "Open Road") }
+        // The storage is away at the rescan, so the folder cannot be listed.
+        folder.renameTo(File(app.filesDir, "Away"))
+        tap(activity, "Scan")
+        settle { ShadowLog.getLogsForTag("library-scan").any { "scan error at ${Uri.fromFile(folder)}" in it.msg } }
+        val library = await(app.dependenciesAsync()).library
+        assertEquals(listOf("First Light", "Open Road"), library.allItems().mapNotNull { it.title }.sorted())
+    }
+
+    @Test
     fun anImageLoadsThroughTheDiskAndMemoryCachesAndTrimmingEmptiesMemory() {
         val requests = AtomicInteger()
         val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_ARGB), "png", it) }.toByteArray()
