@@ -1,18 +1,23 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.FlingBehavior;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.ui.Modifier;
+
 /**
- * Recomposition restart block that calls h52.j again with the same arguments it captured.
+ * Recomposition restart block that calls LazyListHandOn.lazyList again with the same arguments it captured.
  */
 public final class ButtonContent implements k42 {
-    public final co3 modifier;
-    public final aw2 state;
+    public final Modifier modifier;
+    public final LazyListState state;
     public final ra4 shape;
     public final boolean enabled;
-    public final dw1 behavior;
+    public final FlingBehavior behavior;
     public final boolean interactive;
     public final vd arrangement;
     public final y7 alignment;
-    public final at source;
+    public final Arrangement.Vertical source;
     public final u40 colors;
     public final ys spacing;
     public final x32 content;
@@ -20,8 +25,8 @@ public final class ButtonContent implements k42 {
     public final int changedHigh;
     public final int defaults;
 
-    public ButtonContent(co3 modifier, aw2 state, ra4 shape, boolean enabled, dw1 behavior, boolean interactive,
-            vd arrangement, y7 alignment, at source, u40 colors, ys spacing, x32 content, int changed, int changedHigh,
+    public ButtonContent(Modifier modifier, LazyListState state, ra4 shape, boolean enabled, FlingBehavior behavior, boolean interactive,
+            vd arrangement, y7 alignment, Arrangement.Vertical source, u40 colors, ys spacing, x32 content, int changed, int changedHigh,
             int defaults) {
         this.modifier = modifier;
         this.state = state;
@@ -47,7 +52,7 @@ public final class ButtonContent implements k42 {
         // k62.T unchanged, for the restarted call.
         int updatedChanged = k62.T(changed | 1);
         int updatedChangedHigh = k62.T(changedHigh);
-        h52.j(modifier, state, shape, enabled, behavior, interactive, arrangement, alignment, source, colors, spacing,
+        LazyListHandOn.lazyList(modifier, state, shape, enabled, behavior, interactive, arrangement, alignment, source, colors, spacing,
                 content, composer, updatedChanged, updatedChangedHigh, defaults);
         return e86.a;
     }

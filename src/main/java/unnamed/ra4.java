@@ -2,6 +2,6 @@ package unnamed;
 
 import androidx.compose.foundation.layout.PaddingValues;
 
-/** Compose's PaddingValues under its short name: a lazy list's content padding (h52.j). */
+/** Compose's PaddingValues under its short name: a lazy list's content padding (LazyListHandOn.lazyList). */
 public interface ra4 extends PaddingValues {
 }

@@ -2,6 +2,6 @@ package unnamed;
 
 import androidx.compose.foundation.OverscrollEffect;
 
-/** Compose's OverscrollEffect under its short name: what a lazy list (h52.j) shows when scrolled past its end. */
+/** Compose's OverscrollEffect under its short name: what a lazy list (LazyListHandOn.lazyList) shows when scrolled past its end. */
 public interface vd extends OverscrollEffect {
 }

@@ -2,6 +2,6 @@ package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
 
-/** Compose's Arrangement.Horizontal under its short name: a row's items along it (h52.j). */
+/** Compose's Arrangement.Horizontal under its short name: a row's items along it (LazyListHandOn.lazyList). */
 public interface ys extends Arrangement.Horizontal {
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Composable wrapper that packs its styling and callbacks into an inner composable lambda and
  * passes it to the content.
@@ -13,10 +15,10 @@ public final class MessageContent implements k42 {
     public final vx5 colors;
     public final jy5 border;
     public final ve6 model;
-    public final co3 leadingSpacing;
-    public final co3 trailingSpacing;
-    public final co3 topSpacing;
-    public final co3 bottomSpacing;
+    public final Modifier leadingSpacing;
+    public final Modifier trailingSpacing;
+    public final Modifier topSpacing;
+    public final Modifier bottomSpacing;
     public final r80 interactionSource;
     public final by5 padding;
     public final boolean onLongClick;
@@ -25,7 +27,7 @@ public final class MessageContent implements k42 {
     public final c61 density;
 
     public MessageContent(m42 content, qw2 shapes, qz5 textStyle, int start, int end, vx5 colors, jy5 border, ve6 model,
-            co3 leadingSpacing, co3 trailingSpacing, co3 topSpacing, co3 bottomSpacing, r80 interactionSource,
+            Modifier leadingSpacing, Modifier trailingSpacing, Modifier topSpacing, Modifier bottomSpacing, r80 interactionSource,
             by5 padding, boolean onLongClick, x32 callback, o54 onClick, c61 density) {
         this.content = content;
         this.shapes = shapes;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Build;
+import androidx.compose.ui.Modifier;
 
 public abstract class n63 {
     public static final la5 a = new la5("MagnifierPositionInRoot");
@@ -14,7 +15,7 @@ public abstract class n63 {
     /**
      * Below API 28 this returns zn3.a in place of a magnifier, so callers need no version check.
      */
-    public static co3 b(x32 centerProvider, x32 offsetProvider, ef4 factory) {
+    public static Modifier b(x32 centerProvider, x32 offsetProvider, ef4 factory) {
         if (a()) {
             return new k63(centerProvider, offsetProvider, factory);
         }
