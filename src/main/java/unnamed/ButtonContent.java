@@ -4,6 +4,7 @@ import androidx.compose.foundation.gestures.FlingBehavior;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 /**
  * Recomposition restart block that calls LazyListHandOn.lazyList again with the same arguments it captured.
@@ -54,6 +55,6 @@ public final class ButtonContent implements k42 {
         int updatedChangedHigh = k62.T(changedHigh);
         LazyListHandOn.lazyList(modifier, state, shape, enabled, behavior, interactive, arrangement, alignment, source, colors, spacing,
                 content, composer, updatedChanged, updatedChangedHigh, defaults);
-        return e86.a;
+        return Unit.INSTANCE;
     }
 }

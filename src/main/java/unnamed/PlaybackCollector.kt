@@ -10,7 +10,7 @@ class PlaybackCollector(val next: ListState, val complete: PlaybackService, cont
     var label = 0
 
     override fun m(scope: Any?, completion: Any?): Any? {
-        val unit = e86.a
+        val unit = Unit
         val coroutineScope = scope as sw0
         val continuation = completion as hv0
         return when (variant) {
@@ -31,7 +31,7 @@ class PlaybackCollector(val next: ListState, val complete: PlaybackService, cont
     }
 
     override fun t(value: Any?): Any? {
-        var result: Any? = e86.a
+        var result: Any? = Unit
         val service = complete
         val listState = next
         val suspended = tw0.COROUTINE_SUSPENDED

@@ -59,12 +59,12 @@ class ServiceCollector(private val service: PlaybackService, private val mode: I
             0 -> @Suppress("UNCHECKED_CAST") service.follow(value as Pair<MediaSessionBridge, PlayerStatus>?)
             2 -> {
                 update?.cancel()
-                val (item, playing) = value as Pair<*, *>? ?: return e86.a
+                val (item, playing) = value as Pair<*, *>? ?: return Unit
                 if (item != null) update = service.serviceScope.launch { service.nowPlaying(item as QueueItem, playing as Boolean) }
             }
             else -> throw IllegalStateException("ServiceCollector mode $mode")
         }
-        return e86.a
+        return Unit
     }
 
     companion object {

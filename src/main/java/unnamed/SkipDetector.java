@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Collects tracks left shortly after they started on a song and sends them as feedback on that
@@ -37,7 +38,7 @@ public final class SkipDetector implements bx1 {
         String title = trackObject != null ? trackObject.getTitle() : null;
         vw4 titleRef = lastTitle;
         boolean sameTitle = im2.o(title, titleRef.S);
-        e86 unit = e86.a;
+        Unit unit = Unit.INSTANCE;
         vw4 songIdRef = lastSongId;
         uw4 startRef = lastStart;
         ArrayList skipped = skips;

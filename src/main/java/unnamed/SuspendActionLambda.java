@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Suspend lambda whose label picks an action on the observer: labels 0, 3 and 6 call enable, all
  * others call disable.
@@ -17,7 +19,7 @@ public final class SuspendActionLambda extends kt5 implements k42 {
     @Override
     public final Object m(Object scope, Object completion) {
         int variant = label;
-        e86 unit = e86.a;
+        Unit unit = Unit.INSTANCE;
         sw0 coroutineScope = (sw0) scope;
         hv0 continuation = (hv0) completion;
         switch (variant) {
@@ -91,7 +93,7 @@ public final class SuspendActionLambda extends kt5 implements k42 {
     @Override
     public final Object t(Object result) {
         int variant = label;
-        e86 unit = e86.a;
+        Unit unit = Unit.INSTANCE;
         Observer target = observer;
         switch (variant) {
             case 0:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Callback whose behaviour is chosen once by kind at construction; every kind not listed below
  * falls to the default branch and reads a row through readRow.
@@ -14,16 +16,16 @@ public final class ValueDispatcher implements Callback {
         switch (this.kind) {                case 0: {
                 ChannelState target = (ChannelState) x;
                 Checks.requireTag(target, 't');
-                e86 result = e86.a;
+                Unit result = Unit.INSTANCE;
                 return result;
             }case 1: {
                 ChannelState target = (ChannelState) x;
                 Checks.requireTag(target, 'T');
-                e86 result = e86.a;
+                Unit result = Unit.INSTANCE;
                 return result;
             }case 2: {
                 Long target = (Long) x;
-                e86 result = e86.a;
+                Unit result = Unit.INSTANCE;
                 return result;
             }case 3: {
                 VideoItem target = (VideoItem) x;
@@ -31,7 +33,7 @@ public final class ValueDispatcher implements Callback {
                 return result;
             }case 4: {
                 Pipeline target = (Pipeline) x;
-                e86 result = e86.a;
+                Unit result = Unit.INSTANCE;
                 return result;
             }case 5: {
                 Pipeline target = (Pipeline) x;
@@ -40,17 +42,17 @@ public final class ValueDispatcher implements Callback {
                 // Kind 6 runs for each item after the zero-valued wrapper has been added, so the
                 // order of the two calls is kept: prefix first, then the per-item handler.
                 Checks.forEachItem(target, "", new ValueDispatcher(6));
-                e86 result = e86.a;
+                Unit result = Unit.INSTANCE;
                 return result;
             }case 6: {
                 Pipeline target = (Pipeline) x;
                 Checks.requireTag(target, '.');
                 ((Source2) target).add(new Wrapper2(new Terminator()));
-                e86 result = e86.a;
+                Unit result = Unit.INSTANCE;
                 return result;
             }case 7: {
                 Long target = (Long) x;
-                e86 result = e86.a;
+                Unit result = Unit.INSTANCE;
                 return result;
             }case 8: {
                 Throwable target = (Throwable) x;
@@ -81,7 +83,7 @@ public final class ValueDispatcher implements Callback {
             }case 14: {
                 Callback target = (Callback) x;
                 target.dispatch("mediaItem");
-                e86 result = e86.a;
+                Unit result = Unit.INSTANCE;
                 return result;
             }case 15: {
                 Cursor2 target = (Cursor2) x;
@@ -93,7 +95,7 @@ public final class ValueDispatcher implements Callback {
             }case 16: {
                 Callback target = (Callback) x;
                 target.dispatch("mediaItem");
-                e86 result = e86.a;
+                Unit result = Unit.INSTANCE;
                 return result;
             }case 17: {
                 Cursor2 target = (Cursor2) x;
@@ -107,7 +109,7 @@ public final class ValueDispatcher implements Callback {
             }case 19: {
                 Callback target = (Callback) x;
                 target.dispatch("mediaItem");
-                e86 result = e86.a;
+                Unit result = Unit.INSTANCE;
                 return result;
             }case 20: {
                 Cursor2 target = (Cursor2) x;
@@ -116,12 +118,12 @@ public final class ValueDispatcher implements Callback {
             }case 21: {
                 Callback target = (Callback) x;
                 target.dispatch("mediaItem");
-                e86 result = e86.a;
+                Unit result = Unit.INSTANCE;
                 return result;
             }case 22: {
                 Callback target = (Callback) x;
                 target.dispatch("mediaItem");
-                e86 result = e86.a;
+                Unit result = Unit.INSTANCE;
                 return result;
             }case 23: {
                 Cursor2 target = (Cursor2) x;
@@ -136,7 +138,7 @@ public final class ValueDispatcher implements Callback {
             }case 25: {
                 Callback target = (Callback) x;
                 target.dispatch("mediaItem");
-                e86 result = e86.a;
+                Unit result = Unit.INSTANCE;
                 return result;
             }case 26: {
                 Cursor2 target = (Cursor2) x;
@@ -163,7 +165,7 @@ public final class ValueDispatcher implements Callback {
     }public ValueDispatcher(int i) {this.kind = i;
 }public ValueDispatcher(Settings2 q, Config x, long l) {
 // This constructor ignores its arguments and always produces kind 2, which only casts its input to
-// Long and returns e86.a.
+// Long and returns Unit.
 this.kind = 2;
 }
 

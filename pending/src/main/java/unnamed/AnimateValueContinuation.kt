@@ -21,7 +21,7 @@ class AnimateValueContinuation(
      * then starts it with the unit value
      */
     override fun j(scope: Any?, anchorSet: Any?, targetValue: Any?, completion: Any?): Any? {
-        val unit = e86.a
+        val unit = Unit
         val model = abstractAnimatableModel
         when (variant) {
             0 -> {
@@ -55,7 +55,7 @@ class AnimateValueContinuation(
     }
 
     override fun t(value: Any?): Any? {
-        var result: Any? = e86.a
+        var result: Any? = Unit
         val fallback = 0.0f
         val suspended = tw0.COROUTINE_SUSPENDED
         val model = abstractAnimatableModel

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 /**
  * Composable wrapper that packs its styling and callbacks into an inner composable lambda and
@@ -66,6 +67,6 @@ public final class MessageContent implements k42 {
         } else {
             composer.V();
         }
-        return e86.a;
+        return Unit.INSTANCE;
     }
 }
