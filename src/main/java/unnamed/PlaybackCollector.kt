@@ -1,9 +1,10 @@
 package unnamed
 
 import io.eltavan.android.PlaybackService
+import kotlin.coroutines.Continuation
 
 // two merged collectors that feed list state changes into the playback service
-class PlaybackCollector(val next: ListState, val complete: PlaybackService, continuation: hv0?, val variant: Int) : kt5(2, continuation), k42 {
+class PlaybackCollector(val next: ListState, val complete: PlaybackService, continuation: Continuation<Any?>?, val variant: Int) : kt5(2, continuation), k42 {
     /**
      * 0 means not started and 1 means suspended in collect; any other value is an invalid resume
      */
@@ -12,7 +13,7 @@ class PlaybackCollector(val next: ListState, val complete: PlaybackService, cont
     override fun m(scope: Any?, completion: Any?): Any? {
         val unit = Unit
         val coroutineScope = scope as sw0
-        val continuation = completion as hv0
+        val continuation = completion as Continuation<Any?>
         return when (variant) {
             // both variants create a fresh continuation via q and run it; the variant decides
             // which flow is collected
@@ -21,7 +22,7 @@ class PlaybackCollector(val next: ListState, val complete: PlaybackService, cont
         }
     }
 
-    override fun q(continuation: hv0, value: Any?): hv0 {
+    override fun q(continuation: Continuation<Any?>, value: Any?): Continuation<Any?> {
         val service = complete
         val listState = next
         return when (variant) {

@@ -1,9 +1,11 @@
 package unnamed
 
 import io.eltavan.android.PlaybackService
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
@@ -38,7 +40,7 @@ class MappedFlow(source: Flow<*>, kind: Int) : Flow<Any?> by source.map({ value 
 class tx1(first: Flow<*>, second: Flow<*>, transform: CombineTransform) : Flow<Any?> by combine(first, second, { a, b -> transform.apply(a, b) })
 
 /** The combinations of two values tx1 makes, by [kind]: 7 is what a watch shows of a player's status (its item, playing) while the app has a session. */
-class CombineTransform(arity: Int, completion: hv0?, private val kind: Int) {
+class CombineTransform(arity: Int, completion: Continuation<Any?>?, private val kind: Int) {
     fun apply(first: Any?, second: Any?): Any? {
         check(kind == 7) { "CombineTransform kind $kind" }
         val status = first as PlayerStatus?
@@ -51,10 +53,10 @@ class CombineTransform(arity: Int, completion: hv0?, private val kind: Int) {
  * to the notification ([PlaybackService.follow]); 2 hands the playing item to the watch ([PlaybackService.nowPlaying]),
  * where a newer item cancels the update still running for an older one.
  */
-class ServiceCollector(private val service: PlaybackService, private val mode: Int) : bx1 {
+class ServiceCollector(private val service: PlaybackService, private val mode: Int) : FlowCollector<Any?> {
     private var update: Job? = null
 
-    override fun f(value: Any?, continuation: hv0): Any? {
+    override suspend fun emit(value: Any?) {
         when (mode) {
             0 -> @Suppress("UNCHECKED_CAST") service.follow(value as Pair<MediaSessionBridge, PlayerStatus>?)
             2 -> {

@@ -3,12 +3,14 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Collects tracks left shortly after they started on a song and sends them as feedback on that
  * song.
  */
-public final class SkipDetector implements bx1 {
+public final class SkipDetector implements FlowCollector {
     public final vw4 lastTitle;
     public final vw4 lastArtist;
     public final uw4 lastStart;
@@ -29,7 +31,7 @@ public final class SkipDetector implements bx1 {
     }
 
     @Override
-    public final Object f(Object emitted, hv0 continuation) {
+    public final Object emit(Object emitted, Continuation continuation) {
         PlayerState state = (PlayerState) emitted;
         MusicPlaybackController controller = session;
         PlayerViewModel playback = controller.viewModel;

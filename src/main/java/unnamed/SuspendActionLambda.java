@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend lambda whose label picks an action on the observer: labels 0, 3 and 6 call enable, all
@@ -10,7 +11,7 @@ public final class SuspendActionLambda extends kt5 implements k42 {
     public final int label;
     public final Observer observer;
 
-    public SuspendActionLambda(Observer observer, hv0 completion, int label) {
+    public SuspendActionLambda(Observer observer, Continuation completion, int label) {
         super(2, completion);
         this.label = label;
         this.observer = observer;
@@ -21,7 +22,7 @@ public final class SuspendActionLambda extends kt5 implements k42 {
         int variant = label;
         Unit unit = Unit.INSTANCE;
         sw0 coroutineScope = (sw0) scope;
-        hv0 continuation = (hv0) completion;
+        Continuation continuation = (Continuation) completion;
         switch (variant) {
             case 0:
                 {
@@ -67,7 +68,7 @@ public final class SuspendActionLambda extends kt5 implements k42 {
     }
 
     @Override
-    public final hv0 q(hv0 completion, Object value) {
+    public final Continuation q(Continuation completion, Object value) {
         int variant = label;
         Observer target = observer;
         switch (variant) {

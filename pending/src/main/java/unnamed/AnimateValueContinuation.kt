@@ -1,11 +1,13 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 // two merged animations: variant 0 animates a vh1, any other variant an ae5
 class AnimateValueContinuation(
     val abstractAnimatableModel: Any?,
     val snapThreshold: Float,
     val needsUpdate: ck?,
-    continuation: hv0?,
+    continuation: Continuation<Any?>?,
     val variant: Int
 ) : kt5(4, continuation), n42 {
     /**
@@ -28,7 +30,7 @@ class AnimateValueContinuation(
                 val dragScope = scope as s9
                 val anchors = anchorSet as q11
                 val target = targetValue as wh1
-                val continuation = completion as hv0
+                val continuation = completion as Continuation<Any?>
                 val state = model as vh1
                 val spec = this.needsUpdate
                 val animation = AnimateValueContinuation(state, snapThreshold, spec, continuation, 0)
@@ -41,7 +43,7 @@ class AnimateValueContinuation(
                 val dragScope = scope as r9
                 val anchors = anchorSet as o73
                 val target = targetValue as be5
-                val continuation = completion as hv0
+                val continuation = completion as Continuation<Any?>
                 val state = model as ae5
                 // only variant 1 casts the spec to nv1; variant 0 passes it on unchanged
                 val spec = this.needsUpdate as nv1?

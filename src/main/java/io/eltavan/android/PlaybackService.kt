@@ -28,7 +28,6 @@ import unnamed.ImageSource
 import unnamed.ListState
 import unnamed.PlaybackCollector
 import unnamed.QueueItem
-import unnamed.hv0
 import unnamed.LoadRequest
 import unnamed.MediaItem
 import unnamed.MediaSessionBridge
@@ -80,7 +79,7 @@ class PlaybackService : MediaLibraryService() {
         // The notification and the watch follow what plays through PlaybackCollector's two collectors.
         for (variant in 0..1) {
             serviceScope.launch {
-                suspendCoroutineUninterceptedOrReturn<Any?> { c -> PlaybackCollector(listState, this@PlaybackService, hv0.of(c), variant).t(Unit) }
+                suspendCoroutineUninterceptedOrReturn<Any?> { c -> PlaybackCollector(listState, this@PlaybackService, c, variant).t(Unit) }
             }
         }
     }
