@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -82,7 +83,7 @@ public final class SkipDetector implements FlowCollector {
             // at least 20 seconds; the list is copied and cleared first so the sent batch is not
             // changed later.
             if (!skipped.isEmpty() && ui1.d(c16.a(startRef.S)) >= 20000L && currentSongId != null) {
-                List toFire = fn0.T0(skipped);
+                List toFire = CollectionsKt.toList(skipped);
                 skipped.clear();
                 // Current time in whole seconds, from a millisecond value.
                 long nowSeconds = rk2.a.n().a() / 1000L;

@@ -4,7 +4,7 @@ import io.eltavan.android.PlaybackService;
 
 import java.nio.charset.Charset;
 
-public final class UuidValue implements ValueSource, io.sentry.util.d {
+public final class UuidValue implements ValueSource, io.sentry.util.LazyEvaluator.Evaluator {
     public final int kind;
     public final String raw;
 
@@ -42,7 +42,7 @@ public final class UuidValue implements ValueSource, io.sentry.util.d {
     }
 
     @Override
-    public Object a() {
+    public Object evaluate() {
         // Kind 3 returns a normalised id, and every other kind returns the raw string.
         switch (this.kind) {
             case 2:
