@@ -434,7 +434,7 @@ public abstract class DrawerComposables {
             // On the first composition the slot holds the empty marker, so the lambda is created
             // and stored. Later passes reuse it until the callback bits report a change.
             if (homeChanged != 0 || onHomeClick == empty) {
-                onHomeClick = new cm(11, onTabSelected);
+                onHomeClick = new TabClickLambda(11, onTabSelected);
                 composer.l0(onHomeClick);
             }
             bottomTabItem(homeIcon, homeLabel, homeSelected, (v32) onHomeClick, composer, 6);
@@ -532,7 +532,7 @@ public abstract class DrawerComposables {
             int radioChanged = callbackBits == 32 ? 1 : 0;
             Object onRadioClick = composer.P();
             if (radioChanged != 0 || onRadioClick == empty) {
-                onRadioClick = new cm(12, onTabSelected);
+                onRadioClick = new TabClickLambda(12, onTabSelected);
                 composer.l0(onRadioClick);
             }
             bottomTabItem(radioIcon, radioLabel, radioSelected, (v32) onRadioClick, composer, 6);
@@ -585,7 +585,7 @@ public abstract class DrawerComposables {
             int searchChanged = callbackBits == 32 ? 1 : 0;
             Object onSearchClick = composer.P();
             if (searchChanged != 0 || onSearchClick == empty) {
-                onSearchClick = new cm(15, onTabSelected);
+                onSearchClick = new TabClickLambda(15, onTabSelected);
                 composer.l0(onSearchClick);
             }
             bottomTabItem(searchIcon, searchLabel, searchSelected, (v32) onSearchClick, composer, 6);
@@ -640,7 +640,7 @@ public abstract class DrawerComposables {
             int libraryChanged = callbackBits == 32 ? 1 : 0;
             Object onLibraryClick = composer.P();
             if (libraryChanged != 0 || onLibraryClick == empty) {
-                onLibraryClick = new cm(23, onTabSelected);
+                onLibraryClick = new TabClickLambda(23, onTabSelected);
                 composer.l0(onLibraryClick);
             }
             bottomTabItem(libraryIcon, libraryLabel, librarySelected, (v32) onLibraryClick, composer, 6);
@@ -654,7 +654,7 @@ public abstract class DrawerComposables {
         ViewModelRef finalModifier = modifier;
         ScopeState recomposeScope = composer.t();
         if (recomposeScope != null) {
-            recomposeScope.d = new b5(selectedTab, onTabSelected, finalModifier, changed, 29);
+            recomposeScope.d = new BottomBarRestartLambda(selectedTab, onTabSelected, finalModifier, changed, 29);
         }
     }
 
@@ -706,7 +706,7 @@ public abstract class DrawerComposables {
                 if (onDismiss == empty) {
                     // The dismiss lambda only touches the remembered flag, so it is created once
                     // and never rebuilt.
-                    onDismiss = new ct3(showDialog, 14);
+                    onDismiss = new StateWriteLambda(showDialog, 14);
                     composer.l0(onDismiss);
                 }
                 infoDialog((v32) onDismiss, composer, 6);
@@ -719,7 +719,7 @@ public abstract class DrawerComposables {
         }
         ScopeState recomposeScope = composer.t();
         if (recomposeScope != null) {
-            recomposeScope.d = new gq(appComponents, callbacks, onScreenSelected, onClose, changed);
+            recomposeScope.d = new DrawerMenuRestartLambda(appComponents, callbacks, onScreenSelected, onClose, changed);
         }
     }
 
@@ -754,7 +754,7 @@ public abstract class DrawerComposables {
             }
             vt controller = (vt) rememberedController;
             int callbacksBits = dirty & 0x70;
-            dn5 panelState = sw3.M(appComponents, callbacks, composer, componentsBits | 0x48 | callbacksBits);
+            DrawerPanelState panelState = sw3.M(appComponents, callbacks, composer, componentsBits | 0x48 | callbacksBits);
             boolean controllerChanged = composer.h(controller);
             Object effect = composer.P();
             if (controllerChanged || effect == empty) {

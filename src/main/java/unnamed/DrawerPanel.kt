@@ -52,7 +52,7 @@ class bd(@JvmField val controller: vt, completion: Continuation<*>?, @JvmField v
 class me(
     @JvmField val appComponents: AppComponents,
     @JvmField val controller: vt,
-    @JvmField val panelState: dn5,
+    @JvmField val panelState: DrawerPanelState,
     @JvmField val onClose: v32,
     @JvmField val callbacks: MusicPlaybackController,
     @JvmField val kind: Int,

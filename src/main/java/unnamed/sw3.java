@@ -5,7 +5,7 @@ public final class sw3 {
     private sw3() {
     }
 
-    public static dn5 M(AppComponents appComponents, MusicPlaybackController callbacks, Composer composer, int changed) {
-        return new dn5(StateUtils.s(callbacks.getNowPlayingFlow(), composer), StateUtils.s(callbacks.getItemsFlow(), composer));
+    public static DrawerPanelState M(AppComponents appComponents, MusicPlaybackController callbacks, Composer composer, int changed) {
+        return new DrawerPanelState(StateUtils.s(callbacks.getNowPlayingFlow(), composer), StateUtils.s(callbacks.getItemsFlow(), composer));
     }
 }

@@ -1,14 +1,14 @@
 package unnamed;
 
 /** The restart block of DrawerComposables.drawerMenu. */
-public final class gq implements BiCallback {
+public final class DrawerMenuRestartLambda implements BiCallback {
     public final AppComponents appComponents;
     public final MusicPlaybackController callbacks;
     public final x32 onScreenSelected;
     public final v32 onClose;
     public final int changed;
 
-    public gq(AppComponents appComponents, MusicPlaybackController callbacks, x32 onScreenSelected, v32 onClose, int changed) {
+    public DrawerMenuRestartLambda(AppComponents appComponents, MusicPlaybackController callbacks, x32 onScreenSelected, v32 onClose, int changed) {
         this.appComponents = appComponents;
         this.callbacks = callbacks;
         this.onScreenSelected = onScreenSelected;

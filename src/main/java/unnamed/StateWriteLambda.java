@@ -3,11 +3,11 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 
 /** Handlers that write a remembered state. Kind 14 closes a dialog: its shown flag becomes false. */
-public final class ct3 implements v32 {
+public final class StateWriteLambda implements v32 {
     public final MutableState state;
     public final int kind;
 
-    public ct3(Object state, int kind) {
+    public StateWriteLambda(Object state, int kind) {
         this.state = (MutableState) state;
         this.kind = kind;
     }

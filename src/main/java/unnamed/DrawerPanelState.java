@@ -8,11 +8,11 @@ import androidx.compose.runtime.State;
  * What the drawer panel shows (DrawerComposables.drawerPanel, made by sw3.M): the list the playback
  * controller plays and its rows, followed while the panel is composed.
  */
-public final class dn5 {
+public final class DrawerPanelState {
     public final State nowPlaying;
     public final State items;
 
-    public dn5(State nowPlaying, State items) {
+    public DrawerPanelState(State nowPlaying, State items) {
         this.nowPlaying = nowPlaying;
         this.items = items;
     }

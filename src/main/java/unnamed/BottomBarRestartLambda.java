@@ -1,14 +1,14 @@
 package unnamed;
 
 /** Restart blocks of three-argument composables. Kind 29 recomposes DrawerComposables.bottomBar. */
-public final class b5 implements BiCallback {
+public final class BottomBarRestartLambda implements BiCallback {
     public final BottomTab selectedTab;
     public final x32 onTabSelected;
     public final ViewModelRef modifier;
     public final int changed;
     public final int kind;
 
-    public b5(BottomTab selectedTab, x32 onTabSelected, ViewModelRef modifier, int changed, int kind) {
+    public BottomBarRestartLambda(BottomTab selectedTab, x32 onTabSelected, ViewModelRef modifier, int changed, int kind) {
         this.selectedTab = selectedTab;
         this.onTabSelected = onTabSelected;
         this.modifier = modifier;

@@ -4,11 +4,11 @@ package unnamed;
  * The click handlers of the bottom bar's tabs: each hands its tab to the bar's onTabSelected.
  * The kind says which tab (11 Home, 12 Radio, 15 Search, 23 Library).
  */
-public final class cm implements v32 {
+public final class TabClickLambda implements v32 {
     public final int kind;
     public final x32 onTabSelected;
 
-    public cm(int kind, x32 onTabSelected) {
+    public TabClickLambda(int kind, x32 onTabSelected) {
         this.kind = kind;
         this.onTabSelected = onTabSelected;
     }
