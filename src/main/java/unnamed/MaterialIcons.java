@@ -119,7 +119,7 @@ public final class MaterialIcons {
         return filledArrowBack;
     }
 
-    // A playlist header's buttons (TrackDetailsSection through h12, hm2 and e92).
+    // A playlist header's buttons (TrackDetailsSection).
     private static VectorIcon filledShuffle;
     private static VectorIcon filledDownload;
     private static VectorIcon filledShare;

@@ -179,7 +179,7 @@ public final class TrackDetailsSection implements m42 {
             ComposerSetters.S(NodeFactories.g, composer, Integer.valueOf(rowKeyHash));
             ComposerSetters.P(composer, NodeFactories.h);
             ComposerSetters.S(NodeFactories.d, composer, rowMaterialized);
-            VectorIcon playIcon = d22.z();
+            VectorIcon playIcon = StateHelpers.inactiveIcon();
             String playLabel = StringResources.T((LocalizedString) Strings1.playAll.getValue(), composer, 0);
             // Play and shuffle are disabled for an empty track list.
             boolean playEnabled = !tracks.isEmpty();
@@ -197,7 +197,7 @@ public final class TrackDetailsSection implements m42 {
                 composer.l0(playAction);
             }
             PlaylistHeaderParts.ActionButton(playIcon, playLabel, true, playEnabled, (v32) playAction, composer, 384, 0);
-            VectorIcon shuffleIcon = h12.T();
+            VectorIcon shuffleIcon = MaterialIcons.filledShuffle();
             String shuffleLabel = StringResources.T((LocalizedString) Strings2.shuffleAll.getValue(), composer, 0);
             boolean shuffleEnabled = !tracks.isEmpty();
             boolean shuffleInvalid = composer.h(coroutineScope) | composer.f(scopeCallback) | composer.h(controller)
@@ -214,7 +214,7 @@ public final class TrackDetailsSection implements m42 {
             // The sync button appears only when the view model has a sync service.
             if (syncService != null) {
                 composer.b0(1049737056);
-                VectorIcon syncIcon = hm2.L();
+                VectorIcon syncIcon = MaterialIcons.filledDownload();
                 String syncLabel = StringResources.T((LocalizedString) Strings1.syncItem.getValue(), composer, 0);
                 boolean syncEnabled = !tracks.isEmpty();
                 boolean syncInvalid = composer.h(callbacks) | composer.f(titleText) | composer.h(tracks)
@@ -231,7 +231,7 @@ public final class TrackDetailsSection implements m42 {
                 composer.b0(1050041693);
                 composer.p(false);
             }
-            VectorIcon shareIcon = e92.A();
+            VectorIcon shareIcon = MaterialIcons.filledShare();
             String shareLabel = StringResources.T((LocalizedString) Strings1.shareItem.getValue(), composer, 0);
             boolean shareInvalid = composer.h(callbacks) | composer.h(playlist);
             Object shareAction = composer.P();
