@@ -51,7 +51,7 @@ public final class SkipDetector implements FlowCollector {
             String prevRawName = (String) titleRef.S;
             vw4 artistRef = lastArtist;
             String prevRawArtist = (String) artistRef.S;
-            long elapsed = ui1.d(c16.a(startRef.S));
+            long elapsed = ui1.d(TimeMarks.elapsedNow(startRef.S));
             boolean sameSong = songId != null && songId.equals(songIdRef.S);
             int position = state.position;
             tw4 positionRef = lastPosition;
@@ -82,7 +82,7 @@ public final class SkipDetector implements FlowCollector {
             // With the title unchanged, a nonempty run is sent once the current track has played
             // at least 20 seconds; the list is copied and cleared first so the sent batch is not
             // changed later.
-            if (!skipped.isEmpty() && ui1.d(c16.a(startRef.S)) >= 20000L && currentSongId != null) {
+            if (!skipped.isEmpty() && ui1.d(TimeMarks.elapsedNow(startRef.S)) >= 20000L && currentSongId != null) {
                 List toFire = CollectionsKt.toList(skipped);
                 skipped.clear();
                 // Current time in whole seconds, from a millisecond value.

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A duration of c16 in whole milliseconds (Duration.inWholeMilliseconds under its short name). */
+/** A duration of TimeMarks.elapsedNow in whole milliseconds (Duration.inWholeMilliseconds under its short name). */
 public final class ui1 {
     private ui1() {
     }
