@@ -3,7 +3,9 @@ package unnamed
 import android.graphics.Bitmap
 import android.os.SystemClock
 import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.wearable.Asset
+import com.google.android.gms.wearable.PutDataMapRequest
 import io.eltavan.android.PlaybackService
 import java.io.ByteArrayOutputStream
 import java.util.concurrent.CancellationException
@@ -14,7 +16,7 @@ import kotlinx.coroutines.tasks.await
 class WatchSync(val playbackService: PlaybackService, val logger: Logger2?) {
     // whether Play services can be used at all on this device
     val watchAvailable: Boolean =
-        c72.b.b(playbackService, c72.a) == ConnectionResult.SUCCESS
+        GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(playbackService) == ConnectionResult.SUCCESS
     /**
      * last wearable check result, reused for 30 seconds so each now-playing update does not query
      * connected nodes again
@@ -81,8 +83,8 @@ class WatchSync(val playbackService: PlaybackService, val logger: Logger2?) {
             }
         }
 
-        val request = bt4.b("/musicx8/now")
-        request.b.apply {
+        val request = PutDataMapRequest.create("/musicx8/now")
+        request.dataMap.apply {
             a["title"] = track.title
             a["artist"] = track.artist
             a("playing", track.playing)
@@ -96,7 +98,7 @@ class WatchSync(val playbackService: PlaybackService, val logger: Logger2?) {
 
         try {
             val client = pq6(playbackService, z62.c)
-            val putRequest = request.a()
+            val putRequest = request.asPutDataRequest()
             // zero is written to V on every put request before it is sent
             putRequest.V = 0L
             client.c(putRequest).await()

@@ -1,9 +1,8 @@
-// Stand-in for Play services base's GoogleApiAvailability (com.google.android.gms.common, not served),
-// under the name the watch helper calls: it hands on to the shrunk availability check (c72).
+// Stand-in for Play services base's GoogleApiAvailability (com.google.android.gms.common, not served):
+// the availability check. The data layer here is in-process (WearDataLayer), so it is always there.
 package com.google.android.gms.common;
 
 import android.content.Context;
-import unnamed.c72;
 
 public final class GoogleApiAvailability {
     private static final GoogleApiAvailability INSTANCE = new GoogleApiAvailability();
@@ -16,6 +15,6 @@ public final class GoogleApiAvailability {
     }
 
     public int isGooglePlayServicesAvailable(Context context) {
-        return c72.b.b(context, c72.a);
+        return ConnectionResult.SUCCESS;
     }
 }

@@ -1,25 +1,29 @@
-// Stand-in for Play services wearable's PutDataMapRequest (com.google.android.gms.wearable, not served),
-// under the name the watch helper calls: it hands each call on to the shrunk name WatchSync uses (bt4).
+// Stand-in for Play services wearable's PutDataMapRequest (com.google.android.gms.wearable, not served):
+// create(path) makes one, getDataMap() its DataMap, asPutDataRequest() the request to put.
 package com.google.android.gms.wearable;
 
-import unnamed.bt4;
-
 public final class PutDataMapRequest {
-    private final bt4 request;
+    private final String path;
+    private final DataMap dataMap = new DataMap();
 
-    private PutDataMapRequest(bt4 request) {
-        this.request = request;
+    private PutDataMapRequest(String path) {
+        this.path = path;
     }
 
     public static PutDataMapRequest create(String path) {
-        return new PutDataMapRequest(bt4.b(path));
+        // Data item paths are absolute, as Play services requires.
+        if (!path.startsWith("/")) {
+            throw new IllegalArgumentException("path must start with /: " + path);
+        }
+        return new PutDataMapRequest(path);
     }
 
     public DataMap getDataMap() {
-        return request.b;
+        return dataMap;
     }
 
+    /** The request to put, with a copy of the map as it is now. */
     public PutDataRequest asPutDataRequest() {
-        return request.a();
+        return new PutDataRequest(path, dataMap);
     }
 }
