@@ -3,7 +3,9 @@
 // completes, the converter's value of it completes the source's task, or its failure fails it.
 package unnamed
 
-class tq6(@JvmField val call: cv6, @JvmField val source: gv5, @JvmField val converter: gs6) {
+import com.google.android.gms.tasks.TaskCompletionSource
+
+class tq6(@JvmField val call: cv6, @JvmField val source: TaskCompletionSource<Any?>, @JvmField val converter: gs6) {
     fun onComplete() {
         val value = try {
             converter.a(call)

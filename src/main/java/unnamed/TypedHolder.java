@@ -20,6 +20,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.common.util.concurrent.FutureCallback;
 
 import io.eltavan.ytmedia.cache.MediaCacheStorageException;
@@ -350,7 +351,7 @@ public final class TypedHolder implements PendingOperation, FutureCallback, Word
         }
         for (Map.Entry entry2 : (Set<Map.Entry>) barrierPending.entrySet()) {
             if (failAll || ((Boolean) entry2.getValue()).booleanValue()) {
-                ((gv5) entry2.getKey()).setException(new ApiException(status));
+                ((TaskCompletionSource) entry2.getKey()).setException(new ApiException(status));
             }
         }
     }

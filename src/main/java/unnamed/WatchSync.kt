@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.os.SystemClock
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.wearable.Asset
 import com.google.android.gms.wearable.PutDataMapRequest
 import io.eltavan.android.PlaybackService
@@ -51,9 +52,9 @@ class WatchSync(val playbackService: PlaybackService, val logger: Logger2?) {
             val call = cv6(apiClient)
             apiClient.a(call)
             val request = gs6(8)
-            val source = gv5()
+            val source = TaskCompletionSource<Any?>()
             call.a(tq6(call, source, request))
-            (source.a.await() as Collection<*>).isNotEmpty()
+            (source.task.await() as Collection<*>).isNotEmpty()
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
