@@ -16,7 +16,7 @@ class pq6(context: Context, api: bg6, options: ag6, settings: z62) {
     val h: pq6 get() = this
 
     /** Enqueues the call; it has its result when this returns. */
-    fun a(call: cv6) {
+    fun a(call: ConnectedNodesCall) {
         call.run()
     }
 

@@ -5,10 +5,10 @@ package unnamed
 
 import com.google.android.gms.tasks.TaskCompletionSource
 
-class tq6(@JvmField val call: cv6, @JvmField val source: TaskCompletionSource<Any?>, @JvmField val converter: gs6) {
+class tq6(@JvmField val call: ConnectedNodesCall, @JvmField val source: TaskCompletionSource<Any?>, @JvmField val converter: ResultConverter) {
     fun onComplete() {
         val value = try {
-            converter.a(call)
+            converter.convert(call)
         } catch (e: Exception) {
             source.setException(e)
             return

@@ -49,11 +49,11 @@ class WatchSync(val playbackService: PlaybackService, val logger: Logger2?) {
                 ag6.a,
                 z62.c
             ).h
-            val call = cv6(apiClient)
+            val call = ConnectedNodesCall(apiClient)
             apiClient.a(call)
-            val request = gs6(8)
+            val request = ResultConverter(8)
             val source = TaskCompletionSource<Any?>()
-            call.a(tq6(call, source, request))
+            call.addStatusListener(tq6(call, source, request))
             (source.task.await() as Collection<*>).isNotEmpty()
         } catch (e: CancellationException) {
             throw e

@@ -1,11 +1,11 @@
 // Stand-in for Play services wearable's connected-nodes call (NodeApi.getConnectedNodes as a pending
-// result, shrunk to cv6 in the app, not served): run by its api client, it reads the nodes connected to
-// the in-process WearDataLayer; `a(listener)` tells the listener once the call has its result.
+// result, not served): run by its api client, it reads the nodes connected to the in-process
+// WearDataLayer; `addStatusListener(listener)` tells the listener once the call has its result.
 package unnamed
 
 import com.google.android.gms.wearable.Node
 
-class cv6(@JvmField val client: pq6) {
+class ConnectedNodesCall(@JvmField val client: pq6) {
     /** The connected nodes, once the call has run. */
     @Volatile
     var nodes: List<Node>? = null
@@ -21,8 +21,8 @@ class cv6(@JvmField val client: pq6) {
         toTell.forEach { it.onComplete() }
     }
 
-    /** addStatusListener: told at once when the result is there, else when it comes. */
-    fun a(listener: tq6) {
+    /** The listener is told at once when the result is there, else when it comes. */
+    fun addStatusListener(listener: tq6) {
         synchronized(listeners) {
             if (nodes == null) {
                 listeners.add(listener)
