@@ -5,13 +5,15 @@
 package unnamed
 
 import android.content.Context
+import com.google.android.gms.common.api.Api
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.wearable.DataMap
 import com.google.android.gms.wearable.PutDataRequest
+import com.google.android.gms.wearable.Wearable
 
 @Suppress("UNUSED_PARAMETER")
-class pq6(context: Context, api: bg6, options: ag6, settings: z62) {
-    constructor(context: Context, settings: z62) : this(context, bg6.a, ag6.a, settings)
+class pq6(context: Context, api: Api<Wearable.WearableOptions>, options: Wearable.WearableOptions, settings: z62) {
+    constructor(context: Context, settings: z62) : this(context, Wearable.API, Wearable.WearableOptions.Builder().build(), settings)
 
     val h: pq6 get() = this
 

@@ -7,6 +7,7 @@ import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.wearable.Asset
 import com.google.android.gms.wearable.PutDataMapRequest
+import com.google.android.gms.wearable.Wearable
 import io.eltavan.android.PlaybackService
 import java.io.ByteArrayOutputStream
 import java.util.concurrent.CancellationException
@@ -45,8 +46,8 @@ class WatchSync(val playbackService: PlaybackService, val logger: Logger2?) {
         cachedWatchAvailable = try {
             val apiClient = pq6(
                 playbackService,
-                bg6.a,
-                ag6.a,
+                Wearable.API,
+                Wearable.WearableOptions.Builder().build(),
                 z62.c
             ).h
             val call = ConnectedNodesCall(apiClient)
