@@ -1,5 +1,5 @@
 // Stand-in for Play services' parcel creators under the second name the app uses for them (not
-// served; bt6 is the first): kind 9 reads a ParcelableResult (the sign-in response) as ParcelUtils
+// served; ParcelableWrapperCreator is the first): kind 9 reads a ParcelableResult (the sign-in response) as ParcelUtils
 // writes it (an object header, then fields by id: 1 the status code, 2 the connection status,
 // 3 the account response; fields of other ids are skipped).
 package unnamed;

@@ -1,5 +1,5 @@
 // Stand-in for Play services' SafeParcelWriter (shrunk to p52 in the app, not served): writes an object
-// and its fields to a parcel, each behind a header of its id and its size in bytes, so a reader (bt6) can
+// and its fields to a parcel, each behind a header of its id and its size in bytes, so a reader (ParcelableWrapperCreator) can
 // skip the fields it doesn't know.
 package unnamed;
 

@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * Parcelable holding a version number and a payload.
  */
 public final class ParcelableWrapper extends p2 {
-    public static final Parcelable.Creator<ParcelableWrapper> CREATOR = new bt6(22);
+    public static final Parcelable.Creator<ParcelableWrapper> CREATOR = new ParcelableWrapperCreator(22);
     public final int version;
     public final iv6 payload;
 

@@ -1,4 +1,4 @@
-// Stand-in for Play services' parcel creators (merged into bt6 in the app, not served): kind 22 reads a
+// Stand-in for Play services' parcel creators (merged under one kind number in the app, not served): kind 22 reads a
 // ParcelableWrapper as p52 writes it (an object header, then fields by id: 2 the version, 3 the payload;
 // fields of other ids are skipped).
 package unnamed;
@@ -6,10 +6,10 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class bt6 implements Parcelable.Creator<ParcelableWrapper> {
+public final class ParcelableWrapperCreator implements Parcelable.Creator<ParcelableWrapper> {
     public final int kind;
 
-    public bt6(int kind) {
+    public ParcelableWrapperCreator(int kind) {
         this.kind = kind;
     }
 
