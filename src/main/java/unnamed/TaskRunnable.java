@@ -8,6 +8,8 @@ import android.service.media.MediaBrowserService;
 import android.util.Log;
 import android.view.View;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import com.google.android.gms.common.data.DataHolder;
 import com.google.common.util.concurrent.internal.InternalFutureFailureAccess;
 
@@ -113,20 +115,20 @@ public final class TaskRunnable implements Runnable {
                 try {
                     ResultFuture resultFuture = (ResultFuture) payload;
                     Object value = Futures.getNow((Output) target);
-                    androidx.concurrent.futures.b futureCompleter =
+                    CallbackToFutureAdapter.Completer futureCompleter =
                             resultFuture.completer;
                     if (futureCompleter != null) {
-                        futureCompleter.a(value);
+                        futureCompleter.set(value);
                     }
                 } catch (CancellationException e) {
                     ((ResultFuture) payload).cancel(false);
                 } catch (ExecutionException e) {
                     ResultFuture resultFuture2 = (ResultFuture) payload;
                     Throwable cause = e.getCause();
-                    androidx.concurrent.futures.b futureCompleter2 =
+                    CallbackToFutureAdapter.Completer futureCompleter2 =
                             resultFuture2.completer;
                     if (futureCompleter2 != null) {
-                        futureCompleter2.b(cause);
+                        futureCompleter2.setException(cause);
                     }
                 } finally {
                     ((ResultFuture) payload).pendingCall = null;

@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Application
 import android.view.View
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import com.google.common.util.concurrent.FutureCallback
 
 // The parts TaskRunnable's cases (merged runnables of library internals) run on, written from its calls.
@@ -79,7 +80,7 @@ class TextSpan(@JvmField val start: Int, @JvmField val end: Int, @JvmField val s
  * settles through [completer] (TaskRunnable case 4); [pendingCall] is the call still under way.
  */
 class ResultFuture : PendingResult() {
-    @JvmField var completer: androidx.concurrent.futures.b? = null
+    @JvmField var completer: CallbackToFutureAdapter.Completer<Any?>? = null
     @JvmField var pendingCall: Any? = null
 
     public override fun set(value: Any?): Boolean = super.set(value)

@@ -13,6 +13,7 @@ import android.support.v4.media.MediaDescriptionCompat;
 
 import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedOutputSizeQuirk;
 import androidx.compose.animation.core.AnimationVector;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -503,7 +504,7 @@ public final class TypedHolder implements PendingOperation, FutureCallback, Word
     public void onFailure(Throwable th) {
         switch (kind) {
             case 12:
-                ((androidx.concurrent.futures.b) primary).b(th);
+                ((CallbackToFutureAdapter.Completer) primary).setException(th);
                 return;
             default:
                 Object descriptor = primary;
@@ -699,7 +700,7 @@ public final class TypedHolder implements PendingOperation, FutureCallback, Word
         switch (kind) {
             case 12:
                 Void value = (Void) v;
-                ((androidx.concurrent.futures.b) primary).a(extra);
+                ((CallbackToFutureAdapter.Completer) primary).set(extra);
                 return;
             default:
                 OutputEdge edgeInfo = (OutputEdge) v;
