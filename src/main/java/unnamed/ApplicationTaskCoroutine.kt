@@ -58,8 +58,8 @@ class ApplicationTaskCoroutine(
                 }
                 val attachments = paths.map { path ->
                     val fileName = path.substringAfterLast('/').substringAfterLast('\\')
-                    val attachment = io.sentry.kotlin.multiplatform.a()
-                    attachment.a = io.sentry.Attachment(path, fileName, "text/plain")
+                    val attachment = io.sentry.kotlin.multiplatform.Attachment()
+                    attachment.jvmAttachment = io.sentry.Attachment(path, fileName, "text/plain")
                     attachment
                 }
                 // The feedback handler sends these with its report.

@@ -21,7 +21,7 @@ class FeedbackLogsTest {
 
         val attachments = runBlocking { ApplicationTaskCoroutine(app, 3).invoke(null) } as List<*>
 
-        val files = attachments.map { (it as io.sentry.kotlin.multiplatform.a).a!! }
+        val files = attachments.map { (it as io.sentry.kotlin.multiplatform.Attachment).jvmAttachment!! }
         assertEquals(listOf("eltavan.log", "eltavan.log.2"), files.map { it.filename })
         assertEquals(listOf("newest", "oldest"), files.map { File(it.pathname!!).readText() })
         assertEquals("text/plain", files[0].contentType)

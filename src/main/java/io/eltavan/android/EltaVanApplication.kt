@@ -183,7 +183,7 @@ class EltaVanApplication : Application() {
 
     /** The feedback report (SyncCoroutine kind 3): the user's text as Sentry's user feedback, with the log files attached. */
     val reports = ApiHolder {
-        ReportApi { name, files, _ -> Sentry.captureFeedback(Feedback(name), Hint.withAttachments(files.map { (it as io.sentry.kotlin.multiplatform.a).a })) }
+        ReportApi { name, files, _ -> Sentry.captureFeedback(Feedback(name), Hint.withAttachments(files.map { (it as io.sentry.kotlin.multiplatform.Attachment).jvmAttachment })) }
     }
 
     /** The app's logger, as the background tasks call it. */
