@@ -124,7 +124,7 @@ public final class ComposableLambda3Impl implements ComposableFunction3 {
                 if (composer5.shouldExecute(changed5 & 1, (changed5 & 0x13) != 18)) {
                     // The background colour comes from avatar.color, so a change of avatar is
                     // exactly what triggers a redraw here.
-                    ButtonHelper.draw(Backgrounds.background(androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(PaddingUtil.paddingSymmetricDefault(modifier,
+                    ButtonHelper.draw(Backgrounds.background(SizeHandOn.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(PaddingUtil.paddingSymmetricDefault(modifier,
                             0.0F, Dimens.itemPadding, 1), 1.0F), Dimens.itemHeight), avatar.color, PaddingUtil.cornerShape), composer5, 0);
                 } else {
                     composer5.skipToGroupEnd();
@@ -325,8 +325,8 @@ public final class ComposableLambda3Impl implements ComposableFunction3 {
                 if (composer19.shouldExecute(changed19 & 1, (changed19 & 0x11) != 16)) {
                     // The icon, the spacer and the text are emitted in that order; reordering them
                     // changes both the slot layout and the visual order.
-                    IconView.show(TimeoutRunner.buttonIcon(), null, androidx.compose.foundation.layout.b.j(modifier, PaddingValue.iconSize), 0L, composer19, 48, 8);
-                    LayoutHelpers.spacer(composer19, androidx.compose.foundation.layout.b.j(modifier, PaddingValue.iconSpacing));
+                    IconView.show(TimeoutRunner.buttonIcon(), null, SizeHandOn.size(modifier, PaddingValue.iconSize), 0L, composer19, 48, 8);
+                    LayoutHelpers.spacer(composer19, SizeHandOn.size(modifier, PaddingValue.iconSpacing));
                     TextComposable.drawTextField(StringResources.stringResource((LocalizedString) AppSettings.iconLabel.getValue(), composer19, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0,
                             0, null, null, composer19, 0, 0, 262142);
                 } else {
@@ -365,7 +365,7 @@ public final class ComposableLambda3Impl implements ComposableFunction3 {
                 if (composer22.shouldExecute(changed22 & 1, (changed22 & 0x11) != 16 ? true : no)) {
                     // Only a fixed 6 dp spacer is emitted, and the column scope is not used beyond
                     // its null check.
-                    LayoutHelpers.spacer(composer22, androidx.compose.foundation.layout.b.e(modifier, 6.0F));
+                    LayoutHelpers.spacer(composer22, SizeHandOn.height(modifier, 6.0F));
                 } else {
                     composer22.skipToGroupEnd();
                 }

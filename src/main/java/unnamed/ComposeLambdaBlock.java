@@ -260,7 +260,7 @@ public final class ComposeLambdaBlock implements BiCallback {
 
                SliderHelpers.showSlider(sliderValue, (Callback)lambdaRef1, null, (Callback)lambdaRef2, composer4, 0, 4);
                float spacerHeight = 16f;
-               SpacerHelper.place(composer4, androidx.compose.foundation.layout.b.e(mod, spacerHeight));
+               SpacerHelper.place(composer4, SizeHandOn.height(mod, spacerHeight));
                RemoteCall titleCall = (RemoteCall) ThemeColors.title.getValue();
                String titleText = ApiClient.resolveText(titleCall, composer4, 0);
                float labelVal = ((ProgressState) stateRef.getValue()).speed;
@@ -275,7 +275,7 @@ public final class ComposeLambdaBlock implements BiCallback {
 
                SliderHelpers.showLabel(titleText, labelVal, speedBounds, (Callback)lambdaRef3, composer4, 0);
                float spacer2Height = 20f;
-               SpacerHelper.place(composer4, androidx.compose.foundation.layout.b.e(mod, spacer2Height));
+               SpacerHelper.place(composer4, SizeHandOn.height(mod, spacer2Height));
                RemoteCall fmtCall = (RemoteCall) ThemeColors.subtitle.getValue();
                String emptyStr = "";
                Object[] labels2 = new Object[]{emptyStr};

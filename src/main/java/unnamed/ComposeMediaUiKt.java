@@ -36,7 +36,7 @@ public abstract class ComposeMediaUiKt {
         // unchanged, so composition may be skipped.
         if (composer.shouldRecompose(dirty & 1, (dirty & 0x93) != 146)) {
             EmptyModifier modifier = EmptyModifier.INSTANCE;
-            Modifier rowModifier = PaddingUtil.paddingSymmetric(ModifierExtensions.clickable(androidx.compose.foundation.layout.b.c(modifier, 1.0F), false, null, null, onClick, 15), 16.0F,
+            Modifier rowModifier = PaddingUtil.paddingSymmetric(ModifierExtensions.clickable(SizeHandOn.fillMaxWidth(modifier, 1.0F), false, null, null, onClick, 15), 16.0F,
                     8.0F);
             VerticalAlignment centerVertically = Alignments.centerVertically;
             RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
@@ -64,7 +64,7 @@ public abstract class ComposeMediaUiKt {
             Updater.init(composer, reconcile);
             UpdateBlock setModifier = ComposeNodes.setModifier;
             Updater.set(setModifier, composer, materialized);
-            Modifier imageSize = androidx.compose.foundation.layout.b.j(modifier, 56.0F);
+            Modifier imageSize = SizeHandOn.size(modifier, 56.0F);
             RoundedShape circle = Shapes.circle;
             Modifier imageModifier = SizeModifiers.sized(imageSize, circle);
             LayoutPolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.center, false);
@@ -434,7 +434,7 @@ public abstract class ComposeMediaUiKt {
                 return;
             }
             EmptyModifier modifier = EmptyModifier.INSTANCE;
-            Modifier columnModifier = androidx.compose.foundation.layout.b.c(modifier, 1.0F);
+            Modifier columnModifier = SizeHandOn.fillMaxWidth(modifier, 1.0F);
             ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
             int hashCode = Long.hashCode(composer.compositeHash);
             LocalMap localMap = composer.localMap();
@@ -464,7 +464,7 @@ public abstract class ComposeMediaUiKt {
                 composer.updateValue(onArtistClick);
             }
             Dp.showItemRow(shown, itemKey, (Callback) onArtistClick, composer, 0);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.b.e(modifier, 4.0F));
+            Spacers.spacer(composer, SizeHandOn.height(modifier, 4.0F));
             composer.endGroup(true);
         } else {
             composer.skipGroup();
@@ -608,7 +608,7 @@ public abstract class ComposeMediaUiKt {
             Callback onToggle = (Callback) remembered3;
             // The whole row is toggleable, so tapping anywhere flips the flag. The switch below
             // mirrors the same state.
-            Modifier rowModifier = PaddingUtil.paddingSymmetric(ToggleHelpers.toggleable(BackgroundHelpers.background(SizeModifiers.sized(androidx.compose.foundation.layout.b.c(cell, 1.0F), Shapes.rounded(12.0F)),
+            Modifier rowModifier = PaddingUtil.paddingSymmetric(ToggleHelpers.toggleable(BackgroundHelpers.background(SizeModifiers.sized(SizeHandOn.fillMaxWidth(cell, 1.0F), Shapes.rounded(12.0F)),
                     ThemeProvider.colors(composer).surfaceVariant, PaddingUtil.rectangleShape), (Boolean) enabledState.getValue(), !(Boolean) busy.getValue(), new Role(2), onToggle, 8), 14.0F,
                     10.0F);
             VerticalAlignment centerVertically = Alignments.centerVertically;
@@ -636,7 +636,7 @@ public abstract class ComposeMediaUiKt {
             UpdateBlock setModifier = ComposeNodes.setModifier;
             Updater.set(setModifier, composer, materialized);
             Painter icon = StateHelpers.likedIcon();
-            Modifier iconModifier = androidx.compose.foundation.layout.b.j(EmptyModifier.INSTANCE, 24.0F);
+            Modifier iconModifier = SizeHandOn.size(EmptyModifier.INSTANCE, 24.0F);
             long tint;
             if ((Boolean) enabledState.getValue()) {
                 composer.startReplaceGroup(443776001);
@@ -738,7 +738,7 @@ public abstract class ComposeMediaUiKt {
             // details starts as an empty list, and the grid renders with it until the load task
             // fills it.
             MutableState details = StateFactory.produceState(ListHelper.INSTANCE, artistCount, loadTask, composer, 6);
-            FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
+            FillElement fillMaxSize = SizeHandOn.FILL_MAX_SIZE;
             // Adds 12 to the density value from the composition to set the content padding.
             ContentPadding padding = PaddingUtil.contentPadding(5, ((Density) composer.consume(CompositionLocals.localDensity)).density + 12.0F);
             boolean contentInvalid = composer.changedAny(library) | (viewModelDirty != 4 & !composer.changedAny(viewModel) ? false : matches) | composer.changedAny(retryPolicy) | composer.changed(details);
@@ -936,7 +936,7 @@ public abstract class ComposeMediaUiKt {
                 composer.updateValue(remembered7);
             }
             List trackKeys = (List) remembered7;
-            FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
+            FillElement fillMaxSize = SizeHandOn.FILL_MAX_SIZE;
             ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
             int hashCode = Long.hashCode(composer.compositeHash);
             LocalMap localMap = composer.localMap();
@@ -1180,7 +1180,7 @@ public abstract class ComposeMediaUiKt {
             }
             composer.startReplaceGroup(1940972571);
             composer.endGroup(false);
-            FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
+            FillElement fillMaxSize = SizeHandOn.FILL_MAX_SIZE;
             ContentPadding padding = PaddingUtil.contentPadding(5, ((Density) composer.consume(CompositionLocals.localDensity)).density + 12.0F);
             boolean invalid = composer.changedAny(retryPolicy) | composer.changedAny(library);
             Object content = composer.rememberedValue();
@@ -1265,7 +1265,7 @@ public abstract class ComposeMediaUiKt {
             // the key.
             StateHelpers.launchedEffectTwoKeys(str, retryKey, (LoaderCorLambda) loader, composer);
             GroupContent content = (GroupContent) contentRef.getValue();
-            FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
+            FillElement fillMaxSize = SizeHandOn.FILL_MAX_SIZE;
             ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
             int hashCode = Long.hashCode(composer.compositeHash);
             LocalMap localMap = composer.localMap();
@@ -1449,7 +1449,7 @@ public abstract class ComposeMediaUiKt {
         int dirty = changed | (composer.changedAny(request) ? 4 : 2) | (composer.changedAny(onClick) ? 32 : 16);
         if (composer.shouldRecompose(dirty & 1, (dirty & 0x13) != 18)) {
             EmptyModifier modifier = EmptyModifier.INSTANCE;
-            Modifier rowModifier = PaddingUtil.paddingSymmetric(ModifierExtensions.clickable(androidx.compose.foundation.layout.b.c(modifier, 1.0F), false, null, null, onClick, 15), 16.0F,
+            Modifier rowModifier = PaddingUtil.paddingSymmetric(ModifierExtensions.clickable(SizeHandOn.fillMaxWidth(modifier, 1.0F), false, null, null, onClick, 15), 16.0F,
                     8.0F);
             VerticalAlignment centerVertically = Alignments.centerVertically;
             RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
@@ -1559,7 +1559,7 @@ public abstract class ComposeMediaUiKt {
             // with the accent colour instead of outlined.
             float size = selected ? 56.0F : 44.0F;
             EmptyModifier modifier = EmptyModifier.INSTANCE;
-            Modifier sized = androidx.compose.foundation.layout.b.j(modifier, size);
+            Modifier sized = SizeHandOn.size(modifier, size);
             RoundedShape circle = Shapes.circle;
             Modifier clipped = SizeModifiers.sized(sized, circle);
             Modifier decoration;
@@ -1591,7 +1591,7 @@ public abstract class ComposeMediaUiKt {
             Updater.set(ComposeNodes.setCompositeKeyHash, composer, hashKey);
             Updater.init(composer, ComposeNodes.reconcile);
             Updater.set(ComposeNodes.setModifier, composer, materialized);
-            Modifier iconModifier = androidx.compose.foundation.layout.b.j(modifier, selected ? 30.0F : 22.0F);
+            Modifier iconModifier = SizeHandOn.size(modifier, selected ? 30.0F : 22.0F);
             long tint;
             if (selected) {
                 composer.startReplaceGroup(760461246);
@@ -1652,7 +1652,7 @@ public abstract class ComposeMediaUiKt {
                 return;
             }
             EmptyModifier modifier = EmptyModifier.INSTANCE;
-            Modifier columnModifier = PaddingUtil.paddingAll(androidx.compose.foundation.layout.b.c(modifier, 1.0F), 32.0F);
+            Modifier columnModifier = PaddingUtil.paddingAll(SizeHandOn.fillMaxWidth(modifier, 1.0F), 32.0F);
             HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
             ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, centerHorizontally, composer, 48);
             int hashCode = Long.hashCode(composer.compositeHash);
@@ -1677,7 +1677,7 @@ public abstract class ComposeMediaUiKt {
             Updater.init(composer, reconcile);
             UpdateBlock setModifier = ComposeNodes.setModifier;
             Updater.set(setModifier, composer, materialized);
-            Modifier badgeModifier = BackgroundHelpers.backgroundBrush(SizeModifiers.sized(androidx.compose.foundation.layout.b.j(modifier, 72.0F), Shapes.circle), SharedMediaUi.accentBrush);
+            Modifier badgeModifier = BackgroundHelpers.backgroundBrush(SizeModifiers.sized(SizeHandOn.size(modifier, 72.0F), Shapes.circle), SharedMediaUi.accentBrush);
             LayoutPolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.center, false);
             int badgeHash = Long.hashCode(composer.compositeHash);
             LocalMap badgeLocalMap = composer.localMap();
@@ -1692,7 +1692,7 @@ public abstract class ComposeMediaUiKt {
             Updater.set(setLocalMap, composer, badgeLocalMap);
             ColumnReader.reconcile(badgeHash, composer, setCompositeKeyHash, composer, reconcile);
             Updater.set(setModifier, composer, badgeMaterialized);
-            IconView.icon(BackgroundHelpers.heartFilled(), null, androidx.compose.foundation.layout.b.j(modifier, 34.0F), ColorsHelper.white, composer, 3504, 0);
+            IconView.icon(BackgroundHelpers.heartFilled(), null, SizeHandOn.size(modifier, 34.0F), ColorsHelper.white, composer, 3504, 0);
             composer.endGroup(true);
             long fontSize = Dp.sp(15);
             long color = ThemeProvider.colors(composer).textMuted;
@@ -1726,7 +1726,7 @@ public abstract class ComposeMediaUiKt {
         int dirty = changed | (composer.changedAny(holder2) ? 4 : 2) | (composer.changed(pageRef) ? 32 : 16) | (composer.changed(pageTrigger) ? 256 : 128) | (composer.changedAny(provider) ? 2048 : 1024);
         if (composer.shouldRecompose(dirty & 1, (dirty & 0x493) != 1170)) {
             EmptyModifier modifier = EmptyModifier.INSTANCE;
-            Modifier rowModifier = PaddingUtil.paddingEach(ModifierExtensions.clickable(androidx.compose.foundation.layout.b.c(modifier, 1.0F), false, null, null, provider, 15), 16.0F,
+            Modifier rowModifier = PaddingUtil.paddingEach(ModifierExtensions.clickable(SizeHandOn.fillMaxWidth(modifier, 1.0F), false, null, null, provider, 15), 16.0F,
                     6.0F, 4.0F, 6.0F);
             VerticalAlignment centerVertically = Alignments.centerVertically;
             RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
@@ -1752,7 +1752,7 @@ public abstract class ComposeMediaUiKt {
             Updater.init(composer, reconcile);
             UpdateBlock setModifier = ComposeNodes.setModifier;
             Updater.set(setModifier, composer, materialized);
-            Modifier artModifier = SizeModifiers.sized(androidx.compose.foundation.layout.b.j(modifier, 52.0F), Shapes.rounded(4.0F));
+            Modifier artModifier = SizeModifiers.sized(SizeHandOn.size(modifier, 52.0F), Shapes.rounded(4.0F));
             LayoutPolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.center, false);
             int artHash = Long.hashCode(composer.compositeHash);
             LocalMap artLocalMap = composer.localMap();

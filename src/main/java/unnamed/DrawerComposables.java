@@ -38,7 +38,7 @@ public abstract class DrawerComposables {
         // skipped.
         if (composer.S(dirty & 1, (dirty & 0x13) != 18)) {
             Modifier companion = Modifier.a;
-            ViewModelRef rowModifier = PaddingUtil.G(ComposableLambda.o(androidx.compose.foundation.layout.b.c(companion, 1.0F), false, null, null,
+            ViewModelRef rowModifier = PaddingUtil.G(ComposableLambda.o(SizeHandOn.fillMaxWidth(companion, 1.0F), false, null, null,
                     onClick, 15), 16.0F, 12.0F);
             VerticalAlignment verticalAlignment = Alignments.d0;
             RowMeasurePolicy rowPolicy = RememberHolder.a(Arrangements.c, verticalAlignment, composer, 48);
@@ -71,7 +71,7 @@ public abstract class DrawerComposables {
             NodeSetter setModifier = NodeFactories.d;
             ComposerSetters.S(setModifier, composer, rowMaterialized);
             // Round avatar showing the first letter of the user name
-            ViewModelRef avatarModifier = Backgrounds.n(RoundedCorners.s(androidx.compose.foundation.layout.b.j(companion, 48.0F), RoundedCornerShapeKt.getCircleShape()),
+            ViewModelRef avatarModifier = Backgrounds.n(RoundedCorners.s(SizeHandOn.size(companion, 48.0F), RoundedCornerShapeKt.getCircleShape()),
                     ScreenComposablesKt.getShimmerBrush());
             MeasurePolicy boxPolicy = BoxKt.d(Alignments.X, false);
             int avatarKey = Long.hashCode(composer.T);
@@ -132,7 +132,7 @@ public abstract class DrawerComposables {
             // This closes the text column. The trailing arrow icon sits in the row, and the
             // p(true) after it closes the row.
             composer.p(true);
-            IconViews.icon(AccountScreenPartsKt.getChevronRightIcon(), null, androidx.compose.foundation.layout.b.j(companion, 22.0F), Themes.h(composer).h, composer,
+            IconViews.icon(AccountScreenPartsKt.getChevronRightIcon(), null, SizeHandOn.size(companion, 22.0F), Themes.h(composer).h, composer,
                     432, 0);
             composer.p(true);
         } else {
@@ -180,7 +180,7 @@ public abstract class DrawerComposables {
                 tint = Themes.h(composer).g;
             }
             composer.p(false);
-            ViewModelRef clickableModifier = ComposableLambda.o(new WeightModifier(1.0F, true).d(androidx.compose.foundation.layout.b.b), false, null,
+            ViewModelRef clickableModifier = ComposableLambda.o(new WeightModifier(1.0F, true).d(SizeHandOn.FILL_MAX_HEIGHT), false, null,
                     new SemanticsRole(4), onClick, 11);
             // Only a caller-marked change of the selected flag, two-bit group value 2048 under
             // mask 0x1c00, rebuilds the semantics block. Otherwise the block cached in the slot is
@@ -215,7 +215,7 @@ public abstract class DrawerComposables {
             ComposerSetters.P(composer, NodeFactories.h);
             ComposerSetters.S(NodeFactories.d, composer, materialized);
             Modifier companion = Modifier.a;
-            IconViews.icon(icon, null, androidx.compose.foundation.layout.b.j(companion, 25.0F), tint, composer,
+            IconViews.icon(icon, null, SizeHandOn.size(companion, 25.0F), tint, composer,
                     dirty >> 3 & 0xe | 0x1b0, 0);
             String text = StringResources.T(label, composer, dirty >> 6 & 0xe);
             long textSize = Dp.B(11);
@@ -248,7 +248,7 @@ public abstract class DrawerComposables {
         // 16 plus 128 plus 1024, which means all four parameters are unchanged.
         if (composer.S(dirty & 1, (dirty & 0x493) != 1170)) {
             Modifier companion = Modifier.a;
-            ViewModelRef rowModifier = PaddingUtil.G(ComposableLambda.o(androidx.compose.foundation.layout.b.c(companion, 1.0F), false, null, null,
+            ViewModelRef rowModifier = PaddingUtil.G(ComposableLambda.o(SizeHandOn.fillMaxWidth(companion, 1.0F), false, null, null,
                     onClick, 15), 16.0F, 12.0F);
             VerticalAlignment verticalAlignment = Alignments.d0;
             RowMeasurePolicy rowPolicy = RememberHolder.a(Arrangements.c, verticalAlignment, composer, 48);
@@ -275,7 +275,7 @@ public abstract class DrawerComposables {
             NodeSetter setModifier = NodeFactories.d;
             ComposerSetters.S(setModifier, composer, rowMaterialized);
             // Round icon container
-            ViewModelRef iconBoxModifier = Backgrounds.o(RoundedCorners.s(androidx.compose.foundation.layout.b.j(companion, 48.0F), RoundedCornerShapeKt.getCircleShape()),
+            ViewModelRef iconBoxModifier = Backgrounds.o(RoundedCorners.s(SizeHandOn.size(companion, 48.0F), RoundedCornerShapeKt.getCircleShape()),
                     Themes.h(composer).z, RectangleShapeKt.getRectangleShape());
             MeasurePolicy boxPolicy = BoxKt.d(Alignments.X, false);
             int boxKey = Long.hashCode(composer.T);
@@ -293,7 +293,7 @@ public abstract class DrawerComposables {
             ComposerSetters.S(setModifier, composer, boxMaterialized);
             // The icon's own change bits are passed down in the low 3 bits. 0x1b0 marks the null
             // description and the fixed-size modifier as static.
-            IconViews.icon(icon, null, androidx.compose.foundation.layout.b.j(companion, 24.0F), Themes.h(composer).d, composer,
+            IconViews.icon(icon, null, SizeHandOn.size(companion, 24.0F), Themes.h(composer).d, composer,
                     dirty & 0xe | 0x1b0, 0);
             composer.p(true);
             ViewModelRef textColumnModifier = PaddingUtil.H(new WeightModifier(1.0F, true), 14.0F, 0.0F, 2);
@@ -324,7 +324,7 @@ public abstract class DrawerComposables {
             TextComposable.b(subtitleText, PaddingUtil.J(companion, 0.0F, 2.0F, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, 0L, 2,
                     false, 1, 0, null, subtitleStyle, composer, 48, 24960, 110588);
             composer.p(true);
-            IconViews.icon(AccountScreenPartsKt.getChevronRightIcon(), null, androidx.compose.foundation.layout.b.j(companion, 22.0F), Themes.h(composer).h, composer,
+            IconViews.icon(AccountScreenPartsKt.getChevronRightIcon(), null, SizeHandOn.size(companion, 22.0F), Themes.h(composer).h, composer,
                     432, 0);
             composer.p(true);
         } else {
@@ -349,7 +349,7 @@ public abstract class DrawerComposables {
         // clear. Mask 0x93 selects those groups, and value 146 means both are unchanged.
         if (composer.S(dirty & 1, (dirty & 0x93) != 146)) {
             Modifier companion = Modifier.a;
-            ViewModelRef barModifier = Backgrounds.Q(Backgrounds.o(androidx.compose.foundation.layout.b.c(companion, 1.0F),
+            ViewModelRef barModifier = Backgrounds.Q(Backgrounds.o(SizeHandOn.fillMaxWidth(companion, 1.0F),
                     Themes.h(composer).x, RectangleShapeKt.getRectangleShape()), Backgrounds.W);
             ColumnMeasurePolicy columnPolicy = LayoutKt.a(Arrangements.e, Alignments.f0, composer, 0);
             int compoundKey = Long.hashCode(composer.T);
@@ -376,7 +376,7 @@ public abstract class DrawerComposables {
             ComposerSetters.S(setModifier, composer, columnMaterialized);
             // A divider is drawn as the first child of the column, above the tab row.
             ComposableLambda.c(null, 0.0F, Themes.h(composer).t, composer, 0, 3);
-            ViewModelRef rowModifier = androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.c(companion,
+            ViewModelRef rowModifier = SizeHandOn.height(SizeHandOn.fillMaxWidth(companion,
                     1.0F), 58.0F);
             VerticalAlignment verticalAlignment = Alignments.d0;
             RowMeasurePolicy rowPolicy = RememberHolder.a(Arrangements.c, verticalAlignment, composer, 48);
@@ -680,7 +680,7 @@ public abstract class DrawerComposables {
             State showDialog = (State) remembered;
             RetryPolicy localHandler = (RetryPolicy) composer.j(ScreenComposablesKt.getLocalRetryPolicy());
             State userState = StateUtils.s(appComponents.accountManager().getProfile(), composer);
-            FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
+            FillElement fillMaxSize = SizeHandOn.FILL_MAX_SIZE;
             // The list top padding is 12 plus the value read from the composition local, so a
             // value of 24 gives 36.
             ContentPadding contentPadding = PaddingUtil.contentPadding(7, ((Density) composer.j(CompositionLocals.localDensity)).density + 12.0F);
@@ -764,7 +764,7 @@ public abstract class DrawerComposables {
             // The effect is keyed on the controller, so replacing the controller cancels the old
             // effect and starts a new one.
             Effects.l((BiCallback) effect, composer, controller);
-            FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
+            FillElement fillMaxSize = SizeHandOn.FILL_MAX_SIZE;
             ContentPadding contentPadding = PaddingUtil.contentPadding(7, ((Density) composer.j(CompositionLocals.localDensity)).density + 12.0F);
             // falseFlag is constant false, so the middle term is true only when the callbacks bits
             // are 32 or the callbacks object changed.

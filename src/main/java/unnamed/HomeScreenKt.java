@@ -178,7 +178,7 @@ public abstract class HomeScreenKt {
             // All home state below is created only after initialization ends.
             if (initializing) {
                 composer.startReplaceGroup(-1384837670);
-                UiModifier fill = androidx.compose.foundation.layout.b.b(modifier);
+                UiModifier fill = SizeHandOn.fillMaxSize(modifier);
                 UiModifier background = ModifierExt.background(BaseColors.SCRIM, fill);
                 LayoutPolicy policy = ButtonHelper.boxPolicy(topStart, false);
                 // The compound key hash is stored on the node so saved state can be matched back
@@ -201,7 +201,7 @@ public abstract class HomeScreenKt {
                 NodeUpdates.set(NodeOps.setKeyHash(), composer, hash);
                 NodeUpdates.update(composer, NodeOps.setKeyHashIfChanged());
                 NodeUpdates.set(NodeOps.setModifier(), composer, materialized);
-                PlayerViews.overlay(appComponents.playerSession, appComponents.playerUi, androidx.compose.foundation.layout.b.b(modifier), false, composer, 384, 8);
+                PlayerViews.overlay(appComponents.playerSession, appComponents.playerUi, SizeHandOn.fillMaxSize(modifier), false, composer, 384, 8);
                 composer.endNode();
                 composer.endReplaceGroup();
             } else {
@@ -694,7 +694,7 @@ public abstract class HomeScreenKt {
                 boolean playerVisible = ((PlaybackState) playerState.getValue()).item() instanceof PendingItem
                         || ((PlaybackState) playerState.getValue()).item() != null
                         && PlayerViews.isPlayable((QueueItem) currentItem.getValue(), (PlayerOptions) playerOptions.getValue());
-                UiModifier fill = androidx.compose.foundation.layout.b.b(modifier);
+                UiModifier fill = SizeHandOn.fillMaxSize(modifier);
                 composer.startReplaceGroup(-1152021631);
                 UiModifier background = ModifierExt.background(AppTheme.colors(composer).background, modifier);
                 composer.endReplaceGroup();
@@ -754,7 +754,7 @@ public abstract class HomeScreenKt {
                 NodeUpdates.set(NodeOps.setKeyHash(), composer, contentHashValue);
                 NodeUpdates.update(composer, NodeOps.setKeyHashIfChanged());
                 NodeUpdates.set(NodeOps.setModifier(), composer, contentMaterialized);
-                Scaffolds.scaffold(ModifierExt.insets(androidx.compose.foundation.layout.b.b(modifier), ModifierExt.CONTENT_INSETS), null,
+                Scaffolds.scaffold(ModifierExt.insets(SizeHandOn.fillMaxSize(modifier), ModifierExt.CONTENT_INSETS), null,
                         Composables.lambda(-23413507,
                         new HomeContent(appComponents, searchOpen, menuOpen, scroll, content, windowInfo, notices, callback, scope, banner,
                         bannerDismissed, stack, showMessage, scanner, syncHelper, selectionHandlers, itemActions, activeItems, pendingItem,
@@ -780,7 +780,7 @@ public abstract class HomeScreenKt {
                 CompositionKt.withLocals(new ProvidedValue[]{showMessageLocal.provides(showMessage),
                         actionsLocal.provides(appComponents.features().enabled() ? itemActions : null)},
                         Composables.lambda(-371291298, new HomeDialogs(appComponents), composer), composer, 48);
-                UiModifier hostFill = androidx.compose.foundation.layout.b.b(modifier);
+                UiModifier hostFill = SizeHandOn.fillMaxSize(modifier);
                 LayoutPolicy hostPolicy = ButtonHelper.boxPolicy(topStart, false);
                 int hostHash = Long.hashCode(KeyHashes.current(composer));
                 LocalMap hostLocals = composer.getCurrentLocals();
@@ -1236,7 +1236,7 @@ public abstract class HomeScreenKt {
                 NodeUpdates.set(NodeOps.SET_MODIFIER, composer, tabMaterialized);
                 IconRes icon = item.icon;
                 String label = ApiClient.string(item.title, composer, 0);
-                UiModifier iconModifier = androidx.compose.foundation.layout.b.j(modifier, 22.0F);
+                UiModifier iconModifier = SizeHandOn.size(modifier, 22.0F);
                 long tint;
                 if (selected) {
                     composer.startReplaceGroup(633403055);
@@ -1270,7 +1270,7 @@ public abstract class HomeScreenKt {
             float width = INDICATOR_WIDTH;
             // The 34 dp wide, 2 dp tall bar is centered on indicatorX by shifting it left by half
             // its width.
-            ButtonHelper.box(ModifierExt.shapedBackground(androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.n(
+            ButtonHelper.box(ModifierExt.shapedBackground(SizeHandOn.height(SizeHandOn.width(
                     Offsets.offset(modifier, indicatorX - width / 2.0F, 0.0F, 2), width), 2.0F), AppTheme.colors(composer).primary,
                     Shapes.rounded(2.0F)), composer, 0);
             composer.end(true);

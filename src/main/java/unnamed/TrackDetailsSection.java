@@ -57,7 +57,7 @@ public final class TrackDetailsSection implements m42 {
         if (composer.S(changed & 1, (changed & 0x11) != 16)) {
             Modifier modifierCompanion = Modifier.a;
             // Column holding the whole header
-            ViewModelRef columnModifier = PaddingUtil.G(androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0F), 16.0F, 16.0F);
+            ViewModelRef columnModifier = PaddingUtil.G(SizeHandOn.fillMaxWidth(modifierCompanion, 1.0F), 16.0F, 16.0F);
             Alignment.Horizontal horizontalAlignment = Alignments.g0;
             ColumnMeasurePolicy columnPolicy = LayoutKt.a(Arrangements.e, horizontalAlignment, composer, 48);
             int columnKeyHash = Long.hashCode(composer.T);
