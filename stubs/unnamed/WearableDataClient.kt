@@ -5,18 +5,20 @@
 package unnamed
 
 import android.content.Context
+import com.google.android.gms.common.api.Api
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.wearable.DataMap
 import com.google.android.gms.wearable.PutDataRequest
+import com.google.android.gms.wearable.Wearable
 
 @Suppress("UNUSED_PARAMETER")
-class WearableDataClient(context: Context, api: bg6, options: ag6, settings: GoogleApiSettings) {
-    constructor(context: Context, settings: GoogleApiSettings) : this(context, bg6.a, ag6.a, settings)
+class WearableDataClient(context: Context, api: Api<Wearable.WearableOptions>, options: Wearable.WearableOptions, settings: GoogleApiSettings) {
+    constructor(context: Context, settings: GoogleApiSettings) : this(context, Wearable.API, Wearable.WearableOptions.Builder().build(), settings)
 
     val apiClient: WearableDataClient get() = this
 
     /** Enqueues the call; it has its result when this returns. */
-    fun enqueue(call: cv6) {
+    fun enqueue(call: ConnectedNodesCall) {
         call.run()
     }
 

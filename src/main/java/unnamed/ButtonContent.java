@@ -1,26 +1,29 @@
 package unnamed;
 
 import androidx.compose.foundation.OverscrollEffect;
+import androidx.compose.foundation.gestures.FlingBehavior;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
-
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Recomposition restart block that calls h52.j again with the same arguments it captured.
+ * Recomposition restart block that calls LazyListHandOn.lazyList again with the same arguments it captured.
  */
 public final class ButtonContent implements Function2<Object, Object, Object> {
-    public final co3 modifier;
-    public final aw2 state;
+    public final Modifier modifier;
+    public final LazyListState state;
     public final PaddingValues shape;
     public final boolean enabled;
-    public final dw1 behavior;
+    public final FlingBehavior behavior;
     public final boolean interactive;
     public final OverscrollEffect arrangement;
     public final Alignment.Horizontal alignment;
-    public final at source;
+    public final Arrangement.Vertical source;
     public final Alignment.Vertical colors;
     public final Arrangement.Horizontal spacing;
     public final ArgCallback content;
@@ -28,8 +31,8 @@ public final class ButtonContent implements Function2<Object, Object, Object> {
     public final int changedHigh;
     public final int defaults;
 
-    public ButtonContent(co3 modifier, aw2 state, PaddingValues shape, boolean enabled, dw1 behavior, boolean interactive,
-            OverscrollEffect arrangement, Alignment.Horizontal alignment, at source, Alignment.Vertical colors,
+    public ButtonContent(Modifier modifier, LazyListState state, PaddingValues shape, boolean enabled, FlingBehavior behavior, boolean interactive,
+            OverscrollEffect arrangement, Alignment.Horizontal alignment, Arrangement.Vertical source, Alignment.Vertical colors,
             Arrangement.Horizontal spacing, ArgCallback content, int changed, int changedHigh,
             int defaults) {
         this.modifier = modifier;
@@ -56,8 +59,8 @@ public final class ButtonContent implements Function2<Object, Object, Object> {
         // updateChangedFlags unchanged, for the restarted call.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         int updatedChangedHigh = RecomposeScopeImplKt.updateChangedFlags(changedHigh);
-        h52.j(modifier, state, shape, enabled, behavior, interactive, arrangement, alignment, source, colors, spacing,
+        LazyListHandOn.lazyList(modifier, state, shape, enabled, behavior, interactive, arrangement, alignment, source, colors, spacing,
                 content, composer, updatedChanged, updatedChangedHigh, defaults);
-        return e86.a;
+        return Unit.INSTANCE;
     }
 }

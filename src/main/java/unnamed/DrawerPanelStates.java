@@ -5,7 +5,7 @@ public final class DrawerPanelStates {
     private DrawerPanelStates() {
     }
 
-    public static dn5 collect(AppComponents appComponents, MusicPlaybackController callbacks, Composer composer, int changed) {
-        return new dn5(StateUtils.s(callbacks.getNowPlayingFlow(), composer), StateUtils.s(callbacks.getItemsFlow(), composer));
+    public static DrawerPanelState collect(AppComponents appComponents, MusicPlaybackController callbacks, Composer composer, int changed) {
+        return new DrawerPanelState(StateUtils.s(callbacks.getNowPlayingFlow(), composer), StateUtils.s(callbacks.getItemsFlow(), composer));
     }
 }

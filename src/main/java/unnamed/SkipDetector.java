@@ -4,16 +4,19 @@ import android.os.SystemClock;
 
 import java.util.ArrayList;
 import java.util.List;
-
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.time.Clock;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Collects tracks left shortly after they started on a song and sends them as feedback on that
  * song.
  */
-public final class SkipDetector implements bx1 {
+public final class SkipDetector implements FlowCollector {
     public final Ref.ObjectRef lastTitle;
     public final Ref.ObjectRef lastArtist;
     public final Ref.LongRef lastStart;
@@ -34,7 +37,7 @@ public final class SkipDetector implements bx1 {
     }
 
     @Override
-    public final Object f(Object emitted, hv0 continuation) {
+    public final Object emit(Object emitted, Continuation continuation) {
         PlayerState state = (PlayerState) emitted;
         MusicPlaybackController controller = session;
         PlayerViewModel playback = controller.viewModel;
@@ -43,7 +46,7 @@ public final class SkipDetector implements bx1 {
         String title = trackObject != null ? trackObject.getTitle() : null;
         Ref.ObjectRef titleRef = lastTitle;
         boolean sameTitle = Intrinsics.areEqual(title, titleRef.element);
-        e86 unit = e86.a;
+        Unit unit = Unit.INSTANCE;
         Ref.ObjectRef songIdRef = lastSongId;
         Ref.LongRef startRef = lastStart;
         ArrayList skipped = skips;
@@ -53,7 +56,7 @@ public final class SkipDetector implements bx1 {
             String prevRawName = (String) titleRef.element;
             Ref.ObjectRef artistRef = lastArtist;
             String prevRawArtist = (String) artistRef.element;
-            long elapsed = c16.a(startRef.element);
+            long elapsed = TimeMarks.elapsedNow(startRef.element);
             boolean sameSong = songId != null && songId.equals(songIdRef.element);
             int position = state.position;
             Ref.IntRef positionRef = lastPosition;
@@ -84,8 +87,8 @@ public final class SkipDetector implements bx1 {
             // With the title unchanged, a nonempty run is sent once the current track has played
             // at least 20 seconds; the list is copied and cleared first so the sent batch is not
             // changed later.
-            if (!skipped.isEmpty() && c16.a(startRef.element) >= 20000L && currentSongId != null) {
-                List toFire = fn0.T0(skipped);
+            if (!skipped.isEmpty() && TimeMarks.elapsedNow(startRef.element) >= 20000L && currentSongId != null) {
+                List toFire = CollectionsKt.toList(skipped);
                 skipped.clear();
                 // Current time in whole seconds, from a millisecond value.
                 long nowSeconds = Clock.System.INSTANCE.now().toEpochMilliseconds() / 1000L;

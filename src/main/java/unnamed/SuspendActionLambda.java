@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -12,7 +14,7 @@ public final class SuspendActionLambda extends CompiledSuspendLambda implements 
     public final int label;
     public final Observer observer;
 
-    public SuspendActionLambda(Observer observer, hv0 completion, int label) {
+    public SuspendActionLambda(Observer observer, Continuation completion, int label) {
         super(2, completion);
         this.label = label;
         this.observer = observer;
@@ -21,9 +23,9 @@ public final class SuspendActionLambda extends CompiledSuspendLambda implements 
     @Override
     public final Object invoke(Object scope, Object completion) {
         int variant = label;
-        e86 unit = e86.a;
+        Unit unit = Unit.INSTANCE;
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        hv0 continuation = (hv0) completion;
+        Continuation continuation = (Continuation) completion;
         switch (variant) {
             case 0:
                 {
@@ -69,7 +71,7 @@ public final class SuspendActionLambda extends CompiledSuspendLambda implements 
     }
 
     @Override
-    public final hv0 q(hv0 completion, Object value) {
+    public final Continuation q(Continuation completion, Object value) {
         int variant = label;
         Observer target = observer;
         switch (variant) {
@@ -95,7 +97,7 @@ public final class SuspendActionLambda extends CompiledSuspendLambda implements 
     @Override
     public final Object t(Object result) {
         int variant = label;
-        e86 unit = e86.a;
+        Unit unit = Unit.INSTANCE;
         Observer target = observer;
         switch (variant) {
             case 0:

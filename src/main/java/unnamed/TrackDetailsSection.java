@@ -58,7 +58,7 @@ public final class TrackDetailsSection implements ComposableFunction3 {
         if (composer.S(changed & 1, (changed & 0x11) != 16)) {
             Modifier modifierCompanion = Modifier.a;
             // Column holding the whole header
-            ViewModelRef columnModifier = PaddingUtil.G(androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0F), 16.0F, 16.0F);
+            ViewModelRef columnModifier = PaddingUtil.G(SizeHandOn.fillMaxWidth(modifierCompanion, 1.0F), 16.0F, 16.0F);
             Alignment.Horizontal horizontalAlignment = Alignments.g0;
             ColumnMeasurePolicy columnPolicy = LayoutKt.a(Arrangements.e, horizontalAlignment, composer, 48);
             int columnKeyHash = Long.hashCode(composer.T);
@@ -180,7 +180,7 @@ public final class TrackDetailsSection implements ComposableFunction3 {
             ComposerSetters.S(NodeFactories.g, composer, Integer.valueOf(rowKeyHash));
             ComposerSetters.P(composer, NodeFactories.h);
             ComposerSetters.S(NodeFactories.d, composer, rowMaterialized);
-            VectorIcon playIcon = d22.z();
+            VectorIcon playIcon = StateHelpers.inactiveIcon();
             String playLabel = StringResources.T((LocalizedString) Strings1.playAll.getValue(), composer, 0);
             // Play and shuffle are disabled for an empty track list.
             boolean playEnabled = !tracks.isEmpty();
@@ -198,7 +198,7 @@ public final class TrackDetailsSection implements ComposableFunction3 {
                 composer.l0(playAction);
             }
             PlaylistHeaderParts.ActionButton(playIcon, playLabel, true, playEnabled, (Function0) playAction, composer, 384, 0);
-            VectorIcon shuffleIcon = h12.T();
+            VectorIcon shuffleIcon = MaterialIcons.filledShuffle();
             String shuffleLabel = StringResources.T((LocalizedString) Strings2.shuffleAll.getValue(), composer, 0);
             boolean shuffleEnabled = !tracks.isEmpty();
             boolean shuffleInvalid = composer.h(coroutineScope) | composer.f(scopeCallback) | composer.h(controller)
@@ -215,7 +215,7 @@ public final class TrackDetailsSection implements ComposableFunction3 {
             // The sync button appears only when the view model has a sync service.
             if (syncService != null) {
                 composer.b0(1049737056);
-                VectorIcon syncIcon = hm2.L();
+                VectorIcon syncIcon = MaterialIcons.filledDownload();
                 String syncLabel = StringResources.T((LocalizedString) Strings1.syncItem.getValue(), composer, 0);
                 boolean syncEnabled = !tracks.isEmpty();
                 boolean syncInvalid = composer.h(callbacks) | composer.f(titleText) | composer.h(tracks)
@@ -232,7 +232,7 @@ public final class TrackDetailsSection implements ComposableFunction3 {
                 composer.b0(1050041693);
                 composer.p(false);
             }
-            VectorIcon shareIcon = e92.A();
+            VectorIcon shareIcon = MaterialIcons.filledShare();
             String shareLabel = StringResources.T((LocalizedString) Strings1.shareItem.getValue(), composer, 0);
             boolean shareInvalid = composer.h(callbacks) | composer.h(playlist);
             Object shareAction = composer.P();

@@ -3,7 +3,11 @@ package unnamed
 import android.graphics.Bitmap
 import android.os.SystemClock
 import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.wearable.Asset
+import com.google.android.gms.wearable.PutDataMapRequest
+import com.google.android.gms.wearable.Wearable
 import io.eltavan.android.PlaybackService
 import java.io.ByteArrayOutputStream
 import java.util.concurrent.CancellationException
@@ -14,7 +18,7 @@ import kotlinx.coroutines.tasks.await
 class WatchSync(val playbackService: PlaybackService, val logger: Logger2?) {
     // whether Play services can be used at all on this device
     val watchAvailable: Boolean =
-        c72.b.b(playbackService, c72.a) == ConnectionResult.SUCCESS
+        GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(playbackService) == ConnectionResult.SUCCESS
     /**
      * last wearable check result, reused for 30 seconds so each now-playing update does not query
      * connected nodes again
@@ -42,16 +46,16 @@ class WatchSync(val playbackService: PlaybackService, val logger: Logger2?) {
         cachedWatchAvailable = try {
             val apiClient = WearableDataClient(
                 playbackService,
-                bg6.a,
-                ag6.a,
+                Wearable.API,
+                Wearable.WearableOptions.Builder().build(),
                 GoogleApiSettings.DEFAULT_SETTINGS
             ).apiClient
-            val call = cv6(apiClient)
+            val call = ConnectedNodesCall(apiClient)
             apiClient.enqueue(call)
-            val request = gs6(8)
-            val source = gv5()
-            call.a(PendingResultTaskListener(call, source, request))
-            (source.a.await() as Collection<*>).isNotEmpty()
+            val request = ResultConverter(8)
+            val source = TaskCompletionSource<Any?>()
+            call.addStatusListener(PendingResultTaskListener(call, source, request))
+            (source.task.await() as Collection<*>).isNotEmpty()
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
@@ -81,8 +85,8 @@ class WatchSync(val playbackService: PlaybackService, val logger: Logger2?) {
             }
         }
 
-        val request = bt4.b("/musicx8/now")
-        request.b.apply {
+        val request = PutDataMapRequest.create("/musicx8/now")
+        request.dataMap.apply {
             a["title"] = track.title
             a["artist"] = track.artist
             a("playing", track.playing)
@@ -96,7 +100,7 @@ class WatchSync(val playbackService: PlaybackService, val logger: Logger2?) {
 
         try {
             val client = WearableDataClient(playbackService, GoogleApiSettings.DEFAULT_SETTINGS)
-            val putRequest = request.a()
+            val putRequest = request.asPutDataRequest()
             // zero is written to V on every put request before it is sent
             putRequest.V = 0L
             client.putDataItem(putRequest).await()

@@ -1,11 +1,13 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 // two merged animations: variant 0 animates a vh1, any other variant an ae5
 class AnimateValueContinuation(
     val abstractAnimatableModel: Any?,
     val snapThreshold: Float,
     val needsUpdate: ck?,
-    continuation: hv0?,
+    continuation: Continuation<Any?>?,
     val variant: Int
 ) : CompiledSuspendLambda(4, continuation), n42 {
     /**
@@ -21,14 +23,14 @@ class AnimateValueContinuation(
      * then starts it with the unit value
      */
     override fun j(scope: Any?, anchorSet: Any?, targetValue: Any?, completion: Any?): Any? {
-        val unit = e86.a
+        val unit = Unit
         val model = abstractAnimatableModel
         when (variant) {
             0 -> {
                 val dragScope = scope as s9
                 val anchors = anchorSet as q11
                 val target = targetValue as wh1
-                val continuation = completion as hv0
+                val continuation = completion as Continuation<Any?>
                 val state = model as vh1
                 val spec = this.needsUpdate
                 val animation = AnimateValueContinuation(state, snapThreshold, spec, continuation, 0)
@@ -41,7 +43,7 @@ class AnimateValueContinuation(
                 val dragScope = scope as r9
                 val anchors = anchorSet as o73
                 val target = targetValue as be5
-                val continuation = completion as hv0
+                val continuation = completion as Continuation<Any?>
                 val state = model as ae5
                 // only variant 1 casts the spec to nv1; variant 0 passes it on unchanged
                 val spec = this.needsUpdate as nv1?
@@ -55,7 +57,7 @@ class AnimateValueContinuation(
     }
 
     override fun t(value: Any?): Any? {
-        var result: Any? = e86.a
+        var result: Any? = Unit
         val fallback = 0.0f
         val suspended = tw0.COROUTINE_SUSPENDED
         val model = abstractAnimatableModel

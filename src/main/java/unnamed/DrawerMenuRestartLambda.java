@@ -3,14 +3,14 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 /** The restart block of DrawerComposables.drawerMenu. */
-public final class gq implements BiCallback {
+public final class DrawerMenuRestartLambda implements BiCallback {
     public final AppComponents appComponents;
     public final MusicPlaybackController callbacks;
     public final ArgCallback onScreenSelected;
     public final Function0 onClose;
     public final int changed;
 
-    public gq(AppComponents appComponents, MusicPlaybackController callbacks, ArgCallback onScreenSelected, Function0 onClose, int changed) {
+    public DrawerMenuRestartLambda(AppComponents appComponents, MusicPlaybackController callbacks, ArgCallback onScreenSelected, Function0 onClose, int changed) {
         this.appComponents = appComponents;
         this.callbacks = callbacks;
         this.onScreenSelected = onScreenSelected;

@@ -5,11 +5,11 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 
 /** Handlers that write a remembered state. Kind 14 closes a dialog: its shown flag becomes false. */
-public final class ct3 implements Function0<Object> {
+public final class StateWriteLambda implements Function0<Object> {
     public final MutableState state;
     public final int kind;
 
-    public ct3(Object state, int kind) {
+    public StateWriteLambda(Object state, int kind) {
         this.state = (MutableState) state;
         this.kind = kind;
     }
