@@ -7,7 +7,7 @@ import okhttp3.internal.platform.android.BouncyCastleSocketAdapter;
 import okhttp3.internal.platform.android.DeferredSocketAdapter;
 import okhttp3.internal.platform.android.SocketAdapter;
 
-public final class BouncyCastleSocketAdapterFactory implements DeferredSocketAdapter.Factory {
+public final class n70 implements DeferredSocketAdapter.Factory {
     @Override
     public final boolean matchesSocket(SSLSocket socket) {
         boolean supported = BouncyCastlePlatform.Companion.isSupported();
