@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspend state for TextScanner.scan; the fields hold the locals kept across a suspension.
  */
-public final class ContinuationState extends Continuation2 {
+public final class ContinuationState extends ContinuationImpl {
     public CharSequence query;
     public Object savedState;
     public SourceBuffer source;
@@ -12,7 +14,7 @@ public final class ContinuationState extends Continuation2 {
     public Object result;
     public int resumeFlags;
 
-    public ContinuationState(TextScanner owner, Continuation2 continuation) {
+    public ContinuationState(TextScanner owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class ContinuationState2 extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationState2 extends ContinuationImpl {
     public Object input;
     public final SourceReader outer;
     public int iSeconds;
     public SourceBuffer owner;
 
-    public ContinuationState2(SourceReader sourceReader, Continuation2 continuation) {
+    public ContinuationState2(SourceReader sourceReader, ContinuationImpl continuation) {
         super(continuation);
         this.outer = sourceReader;
     }

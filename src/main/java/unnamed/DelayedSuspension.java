@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DelayedSuspension extends Continuation2 {
+public final class DelayedSuspension extends ContinuationImpl {
     public ImportSource channel;
     public AppComponents owner;
     public Object result;

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 // Holds the suspended state of a CacheManager fetch call.
-public final class FetchContinuation extends Continuation2 {
+public final class FetchContinuation extends ContinuationImpl {
     public String L$0;
     public long J$0;
     public long J$1;
@@ -10,12 +12,12 @@ public final class FetchContinuation extends Continuation2 {
 
     public final CacheManager owner;
 
-    public FetchContinuation(CacheManager cacheManager, Continuation2 continuation2) {
+    public FetchContinuation(CacheManager cacheManager, ContinuationImpl continuation2) {
         super(continuation2);
         this.owner = cacheManager;
     }
 
-    @Override // unnamed.Continuation2
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks this as a resumed call, so fetch reuses this continuation

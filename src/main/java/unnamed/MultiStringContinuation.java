@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation state for playFile. The four string fields hold its arguments across
  * suspension, and the sign bit of label marks a resume.
  */
-public final class MultiStringContinuation extends Continuation2 {
+public final class MultiStringContinuation extends ContinuationImpl {
     public Object input;
     public final MusicPlaybackController owner;
     public int label;
@@ -13,7 +15,7 @@ public final class MultiStringContinuation extends Continuation2 {
     public String thirdArg;
     public String fourthArg;
 
-    public MultiStringContinuation(MusicPlaybackController controller, Continuation2 continuation) {
+    public MultiStringContinuation(MusicPlaybackController controller, ContinuationImpl continuation) {
         super(continuation);
         this.owner = controller;
     }

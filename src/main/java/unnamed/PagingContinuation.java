@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class PagingContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class PagingContinuation extends ContinuationImpl {
     public String key;
     public String lastKey;
     public Object result;
     public final Loader this$0;
     public int label;
 
-    public PagingContinuation(Loader loader, Continuation2 continuation) {
+    public PagingContinuation(Loader loader, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = loader;
     }

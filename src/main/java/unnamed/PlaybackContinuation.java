@@ -1,8 +1,9 @@
 package unnamed;
 
 import io.eltavan.android.PlaybackService;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class PlaybackContinuation extends Continuation2 {
+public final class PlaybackContinuation extends ContinuationImpl {
     public final PlaybackService service;
     public PendingCall pendingCall;
     public RequestHandler handler;
@@ -13,7 +14,7 @@ public final class PlaybackContinuation extends Continuation2 {
     public Object result;
     public int resultState;
 
-    public PlaybackContinuation(PlaybackService service, Continuation2 p1) {
+    public PlaybackContinuation(PlaybackService service, ContinuationImpl p1) {
         super(p1);
         this.service = service;
     }

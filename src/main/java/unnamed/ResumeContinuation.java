@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * State holder for a suspended setDislike call on owner.
  */
-public final class ResumeContinuation extends Continuation2 {
+public final class ResumeContinuation extends ContinuationImpl {
    public Object lastInput;
    public int labelBits;
    public PageRef cachedState;
@@ -11,7 +13,7 @@ public final class ResumeContinuation extends Continuation2 {
    public boolean hasResult;
    public boolean isSuspended;
 
-   public ResumeContinuation(MusicAccountRepository owner, Continuation2 completion) {
+   public ResumeContinuation(MusicAccountRepository owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class ResumeContinuation3 extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation3 extends ContinuationImpl {
     public Object result;
     public int label;
     public final CacheManager owner;
 
-    public ResumeContinuation3(CacheManager cacheManager, Continuation2 continuation) {
+    public ResumeContinuation3(CacheManager cacheManager, ContinuationImpl continuation) {
         super(continuation);
         this.owner = cacheManager;
     }

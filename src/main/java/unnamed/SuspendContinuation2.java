@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class SuspendContinuation2 extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation2 extends ContinuationImpl {
     public final MusicAccountRepository outer;
     public boolean finished;
     public PageRef pendingSource;
     public Object lastResult;
     public int stateBits;
 
-    public SuspendContinuation2(MusicAccountRepository repository, Continuation2 continuation) {
+    public SuspendContinuation2(MusicAccountRepository repository, ContinuationImpl continuation) {
         super(continuation);
         this.outer = repository;
     }

@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation3 extends Continuation2 {
+public final class SuspendContinuation3 extends ContinuationImpl {
 
    public final ImageLoader owner;
    public String keyName;
@@ -18,7 +19,7 @@ public final class SuspendContinuation3 extends Continuation2 {
    public int labelBits;
 
 
-   public SuspendContinuation3(ImageLoader owner, Continuation2 completion) {
+   public SuspendContinuation3(ImageLoader owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

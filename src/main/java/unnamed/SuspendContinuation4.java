@@ -2,11 +2,12 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of loadTree between resumptions.
  */
-public final class SuspendContinuation4 extends Continuation2 {
+public final class SuspendContinuation4 extends ContinuationImpl {
     public Object arg;
     public int flags;
     public List tags;
@@ -21,7 +22,7 @@ public final class SuspendContinuation4 extends Continuation2 {
     public String key;
     public final CarMediaTree owner;
 
-    public SuspendContinuation4(CarMediaTree owner, Continuation2 continuation) {
+    public SuspendContinuation4(CarMediaTree owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

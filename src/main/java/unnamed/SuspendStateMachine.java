@@ -4,8 +4,9 @@ import kotlin.coroutines.Continuation;
 
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendStateMachine extends Continuation2 {
+public final class SuspendStateMachine extends ContinuationImpl {
 
     public Cache cache;
     public Collection collection;

@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for Stepper.step. The sign bit of label marks a resume.
  */
-public final class SuspendingStep extends Continuation2 {
+public final class SuspendingStep extends ContinuationImpl {
     public Object result;
     public final Stepper owner;
     public int label;

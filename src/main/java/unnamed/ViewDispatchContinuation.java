@@ -1,16 +1,17 @@
 package unnamed;
 
 import androidx.compose.ui.platform.AndroidComposeView;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for a suspending call on the view that re-enters it with this frame.
  */
-public final class ViewDispatchContinuation extends Continuation2 {
+public final class ViewDispatchContinuation extends ContinuationImpl {
    public final AndroidComposeView view;
    public Object result;
    public int label;
 
-   public ViewDispatchContinuation(AndroidComposeView view, Continuation2 completion) {
+   public ViewDispatchContinuation(AndroidComposeView view, ContinuationImpl completion) {
       super(completion);
       this.view = view;
    }
