@@ -5,6 +5,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A composable lambda that restarts one of six composables (stateId 0 to 5) with the captured
@@ -41,7 +42,7 @@ public final class BoundFunction implements Function2 {
             case 0: {
                 DrawerController drawerState = (DrawerController)this.dependencyA;
                 SettingsUiState settingsUiState = (SettingsUiState)this.dependencyB;
-                CoroutineScope2 coroutineScope = (CoroutineScope2)this.dependencyC;
+                CoroutineScope coroutineScope = (CoroutineScope)this.dependencyC;
                 LookupResult state = (LookupResult)this.dependencyD;
                 UiAction onAction = (UiAction)this.dependencyE;
                 Composer composer = (Composer)composerArg;

@@ -7,6 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import okio.FileSystem;
 import okio.Path;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class BundleLoadCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
     public final int kind;
@@ -24,9 +25,9 @@ public final class BundleLoadCoroutine extends SuspendBlock implements Function2
             case 0:
                 // Both kinds start a fresh coroutine copy carrying the same kind and run it with
                 // Unit.
-                return ((BundleLoadCoroutine) create((Continuation) obj2, (CoroutineScope2) obj)).invokeSuspend(Unit.INSTANCE);
+                return ((BundleLoadCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((BundleLoadCoroutine) create((Continuation) obj2, (CoroutineScope2) obj)).invokeSuspend(Unit.INSTANCE);
+                return ((BundleLoadCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body shared by three launch sites; variant 0 resets the player on a channel switch,
@@ -21,7 +22,7 @@ public final class ChannelSwitchCoroutine extends SuspendBlock implements Functi
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-       CoroutineScope2 scope = (CoroutineScope2) p1;
+       CoroutineScope scope = (CoroutineScope) p1;
        Continuation continuation = (Continuation) p2;
        switch(this.variant) {
            case 0:

@@ -6,6 +6,7 @@ import io.eltavan.quickjs.QuickJsNative;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One composable or callback block (Function2) that carries up to three captured values and runs the body chosen by kind; each
@@ -176,7 +177,7 @@ public final class ComposeLambdaBlock implements BiCallback {
          case 7:
             ScreenStack navTarget = (ScreenStack)this.first;
             AppComponents routeViewModel = (AppComponents)this.second;
-            CoroutineScope2 routeScope = (CoroutineScope2)this.third;
+            CoroutineScope routeScope = (CoroutineScope)this.third;
             String url = (String)p0;
             String menuTitle = (String)p1;
             // navTarget is passed twice, once for each of the two parameters that take it.

@@ -7,6 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.text.Regex;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class ComposeMediaUiKt {
     /**
@@ -179,7 +180,7 @@ public abstract class ComposeMediaUiKt {
                 remembered = StateHelpers.rememberScope(composer);
                 composer.updateValue(remembered);
             }
-            CoroutineScope2 coroutineScope = (CoroutineScope2) remembered;
+            CoroutineScope coroutineScope = (CoroutineScope) remembered;
             Callback messageHandler = (Callback) composer.consume(CompositionLocals.localMessageHandler);
             // Radius 999 makes the shape a full pill at any height this chip can have.
             RoundedShape pillShape = Shapes.rounded(999.0F);
@@ -523,7 +524,7 @@ public abstract class ComposeMediaUiKt {
                 remembered = StateHelpers.rememberScope(composer);
                 composer.updateValue(remembered);
             }
-            CoroutineScope2 coroutineScope = (CoroutineScope2) remembered;
+            CoroutineScope coroutineScope = (CoroutineScope) remembered;
             Callback messageHandler = (Callback) composer.consume(CompositionLocals.localMessageHandler);
             Painter icon;
             if (liked != 0) {
@@ -588,7 +589,7 @@ public abstract class ComposeMediaUiKt {
                 remembered1 = StateHelpers.rememberScope(composer);
                 composer.updateValue(remembered1);
             }
-            CoroutineScope2 coroutineScope = (CoroutineScope2) remembered1;
+            CoroutineScope coroutineScope = (CoroutineScope) remembered1;
             Callback messageHandler = (Callback) composer.consume(CompositionLocals.localMessageHandler);
             Object remembered2 = composer.rememberedValue();
             // busy stays true while a toggle is in flight. Both the row and the switch are
@@ -816,7 +817,7 @@ public abstract class ComposeMediaUiKt {
                 remembered3 = StateHelpers.rememberScope(composer);
                 composer.updateValue(remembered3);
             }
-            CoroutineScope2 coroutineScope = (CoroutineScope2) remembered3;
+            CoroutineScope coroutineScope = (CoroutineScope) remembered3;
             Callback messageHandler = (Callback) composer.consume(CompositionLocals.localMessageHandler);
             // For local sources the cached library entry with the same id is looked up, so the
             // name and count can be shown before the full load finishes.
@@ -1130,7 +1131,7 @@ public abstract class ComposeMediaUiKt {
      * Launches in the given scope. LaunchLambda receives both callbacks, one for success and one
      * for failure.
      */
-    public static final void launchAction(CoroutineScope2 coroutineScope2, Callback onSuccess, Callback onFailure) {
+    public static final void launchAction(CoroutineScope coroutineScope2, Callback onSuccess, Callback onFailure) {
         CoroutineLauncher.launch(coroutineScope2, null, new LaunchLambda(onFailure, onSuccess, null, 1), 3);
     }
 

@@ -2,6 +2,7 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Runs the callback and forwards its value to the pending result; a cancellation cancels the
@@ -12,12 +13,12 @@ class ContinuationResumeLambda(
     val suspendFn: Callback,
     completion: Continuation<*>?,
     val variant: Int,
-) : SuspendLambda(2, completion), CoroutineScopeFunction<CoroutineScope2, Continuation<Unit>, Any?> {
+) : SuspendLambda(2, completion), CoroutineScopeFunction<CoroutineScope, Continuation<Unit>, Any?> {
 
     var continuation: PendingResult? = null
     var label: Int = 0
 
-    override operator fun invoke(p1: CoroutineScope2, p2: Continuation<Unit>): Any? {
+    override operator fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
         return (create(p2, p1) as ContinuationResumeLambda).invokeSuspend(Unit)
     }
 

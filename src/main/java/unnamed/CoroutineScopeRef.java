@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
  * What rememberCoroutineScope keeps in its slot: a coroutine scope of the composition that is
  * cancelled when the composable leaves it.
  */
-public final class CoroutineScopeRef implements CoroutineScope2, RememberObserver {
+public final class CoroutineScopeRef implements CoroutineScope, RememberObserver {
     public final CoroutineScope scope;
 
     public CoroutineScopeRef(CoroutineScope scope) {

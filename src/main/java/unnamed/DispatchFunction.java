@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import java.util.List;
 import kotlin.ranges.ClosedFloatingPointRange;
+import kotlinx.coroutines.CoroutineScope;
 
 // One callback class shared by many call sites; kind selects the behaviour.
 public final class DispatchFunction implements Callback {
@@ -130,7 +131,7 @@ public final class DispatchFunction implements Callback {
                 ((AtomicStateRef) appComponents.uiState.ref).set(null, Boolean.FALSE);
                 return sink.add(item);
             case 7:
-                CoroutineScope2 playerScope = (CoroutineScope2) this.first;
+                CoroutineScope playerScope = (CoroutineScope) this.first;
                 MessageHost request = (MessageHost) this.second;
                 String query = (String) obj;
                 query.getClass();
@@ -173,7 +174,7 @@ public final class DispatchFunction implements Callback {
                 slot.deferred = null;
                 return unit;
             case 11:
-                CoroutineScope2 playerScope2 = (CoroutineScope2) this.first;
+                CoroutineScope playerScope2 = (CoroutineScope) this.first;
                 Spec typeToken = (Spec) this.second;
                 Token term = (Token) obj;
                 CoroutineLauncher.launch(playerScope2, null, new SearchAction(term, typeToken, null, 19), 3);

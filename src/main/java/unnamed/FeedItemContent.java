@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Body of the navigation host. It renders whichever destination is on top of the back stack, or
@@ -26,7 +27,7 @@ public final class FeedItemContent implements ComposableBlock {
 	public final LookupResult onTabChange;
 	public final List tabs;
 	public final LookupResult onRetry;
-	public final CoroutineScope2 scrollState;
+	public final CoroutineScope scrollState;
 	public final ScrollPosition listState;
 	public final Map tabContents;
 	public final ResourceProvider onRefresh;
@@ -43,7 +44,7 @@ public final class FeedItemContent implements ComposableBlock {
 	public final LookupResult onToggle;
 	public final LookupResult onLongPress;
 
-	public FeedItemContent(final BackStack dataStore, final PlayerViewModel navigator, final MusicPlaybackController playerState, final ResourceProvider onPlay, final Callback onPlaylistSelect, final ComposableBlock emptyContent, final Callback onArtistSelect, final ResourceProvider onAlbumSelect, final ComposableBlock headerContent, final ResourceProvider onMore, final EventSink viewModel, final TabSwitcher pagerState, final TabType tabType, final LookupResult onTabChange, final List tabs, final LookupResult onRetry, final CoroutineScope2 scrollState, final ScrollPosition listState, final Map tabContents, final ResourceProvider onRefresh, final Callback onError, final LifecycleHandle lifecycleOwner, final SnackbarHandle snackbarHost, final Map pageCaches, final ResourceProvider onBack, final LookupResult onSearch, final LookupResult onSubmit, final LookupResult onClose, final ReadOnlyState colorsA, final ReadOnlyState colorsB, final LookupResult onToggle, final LookupResult onLongPress) {
+	public FeedItemContent(final BackStack dataStore, final PlayerViewModel navigator, final MusicPlaybackController playerState, final ResourceProvider onPlay, final Callback onPlaylistSelect, final ComposableBlock emptyContent, final Callback onArtistSelect, final ResourceProvider onAlbumSelect, final ComposableBlock headerContent, final ResourceProvider onMore, final EventSink viewModel, final TabSwitcher pagerState, final TabType tabType, final LookupResult onTabChange, final List tabs, final LookupResult onRetry, final CoroutineScope scrollState, final ScrollPosition listState, final Map tabContents, final ResourceProvider onRefresh, final Callback onError, final LifecycleHandle lifecycleOwner, final SnackbarHandle snackbarHost, final Map pageCaches, final ResourceProvider onBack, final LookupResult onSearch, final LookupResult onSubmit, final LookupResult onClose, final ReadOnlyState colorsA, final ReadOnlyState colorsB, final LookupResult onToggle, final LookupResult onLongPress) {
 		this.dataStore = dataStore;
 		this.navigator = navigator;
 		this.playerState = playerState;

@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 // The home's callbacks (HomeScreenKt builds them, each remembered against what it captures).
 
@@ -29,7 +30,7 @@ class ItemAction(private val first: Any?, private val kind: Int, private val sec
 }
 
 /** Kind 0: back out of the top screen of the tab's stack. Kind 1: back to the tab's root. */
-class StackAction(private val stack: ScreenStack, private val components: AppComponents, private val scope: CoroutineScope2, private val kind: Int) :
+class StackAction(private val stack: ScreenStack, private val components: AppComponents, private val scope: CoroutineScope, private val kind: Int) :
     ResourceProvider {
     override fun invoke(): Any? {
         if (kind == 0) {
@@ -75,7 +76,7 @@ class BackAction(private val stack: ScreenStack, private val home: HomeState, pr
 class BackPress(
     private val stack: ScreenStack,
     private val scroll: ScrollPosition,
-    private val scope: CoroutineScope2,
+    private val scope: CoroutineScope,
     private val components: AppComponents,
     private val back: ResourceProvider,
     private val callback: Callback,
@@ -109,7 +110,7 @@ class TabAction private constructor(
     constructor(components: AppComponents, pop: ResourceProvider, menuOpen: LookupResult, backTarget: LookupResult) :
         this(components, pop, menuOpen, backTarget, 0, Unit)
 
-    constructor(callback: Callback, tabStacks: Map<*, *>, components: AppComponents, scope: CoroutineScope2, kind: Int) :
+    constructor(callback: Callback, tabStacks: Map<*, *>, components: AppComponents, scope: CoroutineScope, kind: Int) :
         this(callback, tabStacks, components, scope, kind, Unit)
 
     override fun call(value: Any?): Any? {
@@ -191,7 +192,7 @@ class PlayItem(private val components: AppComponents, private val target: Lookup
 }
 
 /** Syncs an item with the account's library through the sync screen (none in this app: its action is null). */
-class SyncItem(private val sync: LookupResult, private val scope: CoroutineScope2, private val push: LookupResult, private val components: AppComponents) :
+class SyncItem(private val sync: LookupResult, private val scope: CoroutineScope, private val push: LookupResult, private val components: AppComponents) :
     Callback {
     override fun call(value: Any?): Any? {
         (sync.value as Callback?)?.invoke(value)
@@ -240,7 +241,7 @@ class EdgeExclusion(private val height: Float, private val width: Float, private
 }
 
 /** The home's runs of the library scan: each runs in the home's scope and its summary goes to [results]. */
-class LibraryScans(private val scope: CoroutineScope2, private val logger: Logger2?) {
+class LibraryScans(private val scope: CoroutineScope, private val logger: Logger2?) {
     private val finished = MutableSharedFlow<String>(extraBufferCapacity = 4)
     @JvmField val results: SharedFlow<String> = finished.asSharedFlow()
 

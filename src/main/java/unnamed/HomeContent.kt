@@ -30,6 +30,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import io.eltavan.ui.UiController
 import org.jetbrains.compose.resources.stringResource
+import kotlinx.coroutines.CoroutineScope
 
 // The home's content lambdas (HomeScreenKt builds them) and its restart blocks.
 
@@ -77,7 +78,7 @@ class HomeContent(
     private val windowInfo: Any?,
     private val notices: ReadOnlyState,
     private val callback: Callback,
-    private val scope: CoroutineScope2,
+    private val scope: CoroutineScope,
     private val banner: ReadOnlyState,
     private val bannerDismissed: LookupResult,
     private val stack: ScreenStack,
@@ -508,7 +509,7 @@ class TabContentRestart(
     private val index: Int,
     private val count: Int,
     private val map: Map<*, *>,
-    private val scope: CoroutineScope2,
+    private val scope: CoroutineScope,
     private val accountReady: Boolean,
     private val connected: Boolean,
     private val menuIndicator: MenuIndicator,

@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.CoroutineScope
 
 // The home's effects (HomeScreenKt.ApplyLocale and ContentSection run them as LaunchedEffects).
 
@@ -140,7 +141,7 @@ class HomeEffect(
     private val syncDialog: LookupResult,
     private val tabStacks: MutableMap<Any?, Any?>,
     private val callback: LookupResult,
-    private val scope: CoroutineScope2,
+    private val scope: CoroutineScope,
     private val stack: ScreenStack,
     completion: Continuation<*>?,
 ) : EffectBody(completion) {

@@ -7,6 +7,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 /** A section's loaded page: its shelves, and where the page goes on (null at its end). */
 class SectionPage(@JvmField val shelves: List<PageSection>, @JvmField val continuation: String?) : LoadState
@@ -32,7 +33,7 @@ class SectionPages internal constructor(private val owner: Gridlines) : StateFlo
  * pages load in [scope] and are kept until [cancel].
  */
 class Gridlines(
-    private val scope: CoroutineScope2,
+    private val scope: CoroutineScope,
     private val logger: Logger2?,
     private val more: Any?,
     private val first: Any,

@@ -102,7 +102,7 @@ class ValueFactory(@JvmField val kind: Int)
  * The home's own state: the items picked in selection mode (selecting while any is), the items pinned to the top,
  * and refreshKey, which a refresh bumps so the sections load again.
  */
-class HomeState(@JvmField val components: AppComponents, @JvmField val scope: CoroutineScope2) {
+class HomeState(@JvmField val components: AppComponents, @JvmField val scope: CoroutineScope) {
     private val picked = MutableStateFlow<Set<String>>(emptySet())
     private val pinnedKeys = MutableStateFlow<Set<String>>(emptySet())
     private val refreshes = MutableStateFlow(0)
@@ -117,7 +117,7 @@ class HomeState(@JvmField val components: AppComponents, @JvmField val scope: Co
 }
 
 /** The player bar of one home composition: the app's player and the scope its actions run in. */
-class PlayerBarState(@JvmField val components: AppComponents, @JvmField val scope: CoroutineScope2)
+class PlayerBarState(@JvmField val components: AppComponents, @JvmField val scope: CoroutineScope)
 
 /** The app's locales in order of preference; the first decides the layout direction. */
 object LocaleManager {

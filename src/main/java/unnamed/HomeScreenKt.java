@@ -9,6 +9,7 @@ import java.util.Map;
 import java.util.Set;
 
 import androidx.compose.runtime.ProvidedValue;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class HomeScreenKt {
     public static final LocalKey LocalHomeConfig;
@@ -165,7 +166,7 @@ public abstract class HomeScreenKt {
                 scopeValue = Effects.rememberScope(composer);
                 composer.updateRememberedValue(scopeValue);
             }
-            CoroutineScope2 scope = (CoroutineScope2) scopeValue;
+            CoroutineScope scope = (CoroutineScope) scopeValue;
             MusicPlaybackController playback = appComponents.playbackController();
             Object playerBarValue = composer.rememberedValue();
             if (playerBarValue == empty) {
@@ -843,7 +844,7 @@ public abstract class HomeScreenKt {
      * URL routing is checked in order: YouTube Music browse, then playlist, then channel, then
      * feed. The first match pushes one screen onto screens. A URL that matches none is ignored.
      */
-    public static final void openLink(AppComponents appComponents, CoroutineScope2 scope, ScreenStack stack, List screens, String url, String title) {
+    public static final void openLink(AppComponents appComponents, CoroutineScope scope, ScreenStack stack, List screens, String url, String title) {
         LinkParams params = new LinkParams(url, 0, title);
         if (Texts.contains(url, "/ytmusic/browse", false)) {
             Holder2 page = (Holder2) params.get("playlist");
@@ -940,7 +941,7 @@ public abstract class HomeScreenKt {
     }
 
     public static final void TabContent(AppComponents appComponents, MusicPlaybackController musicPlaybackController, Section section, int index,
-            int count, Map map, CoroutineScope2 coroutineScope2, boolean accountReady, boolean connected, MenuIndicator homeMenuIndicator,
+            int count, Map map, CoroutineScope coroutineScope2, boolean accountReady, boolean connected, MenuIndicator homeMenuIndicator,
             ResourceProvider title, ResourceProvider subtitle, ResourceProvider sortButton, Callback actionSlot, SuspendBlock trailingActions,
             ResourceProvider filterChipButton, Composer$Impl composer, int changed) {
         Logger2 logger = appComponents.logger;
@@ -1047,7 +1048,7 @@ public abstract class HomeScreenKt {
                     scopeValue = Effects.rememberScope(composer);
                     composer.updateRememberedValue(scopeValue);
                 }
-                CoroutineScope2 localScope = (CoroutineScope2) scopeValue;
+                CoroutineScope localScope = (CoroutineScope) scopeValue;
                 // These sections are rebuilt every time instead of being cached in the map.
                 boolean uncached = section == Section.Recommended || section == Section.Z;
                 boolean keysChanged = (dirty & 0x1c00) == 2048 | (dirty & 0x380) == 256 | (dirty & 0xe000) == 16384;
@@ -1283,7 +1284,7 @@ public abstract class HomeScreenKt {
         }
     }
 
-    public static final void openDiscover(AppComponents appComponents, Map map, LookupResult lookupResult, CoroutineScope2 coroutineScope2, ScreenStack stack,
+    public static final void openDiscover(AppComponents appComponents, Map map, LookupResult lookupResult, CoroutineScope coroutineScope2, ScreenStack stack,
             String url) {
         AtomicStateRef searchOpen = (AtomicStateRef) appComponents.viewModelRef.searchOpen;
         Boolean closed = Boolean.FALSE;

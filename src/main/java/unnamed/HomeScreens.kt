@@ -44,7 +44,7 @@ import org.jetbrains.compose.resources.stringResource
 class HomeScope(
     @JvmField val components: AppComponents,
     @JvmField val playback: MusicPlaybackController,
-    @JvmField val scope: CoroutineScope2,
+    @JvmField val scope: CoroutineScope,
     @JvmField val stack: ScreenStack,
     /** Opens an item through the navigation (a list or a channel on this stack, a song plays). */
     @JvmField val navigate: Callback,
@@ -95,12 +95,12 @@ class BrowsePage : ServicePageModel {
     /** The page's url (the browse token, or the feed's id), as the navigation host reads it. */
     @JvmField val url: ValueState
 
-    constructor(components: AppComponents, scope: CoroutineScope2, logger: Logger2?, page: Holder2?, url: String) :
+    constructor(components: AppComponents, scope: CoroutineScope, logger: Logger2?, page: Holder2?, url: String) :
         super(components, scope, logger, url, page?.title ?: url.substringAfterLast('/')) {
         this.url = ValueState(mutableStateOf(url))
     }
 
-    constructor(components: AppComponents, scope: CoroutineScope2, id: String, title: String?, logger: Logger2?) :
+    constructor(components: AppComponents, scope: CoroutineScope, id: String, title: String?, logger: Logger2?) :
         super(components, scope, logger, id, title ?: id) {
         this.url = ValueState(mutableStateOf(id))
     }
@@ -109,7 +109,7 @@ class BrowsePage : ServicePageModel {
 /** A playlist's page: by a link's playlist id (the service lists it as "VL" and the id), or by its browse token. */
 class PlaylistPage(components: AppComponents, scope: CoroutineScope, logger: Logger2?, browseId: String, name: String) :
     ServicePageModel(components, scope, logger, browseId, name) {
-    constructor(components: AppComponents, scope: CoroutineScope2, logger: Logger2?, page: Holder2?, id: String) :
+    constructor(components: AppComponents, scope: CoroutineScope, logger: Logger2?, page: Holder2?, id: String) :
         this(components, scope, logger, "VL$id", page?.title ?: id)
 }
 
@@ -122,7 +122,7 @@ class ChannelPage(
     name: String,
     load: suspend (String) -> ServicePage,
 ) : ServicePageModel(components, scope, logger, browseId, name, load) {
-    constructor(components: AppComponents, scope: CoroutineScope2, logger: Logger2?, page: Holder2?, id: String) :
+    constructor(components: AppComponents, scope: CoroutineScope, logger: Logger2?, page: Holder2?, id: String) :
         this(components, scope, logger, id, page?.title ?: id, { browse(components.dynamicEngine, it, logger as Logger?) })
 }
 

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The heart of a song (ComposeMediaUiKt.ShowLikeIndicator, kind 1): likes [page] when the account
@@ -10,7 +11,7 @@ import kotlinx.coroutines.launch
 class LikeToggleAction(
     private val policy: RetryPolicy,
     private val page: PageRef,
-    private val scope: CoroutineScope2,
+    private val scope: CoroutineScope,
     private val messages: Callback?,
     private val kind: Int,
 ) : ResourceProvider {

@@ -13,6 +13,7 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 
 import projectcommon.error.TechnicalException;
+import kotlinx.coroutines.CoroutineScope;
 
 // A single function object; label selects which of the bodies below runs.
 public final class MultiLambda implements Callback {
@@ -456,7 +457,7 @@ public final class MultiLambda implements Callback {
                 return remoteCall + "-" + ((Dimensions)((List)o2).get((Integer)p)).label;
             }
             case 5: {
-                final CoroutineScope2 scope = (CoroutineScope2)this.owner;
+                final CoroutineScope scope = (CoroutineScope)this.owner;
                 final ItemRepository reporter = (ItemRepository)this.payload;
                 final ItemRef videoItem = (ItemRef)p;
                 videoItem.getClass();
@@ -813,7 +814,7 @@ public final class MultiLambda implements Callback {
                 return UnitValue.INSTANCE;
             }
             default: {
-                final CoroutineScope2 scope = (CoroutineScope2)this.owner;
+                final CoroutineScope scope = (CoroutineScope)this.owner;
                 final CommandHandler handler = (CommandHandler)this.payload;
                 final Command command = (Command)p;
                 CoroutineLauncher.launch(scope, null, new HandleCommandTask(handler, command, null, 26), 1);

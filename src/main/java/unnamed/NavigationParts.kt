@@ -13,6 +13,7 @@ import androidx.compose.runtime.key
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import kotlinx.coroutines.CoroutineScope
 
 // What the navigation host's body (FeedItemContent) calls: its destinations, the screens it shows for them, the pager
 // of the tabs and its page. The home's body draws the playlists, browse pages and channels on its stacks through it.
@@ -54,7 +55,7 @@ class TabSwitcher {
 
 /** One tab's page of the navigation host's pager: the content the home keeps for [tab] in [tabContents]. */
 class HomeTabContent(
-    private val tab: TabType, tabs: List<*>?, onRetry: LookupResult?, scope: CoroutineScope2?, listState: ScrollPosition?,
+    private val tab: TabType, tabs: List<*>?, onRetry: LookupResult?, scope: CoroutineScope?, listState: ScrollPosition?,
     navigator: PlayerViewModel?, playerState: MusicPlaybackController?, private val tabContents: Map<*, *>, onRefresh: ResourceProvider?,
     onPlaylistSelect: Callback?, emptyContent: ComposableBlock?, onError: Callback?, lifecycleOwner: LifecycleHandle?,
     snackbarHost: SnackbarHandle?, pageCaches: Map<*, *>?, viewModel: EventSink?, onBack: ResourceProvider?, onAlbumSelect: ResourceProvider?,

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
 
 /** Kotlin's listOf(element) and Collection.indices as the Java code calls them. */
 public final class NothingHelper {
@@ -23,7 +24,7 @@ public final class NothingHelper {
     }
 
     /** The drawer's content: the settings' rows and a button that closes it (SettingsPartsKt.settingsDrawer). */
-    public static void drawerContent(DrawerController drawerState, SettingsUiState settings, CoroutineScope2 scope, boolean gesturesEnabled,
+    public static void drawerContent(DrawerController drawerState, SettingsUiState settings, CoroutineScope scope, boolean gesturesEnabled,
             LookupResult state, UiAction onAction, Composer composer, int changed) {
         SettingsPartsKt.settingsDrawer(drawerState, settings, scope, composer.real, 0);
     }

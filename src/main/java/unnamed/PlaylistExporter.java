@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * kind 0 updates a download task row. kind 1 writes a JSON playlist export.
@@ -31,7 +32,7 @@ public final class PlaylistExporter extends SuspendBlock implements CoroutineSco
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
         UnitValue unit = UnitValue.INSTANCE;
-        CoroutineScope2 coroutineScope2 = (CoroutineScope2) obj;
+        CoroutineScope coroutineScope2 = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         switch (i) {
             case 0:

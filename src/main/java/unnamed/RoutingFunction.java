@@ -6,6 +6,7 @@ import java.util.ListIterator;
 import java.util.Map;
 
 import androidx.compose.runtime.snapshots.StateListIterator;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One callback whose variant picks the handler; the fields are cast by variant, so each
@@ -48,7 +49,7 @@ public final class RoutingFunction implements Callback {
         this.onEvent = onEvent;
     }
     
-    public RoutingFunction(final FormatSelection subject, final CoroutineScope2 key, final AppComponents engine, final Callback target, final ArrayList items, final ResourceProvider onEvent, final CacheManager context) {
+    public RoutingFunction(final FormatSelection subject, final CoroutineScope key, final AppComponents engine, final Callback target, final ArrayList items, final ResourceProvider onEvent, final CacheManager context) {
         super();
         this.variant = 3;
         this.subject = subject;
@@ -78,7 +79,7 @@ public final class RoutingFunction implements Callback {
                 final Callback selectTab = (Callback) target;
                 final Map pages = (Map) context;
                 final AppComponents components = (AppComponents) engine;
-                final CoroutineScope2 scope = (CoroutineScope2) key;
+                final CoroutineScope scope = (CoroutineScope) key;
                 final ResourceProvider popBack = (ResourceProvider) onEvent;
                 final NavAction action = (NavAction) o;
                 action.getClass();
@@ -233,7 +234,7 @@ public final class RoutingFunction implements Callback {
             }
             default: {
                 final FormatSelection selection = (FormatSelection) subject;
-                final CoroutineScope2 scope = (CoroutineScope2) key;
+                final CoroutineScope scope = (CoroutineScope) key;
                 final AppComponents components = (AppComponents) engine;
                 final Callback callback = (Callback) target;
                 final ArrayList pending = (ArrayList) items;

@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 // What RoutingFunction's four kinds call: the music tab's search page (kind 0), a grid of songs or results (kind 1),
 // a search list's sections (kind 2) and a format selection's task (kind 3).
@@ -44,7 +45,7 @@ class SearchLoader(private val components: AppComponents, private val node: Sour
 
 /** The music tab's search: its [title], the query as typed, and what searches it; [suggestions] is kept for its page. */
 class MusicSearchState(
-    @JvmField val scope: CoroutineScope2,
+    @JvmField val scope: CoroutineScope,
     @JvmField val title: LocalizedString,
     @JvmField val node: SourceNode?,
     @JvmField val loader: SearchLoader,

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
 
 class SearchResultsCollector(
     private val tree: CarMediaTree,
@@ -11,7 +12,7 @@ class SearchResultsCollector(
      * Channels, videos, playlists and live items all come from the filter 0 search; only the
      * trailing extra-videos section uses the filter 1 search.
      */
-    suspend fun collect(scope: CoroutineScope2): List<MediaNode> {
+    suspend fun collect(scope: CoroutineScope): List<MediaNode> {
         val appComponents = tree.playbackService
         val parentTag = appComponents.preferences?.create("car-search", null)
 

@@ -2,6 +2,7 @@ package unnamed
 
 import java.util.ArrayList
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Starts one long-running collection on the controller, picked by variant; each instance suspends
@@ -11,11 +12,11 @@ class ServiceStartupLambda(
     val host: MusicPlaybackController,
     completion: Continuation<*>?,
     val variant: Int,
-) : SuspendLambda(2, completion), CoroutineScopeFunction<CoroutineScope2, Continuation<Unit>, Any?> {
+) : SuspendLambda(2, completion), CoroutineScopeFunction<CoroutineScope, Continuation<Unit>, Any?> {
 
     var label: Int = 0
 
-    override operator fun invoke(p1: CoroutineScope2, p2: Continuation<Unit>): Any? {
+    override operator fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
         return (create(p2, p1) as ServiceStartupLambda).invokeSuspend(Unit)
     }
 

@@ -24,6 +24,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 // The composables BoundFunction restarts (its six kinds) and what they take. The home's settings screen, its
 // switch rows, its choice dialog and its search field draw through the same composables.
@@ -148,7 +149,7 @@ object PickerComposables {
 
 /** A drawer of the settings ([state]'s rows), with a button that closes [drawerState] in [scope] (NothingHelper.drawerContent). */
 @Composable
-fun settingsDrawer(drawerState: DrawerController, state: SettingsUiState, scope: CoroutineScope2) {
+fun settingsDrawer(drawerState: DrawerController, state: SettingsUiState, scope: CoroutineScope) {
     ModalDrawerSheet {
         TextButton(onClick = { scope.launch { drawerState.real.close() } }) { Text("Close") }
         SettingsList(state.settings)

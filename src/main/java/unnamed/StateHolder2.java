@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The state of a search screen, which its results list (StateMachineFunction kind 7) hands to its rows: the
@@ -11,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * a count that Signals.fire raises; MultiLambda kind 28).
  */
 public final class StateHolder2 {
-    public final CoroutineScope2 scope;
+    public final CoroutineScope scope;
     public final SearchProvider provider;
     public final Logger2 logger;
     public final SearchAction action;
@@ -24,7 +25,7 @@ public final class StateHolder2 {
     public final MutableValue message = StateFactory.mutableStateOf(null);
     public final MutableValue trigger = StateFactory.mutableStateOf(0);
 
-    public StateHolder2(CoroutineScope2 scope, SearchProvider provider, Logger2 logger, SearchAction action, EngineCallContinuation continuation) {
+    public StateHolder2(CoroutineScope scope, SearchProvider provider, Logger2 logger, SearchAction action, EngineCallContinuation continuation) {
         this.scope = scope;
         this.provider = provider;
         this.logger = logger;

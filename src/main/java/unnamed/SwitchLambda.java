@@ -11,6 +11,7 @@ import java.util.ListIterator;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One callback class serving many lambdas; id selects the body and the four captures are cast to
@@ -123,7 +124,7 @@ public final class SwitchLambda implements Callback {
             Callback onTab = (Callback)capture1;
             Map stacks = (Map)capture2;
             AppComponents components = (AppComponents)capture3;
-            CoroutineScope2 scope = (CoroutineScope2)capture4;
+            CoroutineScope scope = (CoroutineScope)capture4;
             String query = (String)input;
             query.getClass();
             // Always switches to the Discover tab, creating its stack on first use.
@@ -228,7 +229,7 @@ public final class SwitchLambda implements Callback {
             ReadOnlyState timeState = (LookupResult)capture1;
             TransitionClock clock = (TransitionClock)capture2;
             FloatHolder scale = (FloatHolder)capture3;
-            CoroutineScope2 scope = (CoroutineScope2)capture4;
+            CoroutineScope scope = (CoroutineScope)capture4;
             long frameTime = (Long)input;
             ReadOnlyState override = (ReadOnlyState)timeState.getValue();
             long time = override != null ? ((Number)override.getValue()).longValue() : frameTime;
@@ -340,7 +341,7 @@ public final class SwitchLambda implements Callback {
             return new DisposeAction(10, coordinator);
          }
          case 9: {
-            CoroutineScope2 scope = (CoroutineScope2)capture1;
+            CoroutineScope scope = (CoroutineScope)capture1;
             ScrollController controller = (ScrollController)capture2;
             PointerState pointerState = (PointerState)capture3;
             Consumer consumer = (Consumer)capture4;
@@ -473,7 +474,7 @@ public final class SwitchLambda implements Callback {
          case 14: {
             List results = (List)capture1;
             StateHolder2 holder = (StateHolder2)capture2;
-            CoroutineScope2 scope = (CoroutineScope2)capture3;
+            CoroutineScope scope = (CoroutineScope)capture3;
             AppComponents components = (AppComponents)capture4;
             ListBuilder builder = (ListBuilder)input;
             builder.getClass();

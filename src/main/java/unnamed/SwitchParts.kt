@@ -27,6 +27,7 @@ import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.jetbrains.compose.resources.stringResource
+import kotlinx.coroutines.CoroutineScope
 
 // The parts SwitchLambda's cases call, written from them.
 
@@ -465,7 +466,7 @@ class FooterContent(private val listState: ListState, private val nextPage: Page
 class ResultItemContent(
     private val results: List<*>,
     private val holder: StateHolder2,
-    private val scope: CoroutineScope2,
+    private val scope: CoroutineScope,
     private val components: AppComponents,
     private val list: List<*>,
     private val kind: Int,
@@ -478,7 +479,7 @@ class ResultItemContent(
 }
 
 /** Under a search's results (kind 1): more results, where the service has more. */
-class LoadMoreContent(private val scope: CoroutineScope2, private val components: AppComponents, private val kind: Int) :
+class LoadMoreContent(private val scope: CoroutineScope, private val components: AppComponents, private val kind: Int) :
     (Any?, Any?, Any?) -> Any? {
     override fun invoke(itemScope: Any?, composer: Any?, changed: Any?): Any? {
         Composer.of(composer).compose { TextButton(onClick = {}) { Text(stringResource((TweetViewHelper.themedLabel.value as LocalizedString).resource)) } }

@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Each instance runs one of eighteen behaviours chosen by stateId, using the four captured values
@@ -59,7 +60,7 @@ public final class SwitchTask implements ResourceProvider {
                 return outerUnit;
             }
             case 2: {
-                CoroutineScope2 coroutineScope = (CoroutineScope2)aCast;
+                CoroutineScope coroutineScope = (CoroutineScope)aCast;
                 PlayerViewModel downloadViewModel = (PlayerViewModel)localOwnerB;
                 VideoPlaylist videoPlaylist = (VideoPlaylist)localSource;
                 LookupResult pending = (LookupResult)localHolder;
@@ -132,7 +133,7 @@ public final class SwitchTask implements ResourceProvider {
                 return outerUnit;
             }
             case 5: {
-                CoroutineScope2 coroutineScope = (CoroutineScope2)aCast;
+                CoroutineScope coroutineScope = (CoroutineScope)aCast;
                 LookupResult onError = (LookupResult)localHolder;
                 Callback onSuccess = (Callback)localOwnerB;
                 ResourceProvider imagesMode = (ResourceProvider)localSource;
@@ -154,7 +155,7 @@ public final class SwitchTask implements ResourceProvider {
             }
             case 7: {
                 PlaybackSetup viewModel = (PlaybackSetup)aCast;
-                CoroutineScope2 coroutineScope = (CoroutineScope2)localOwnerB;
+                CoroutineScope coroutineScope = (CoroutineScope)localOwnerB;
                 ZoomItem likeItem = (ZoomItem)localSource;
                 ResourceProvider onDismiss = (ResourceProvider)localHolder;
                 SheetValue currentSheetValue = (SheetValue)viewModel.sheetState.currentValue.getValue();
@@ -173,7 +174,7 @@ public final class SwitchTask implements ResourceProvider {
             case 8: {
                 RetryPolicy viewModel = (RetryPolicy)aCast;
                 PageRequest ctx = (PageRequest)localOwnerB;
-                CoroutineScope2 coroutineScope = (CoroutineScope2)localSource;
+                CoroutineScope coroutineScope = (CoroutineScope)localSource;
                 Callback callback = (Callback)localHolder;
                 Marker marker = ScreenComposables.LOCAL;
                 PlayerViewModel player = viewModel.player;
@@ -303,7 +304,7 @@ public final class SwitchTask implements ResourceProvider {
             }
             case 15: {
                 Fetch fetchSource = (Fetch)aCast;
-                CoroutineScope2 coroutineScope = (CoroutineScope2)localOwnerB;
+                CoroutineScope coroutineScope = (CoroutineScope)localOwnerB;
                 PlayerViewModel viewModel = (PlayerViewModel)localSource;
                 LookupResult pending = (LookupResult)localHolder;
                 CoroutineLauncher.launch(coroutineScope, null, new FetchTask(viewModel, fetchSource, null, 1), 3);
@@ -311,7 +312,7 @@ public final class SwitchTask implements ResourceProvider {
                 return outerUnit;
             }
             case 16: {
-                CoroutineScope2 coroutineScope = (CoroutineScope2)aCast;
+                CoroutineScope coroutineScope = (CoroutineScope)aCast;
                 LookupResult errorFlag = (LookupResult)localHolder;
                 LikeAction likeAction = (LikeAction)localOwnerB;
                 LookupResult onCompletion = (LookupResult)localSource;
@@ -347,7 +348,7 @@ public final class SwitchTask implements ResourceProvider {
         }
     }
 
-    public SwitchTask(CoroutineScope2 coroutineScope, LookupResult flag, Object first, Object second, int stateId) {
+    public SwitchTask(CoroutineScope coroutineScope, LookupResult flag, Object first, Object second, int stateId) {
         this.stateId = stateId;
         this.ownerA = coroutineScope;
         this.holder = flag;

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.CoroutineScope
 
 // A node that asks for its toolbar to be refreshed (TypedHolder kind 18): the toolbar's state is
 // what the node is provided under ToolbarKeys.KEY, and each refresh runs as one job of the node.
@@ -20,10 +21,10 @@ interface ToolbarState {
 }
 
 /** A node in the layout (attached while it is), with what it is provided by key and its refresh job. */
-class ToolbarNode(private val scope: CoroutineScope2) {
+class ToolbarNode(private val scope: CoroutineScope) {
     @JvmField var attached = false
     @JvmField var pendingJob: Job? = null
     @JvmField val provided = HashMap<Any, Any?>()
 
-    fun coroutineScope(): CoroutineScope2 = scope
+    fun coroutineScope(): CoroutineScope = scope
 }

@@ -8,6 +8,7 @@ import java.util.Random;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Two jobs of a playlist screen. The list content (ComposeMediaUiKt.ShowTrackDetails): the
@@ -34,7 +35,7 @@ public final class TrackListLambda implements Callback, v32 {
     private final List videos;
 
     public TrackListLambda(List tracks, List trackKeys, PageRequest playlist, String title, RetryPolicy policy, boolean owned,
-            PlayerViewModel viewModel, CoroutineScope2 scope, Callback messages, MusicPlaybackController playback,
+            PlayerViewModel viewModel, CoroutineScope scope, Callback messages, MusicPlaybackController playback,
             MusicAccountRepository repository, MutableState renameDialog, MutableState deleteDialog, MutableState retryCount) {
         this.kind = -1;
         this.tracks = tracks;

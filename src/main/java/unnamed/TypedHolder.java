@@ -46,6 +46,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.reflect.KClass;
 
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One holder class serves many unrelated roles; kind selects the role and fixes how primary and
@@ -355,7 +356,7 @@ public final class TypedHolder implements PendingOperation, FutureCallback, Word
         }
     }
 
-    public void applyScrollDelta(float delta, Density density, CoroutineScope2 scope) {
+    public void applyScrollDelta(float delta, Density density, CoroutineScope scope) {
         float rounded = density.toPx(1.0f);
 
         // Deltas up to 1dp in pixels are ignored.

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Animates the scroll position: variant 0 scrolls back by 240, variant 1 forward by 240, and any
@@ -10,11 +11,11 @@ class ViewScrollLambda(
     val view: CounterState,
     completion: Continuation<*>?,
     val variant: Int,
-) : SuspendLambda(2, completion), CoroutineScopeFunction<CoroutineScope2, Continuation<Unit>, Any?> {
+) : SuspendLambda(2, completion), CoroutineScopeFunction<CoroutineScope, Continuation<Unit>, Any?> {
 
     var label: Int = 0
 
-    override operator fun invoke(p1: CoroutineScope2, p2: Continuation<Unit>): Any? {
+    override operator fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
         return (create(p2, p1) as ViewScrollLambda).invokeSuspend(Unit)
     }
 

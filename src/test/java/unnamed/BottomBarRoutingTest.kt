@@ -8,6 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import kotlinx.coroutines.CoroutineScope
 
 /** The bottom bar's routing (RoutingFunction kind 0) over the tabs' stacks of pages. */
 @RunWith(RobolectricTestRunner::class)
@@ -16,7 +17,7 @@ class BottomBarRoutingTest {
     fun searchOpensOnceOnTheMusicTabAndMusicEmptiesItsStack() {
         val app = RuntimeEnvironment.getApplication() as EltaVanApplication
         val components = await(app.appComponents)
-        val scope = object : CoroutineScope2 {
+        val scope = object : CoroutineScope {
             override val coroutineContext = app.mainScope.coroutineContext
         }
         val pages = HashMap<Any?, Any?>()

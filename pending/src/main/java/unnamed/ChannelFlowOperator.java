@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Kind 0 emits through a block. Kind 1 collects each source in an iterable concurrently.
  */
@@ -49,7 +51,7 @@ public class ChannelFlowOperator extends ChannelFlow {
     }
 
     @Override
-    public ChannelProducer produce(CoroutineScope2 scope) {
+    public ChannelProducer produce(CoroutineScope scope) {
         switch (this.kind) {
             case 1:
                 Action action = new Action(this, null, 24);

@@ -1,12 +1,13 @@
 package unnamed
 
 import androidx.compose.material3.internal.AnchoredDragFinishedSignal
+import kotlinx.coroutines.CoroutineScope
 
 class DragFinishSignalTask(
     private val kind: Int,
     private val delegate: suspend (Any?) -> Any?,
     private val value: Any?,
-    private val scope: CoroutineScope2,
+    private val scope: CoroutineScope,
 ) {
     suspend fun run() {
         // Both branches run the delegate first and send the finish signal only after it returns.
