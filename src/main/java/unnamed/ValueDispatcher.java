@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.cash.sqldelight.db.SqlCursor;
+
 /**
  * Callback whose behaviour is chosen once by kind at construction; every kind not listed below
  * falls to the default branch and reads a row through readRow.
@@ -84,7 +86,7 @@ public final class ValueDispatcher implements Callback {
                 e86 result = e86.a;
                 return result;
             }case 15: {
-                Cursor2 target = (Cursor2) x;
+                SqlCursor target = (SqlCursor) x;
                 AudioMetadataFactory audioFactory = AudioMetadataFactory.INSTANCE;
                 // The factory instance is fetched but not passed on; every cursor kind builds the
                 // same MediaRow through readRow.
@@ -96,12 +98,12 @@ public final class ValueDispatcher implements Callback {
                 e86 result = e86.a;
                 return result;
             }case 17: {
-                Cursor2 target = (Cursor2) x;
+                SqlCursor target = (SqlCursor) x;
                 VideoMetadataFactory videoFactory = VideoMetadataFactory.INSTANCE;
                 Object result = readRow(target);
                 return result;
             }case 18: {
-                Cursor2 target = (Cursor2) x;
+                SqlCursor target = (SqlCursor) x;
                 Object result = ColumnReader.readId(target, 0);
                 return result;
             }case 19: {
@@ -110,7 +112,7 @@ public final class ValueDispatcher implements Callback {
                 e86 result = e86.a;
                 return result;
             }case 20: {
-                Cursor2 target = (Cursor2) x;
+                SqlCursor target = (SqlCursor) x;
                 Object result = target.getString(0);
                 return result;
             }case 21: {
@@ -124,12 +126,12 @@ public final class ValueDispatcher implements Callback {
                 e86 result = e86.a;
                 return result;
             }case 23: {
-                Cursor2 target = (Cursor2) x;
+                SqlCursor target = (SqlCursor) x;
                 TextMetadataFactory textFactory = TextMetadataFactory.INSTANCE;
                 Object result = readRow(target);
                 return result;
             }case 24: {
-                Cursor2 target = (Cursor2) x;
+                SqlCursor target = (SqlCursor) x;
                 ImageMetadataFactory imageFactory = ImageMetadataFactory.INSTANCE;
                 Object result = readRow(target);
                 return result;
@@ -139,22 +141,22 @@ public final class ValueDispatcher implements Callback {
                 e86 result = e86.a;
                 return result;
             }case 26: {
-                Cursor2 target = (Cursor2) x;
+                SqlCursor target = (SqlCursor) x;
                 ExtrasFactory extrasFactory = ExtrasFactory.INSTANCE;
                 Object result = readRow(target);
                 return result;
             }case 27: {
-                Cursor2 target = (Cursor2) x;
+                SqlCursor target = (SqlCursor) x;
                 ArtworkFactory artworkFactory = ArtworkFactory.INSTANCE;
                 Object result = readRow(target);
                 return result;
             }case 28: {
-                Cursor2 target = (Cursor2) x;
+                SqlCursor target = (SqlCursor) x;
                 ChapterFactory chapterFactory = ChapterFactory.INSTANCE;
                 Object result = readRow(target);
                 return result;
             }default: {
-                Cursor2 target = (Cursor2) x;
+                SqlCursor target = (SqlCursor) x;
                 GenericFactory genericFactory = GenericFactory.INSTANCE;
                 Object result = readRow(target);
                 return result;
@@ -168,7 +170,7 @@ this.kind = 2;
 }
 
     // Reads the 25 columns of the cursor's current row into a MediaRow.
-    private static MediaRow readRow(Cursor2 cursor) {
+    private static MediaRow readRow(SqlCursor cursor) {
         // Slot order matches the MediaRow constructor arguments one to one, so adding a column
         // means shifting both this array and the constructor call.
         Object[] columns = new Object[25];
