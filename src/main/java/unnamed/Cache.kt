@@ -29,9 +29,9 @@ class Cache(@JvmField val driver: SqlDriver, @JvmField val clock: Clock) {
 
     private val transacter = object : app.cash.sqldelight.TransacterImpl(driver) {}
 
-    /** Runs [body] (a Callback handed the Event2 of the transaction) in one transaction. */
+    /** Runs [body] (a Callback handed the transaction) in one transaction. */
     fun transaction(body: Callback) {
-        transacter.transaction(false) { body.invoke(Event2(this)) }
+        transacter.transaction(false) { body.invoke(this) }
     }
 
     /** Marks playlist [id] changed at [updatedAt] (TaskFunction kind 0, in a transaction). */

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import java.util.List;
 import kotlin.ranges.ClosedFloatingPointRange;
 import kotlinx.coroutines.CoroutineScope;
+import app.cash.sqldelight.TransactionWithoutReturn;
 
 // One callback class shared by many call sites; kind selects the behaviour.
 public final class DispatchFunction implements Callback {
@@ -182,7 +183,7 @@ public final class DispatchFunction implements Callback {
             case 12:
                 Cache playlistCache = (Cache) this.first;
                 String parentId = (String) this.second;
-                Event2 event = (Event2) obj;
+                TransactionWithoutReturn event = (TransactionWithoutReturn) obj;
                 long now = Cache.now(playlistCache);
                 // The insert must come first so that the following select returns the new
                 // playlist's id, which is then reread as a full row.
@@ -199,7 +200,7 @@ public final class DispatchFunction implements Callback {
             case 13:
                 Change change = (Change) this.first;
                 Cache playlistCache2 = (Cache) this.second;
-                Event2 event2 = (Event2) obj;
+                TransactionWithoutReturn event2 = (TransactionWithoutReturn) obj;
                 MediaUri itemId = change.uri;
                 String title = change.title;
                 String path = UriUtils.toPath(itemId);

@@ -9,6 +9,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import kotlin.Unit;
+import app.cash.sqldelight.TransactionWithoutReturn;
 
 /**
  * Callback whose behaviour is chosen by kind: 0 records messages into a cache, any other value
@@ -33,7 +34,7 @@ public final class ModelTransform implements Callback {
             case 0: {
                 Cache cache = (Cache) this.first;
                 ArrayList arrayList = (ArrayList) this.second;
-                Event2 event = (Event2) object;
+                TransactionWithoutReturn event = (TransactionWithoutReturn) object;
                 // Read once so every message in this batch shares the same second timestamp
                 // argument.
                 long l = Cache.now(cache);

@@ -8,6 +8,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import kotlin.Unit;
+import app.cash.sqldelight.TransactionWithoutReturn;
 
 /**
  * One class backs three callbacks; kind is fixed by the constructor that was used, and it gives
@@ -41,7 +42,7 @@ public final class PlaylistImporter implements Callback {
             case 0:
                 Cache cache = (Cache) arg1;
                 List list2 = (List) list;
-                Event2 event2 = (Event2) argument;
+                TransactionWithoutReturn event2 = (TransactionWithoutReturn) argument;
                 Cache cache2 = cache;
                 // A single timestamp is taken up front, so all playlists inserted in one import
                 // share the same creation time.

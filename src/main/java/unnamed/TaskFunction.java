@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import java.util.Iterator;
 import java.util.List;
+import app.cash.sqldelight.TransactionWithoutReturn;
 
 /**
  * Behaviour depends on kind, and the kind fixes the types of target and input. A mismatched pair
@@ -33,7 +34,7 @@ public final class TaskFunction implements Callback {
         switch (kind) {
             case 0:
                 Cache cache = (Cache) target;
-                Event2 event2 = (Event2) input;
+                TransactionWithoutReturn event2 = (TransactionWithoutReturn) input;
                 cache.store(amount, Cache.snapshotOf(cache));
                 return unit;
             case 1:
