@@ -1,12 +1,13 @@
 package unnamed;
 
 import androidx.media3.common.PlaybackException;
+import java.util.function.Consumer;
 
 /**
  * This adapter delivers one player state field, selected by kind, to each listener passed to
  * accept.
  */
-public final class ConsumerAdapter implements Consumer2 {
+public final class ConsumerAdapter implements Consumer<Object> {
     public final ListenerState source;
     public final int kind;
 

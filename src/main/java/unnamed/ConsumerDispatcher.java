@@ -1,9 +1,11 @@
 package unnamed;
 
+import java.util.function.Consumer;
+
 /**
  * Every variant sends the same update to the listener.
  */
-public final class ConsumerDispatcher implements Consumer2 {
+public final class ConsumerDispatcher implements Consumer<Object> {
     public final int variant;
     public final TrackInfo track;
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ObserverAdapter implements Consumer2 {
+import java.util.function.Consumer;
+
+public final class ObserverAdapter implements Consumer<Object> {
 
 	public final int index;
 	public final NodeMetadataWrapper observer;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Consumer;
 
 /** Listeners of one host; an event added here goes to every listener there is. */
 public final class ObserverRegistry {
@@ -15,7 +16,7 @@ public final class ObserverRegistry {
     }
 
     /** Hands the event (a call to make on a listener) to each listener. */
-    public void addObserver(Consumer2 event) {
+    public void addObserver(Consumer<Object> event) {
         for (Object listener : listeners) {
             event.accept(listener);
         }
