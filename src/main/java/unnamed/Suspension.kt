@@ -1,6 +1,6 @@
 package unnamed
 
-/** The suspend steps on the home's [Session] that ResumeContinuation2 resumes. */
+/** The suspend steps on the home's [Session] that SessionResumeContinuation resumes. */
 object Suspension {
     /** Resumes playback of the session's player (what it has loaded plays on); nothing without a session. */
     @JvmStatic

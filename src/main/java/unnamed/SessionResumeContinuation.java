@@ -3,12 +3,12 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeContinuation2 extends ContinuationImpl {
+public final class SessionResumeContinuation extends ContinuationImpl {
     public Object result;
     public Session source;
     public int label;
 
-    public ResumeContinuation2(Continuation continuation) {
+    public SessionResumeContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -2,14 +2,14 @@ package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation2 extends ContinuationImpl {
+public final class SetLikeContinuation extends ContinuationImpl {
     public final MusicAccountRepository outer;
     public boolean finished;
     public PageRef pendingSource;
     public Object lastResult;
     public int stateBits;
 
-    public SuspendContinuation2(MusicAccountRepository repository, ContinuationImpl continuation) {
+    public SetLikeContinuation(MusicAccountRepository repository, ContinuationImpl continuation) {
         super(continuation);
         this.outer = repository;
     }

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Holds the suspended state of loadTree between resumptions.
  */
-public final class SuspendContinuation4 extends ContinuationImpl {
+public final class LoadTreeContinuation extends ContinuationImpl {
     public Object arg;
     public int flags;
     public List tags;
@@ -22,7 +22,7 @@ public final class SuspendContinuation4 extends ContinuationImpl {
     public String key;
     public final CarMediaTree owner;
 
-    public SuspendContinuation4(CarMediaTree owner, ContinuationImpl continuation) {
+    public LoadTreeContinuation(CarMediaTree owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -2,13 +2,13 @@ package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationState2 extends ContinuationImpl {
+public final class SourceReadContinuation extends ContinuationImpl {
     public Object input;
     public final SourceReader outer;
     public int iSeconds;
     public SourceBuffer owner;
 
-    public ContinuationState2(SourceReader sourceReader, ContinuationImpl continuation) {
+    public SourceReadContinuation(SourceReader sourceReader, ContinuationImpl continuation) {
         super(continuation);
         this.outer = sourceReader;
     }

@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation3 extends ContinuationImpl {
+public final class LoadFromSourcesContinuation extends ContinuationImpl {
 
    public final ImageLoader owner;
    public String keyName;
@@ -19,7 +19,7 @@ public final class SuspendContinuation3 extends ContinuationImpl {
    public int labelBits;
 
 
-   public SuspendContinuation3(ImageLoader owner, ContinuationImpl completion) {
+   public LoadFromSourcesContinuation(ImageLoader owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

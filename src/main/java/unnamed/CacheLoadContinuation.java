@@ -2,12 +2,12 @@ package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeContinuation3 extends ContinuationImpl {
+public final class CacheLoadContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final CacheManager owner;
 
-    public ResumeContinuation3(CacheManager cacheManager, ContinuationImpl continuation) {
+    public CacheLoadContinuation(CacheManager cacheManager, ContinuationImpl continuation) {
         super(continuation);
         this.owner = cacheManager;
     }
