@@ -39,19 +39,19 @@ public final class ContentWatcher {
         this.observer = new ContentObserver(handler) {
             @Override
             public void onChange(boolean selfChange) {
-                ContentWatcher.this.handler.post(new TaskRunnable2(ContentWatcher.this, 2));
+                ContentWatcher.this.handler.post(new ContentWatcherTask(ContentWatcher.this, 2));
             }
         };
     }
 
     /** Starts watching; call stop once for each start. */
     public void watch() {
-        handler.post(new TaskRunnable2(this, 1));
+        handler.post(new ContentWatcherTask(this, 1));
     }
 
     public void stop() {
         context.getContentResolver().unregisterContentObserver(observer);
-        handler.post(new TaskRunnable2(this, 0));
+        handler.post(new ContentWatcherTask(this, 0));
     }
 
     public static void start(ContentWatcher owner) {

@@ -2,11 +2,11 @@ package unnamed;
 
 import android.net.Uri;
 
-public final class TaskRunnable2 implements Runnable {
+public final class ContentWatcherTask implements Runnable {
     public final int action;
     public final ContentWatcher owner;
 
-    public TaskRunnable2(ContentWatcher owner, int action) {
+    public ContentWatcherTask(ContentWatcher owner, int action) {
         this.action = action;
         this.owner = owner;
     }
