@@ -141,9 +141,9 @@ fun shareLinkDialog(url: String, onDismiss: () -> Unit) {
             TextButton({
                 clipboard.setText(AnnotatedString(url))
                 onDismiss()
-            }) { Text(stringResource((Strings1.shareItem.value as LocalizedString).resource)) }
+            }) { Text(stringResource((Strings.shareItem.value as LocalizedString).resource)) }
         },
-        title = { Text(stringResource((Strings1.shareItem.value as LocalizedString).resource)) },
+        title = { Text(stringResource((Strings.shareItem.value as LocalizedString).resource)) },
         text = { SelectionContainer { Text(url) } },
     )
 }

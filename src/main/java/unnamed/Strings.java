@@ -7,10 +7,31 @@ import kotlin.LazyKt;
 
 import kotlin.text.StringsKt;
 
-/** Kotlin's String functions as the screens call them. */
+/** Kotlin's String functions as the screens call them, and strings of the screens (built on first use). */
 public final class Strings {
     /** "All your liked songs are on this device" (mx_liked_all_downloaded): the liked-songs switch has nothing to download. */
     public static final Lazy emptyMessage = LazyKt.lazy(() -> ScreenStrings.common("mx_liked_all_downloaded", 24371L, 83L));
+
+    /**
+     * Strings (RemoteCall, built on first use) of a playlist's header (TrackDetailsSection): ownerLabel
+     * (mx_by, formatted with the owner's handle), the owner's menu entries editItem (menu_rename) and
+     * deleteItem (menu_delete_playlist), and footerNotice (mx_play_offline_note).
+     */
+    public static final LazyValue ownerLabel = new LazyValue(() -> new StringResourceFactory(6).create());
+    public static final LazyValue editItem = new LazyValue(() -> new StringResourceProvider2(22).get());
+    public static final LazyValue deleteItem = new LazyValue(() -> new ResourceSwitch(2).getResource());
+    public static final LazyValue footerNotice = new LazyValue(() -> new StringResourceProvider2(19).get());
+
+    /** Strings of a playlist's header buttons (TrackDetailsSection): playAll (play_all), syncItem (mx_liked_download) and shareItem. */
+    public static final LazyValue playAll = new LazyValue(() -> new StringResources(17).getResources());
+    public static final LazyValue syncItem = new LazyValue(() -> new ResourceSwitch(25).getResource());
+    public static final LazyValue shareItem = new LazyValue(() -> ScreenStrings.media("media_share", 203L, 27L));
+
+    /** The shuffle button's string of a playlist's header (TrackDetailsSection). */
+    public static final LazyValue shuffleAll = new LazyValue(() -> ScreenStrings.media("media_shuffle", 231L, 33L));
+
+    /** The menu entry of a playlist's header (TrackDetailsSection) that saves someone else's playlist to the account: copyItem (mx_save_copy). */
+    public static final LazyValue copyItem = new LazyValue(() -> new StringResources(6).getResources());
 
     private Strings() {
     }

@@ -125,7 +125,7 @@ public final class TrackDetailsSection implements m42 {
                 handleText = null;
             } else {
                 composer.b0(172931529);
-                handleText = StringResources.formatted((LocalizedString) Strings0.ownerLabel.getValue(), new Object[]{"@".concat(handle)}, composer);
+                handleText = StringResources.formatted((LocalizedString) Strings.ownerLabel.getValue(), new Object[]{"@".concat(handle)}, composer);
                 composer.p(false);
             }
             // Null parts are left out before joining with " · ", so a missing owner or a zero
@@ -180,7 +180,7 @@ public final class TrackDetailsSection implements m42 {
             ComposerSetters.P(composer, NodeFactories.h);
             ComposerSetters.S(NodeFactories.d, composer, rowMaterialized);
             VectorIcon playIcon = d22.z();
-            String playLabel = StringResources.T((LocalizedString) Strings1.playAll.getValue(), composer, 0);
+            String playLabel = StringResources.T((LocalizedString) Strings.playAll.getValue(), composer, 0);
             // Play and shuffle are disabled for an empty track list.
             boolean playEnabled = !tracks.isEmpty();
             CoroutineScope coroutineScope = session;
@@ -198,7 +198,7 @@ public final class TrackDetailsSection implements m42 {
             }
             PlaylistHeaderParts.ActionButton(playIcon, playLabel, true, playEnabled, (v32) playAction, composer, 384, 0);
             VectorIcon shuffleIcon = h12.T();
-            String shuffleLabel = StringResources.T((LocalizedString) Strings2.shuffleAll.getValue(), composer, 0);
+            String shuffleLabel = StringResources.T((LocalizedString) Strings.shuffleAll.getValue(), composer, 0);
             boolean shuffleEnabled = !tracks.isEmpty();
             boolean shuffleInvalid = composer.h(coroutineScope) | composer.f(scopeCallback) | composer.h(controller)
                     | composer.h(playbackList);
@@ -215,7 +215,7 @@ public final class TrackDetailsSection implements m42 {
             if (syncService != null) {
                 composer.b0(1049737056);
                 VectorIcon syncIcon = hm2.L();
-                String syncLabel = StringResources.T((LocalizedString) Strings1.syncItem.getValue(), composer, 0);
+                String syncLabel = StringResources.T((LocalizedString) Strings.syncItem.getValue(), composer, 0);
                 boolean syncEnabled = !tracks.isEmpty();
                 boolean syncInvalid = composer.h(callbacks) | composer.f(titleText) | composer.h(tracks)
                         | composer.h(playlist);
@@ -232,7 +232,7 @@ public final class TrackDetailsSection implements m42 {
                 composer.p(false);
             }
             VectorIcon shareIcon = e92.A();
-            String shareLabel = StringResources.T((LocalizedString) Strings1.shareItem.getValue(), composer, 0);
+            String shareLabel = StringResources.T((LocalizedString) Strings.shareItem.getValue(), composer, 0);
             boolean shareInvalid = composer.h(callbacks) | composer.h(playlist);
             Object shareAction = composer.P();
             if (shareInvalid || shareAction == empty) {
@@ -249,7 +249,7 @@ public final class TrackDetailsSection implements m42 {
             // Edit and delete are offered only to the owner of a playlist that is not managed.
             if (owner && !playlist.isManaged()) {
                 composer.b0(973993053);
-                String editLabel = StringResources.T((LocalizedString) Strings0.editItem.getValue(), composer, 0);
+                String editLabel = StringResources.T((LocalizedString) Strings.editItem.getValue(), composer, 0);
                 Object editAction = composer.P();
                 // These lambdas are remembered once with no invalidation check, so they keep the
                 // first viewModel and onRemove seen.
@@ -258,7 +258,7 @@ public final class TrackDetailsSection implements m42 {
                     composer.l0(editAction);
                 }
                 menuItems.add(new MenuItem(editLabel, (v32) editAction));
-                String deleteLabel = StringResources.T((LocalizedString) Strings0.deleteItem.getValue(), composer, 0);
+                String deleteLabel = StringResources.T((LocalizedString) Strings.deleteItem.getValue(), composer, 0);
                 Object deleteAction = composer.P();
                 if (deleteAction == empty) {
                     deleteAction = new StateLambda(onRemove, 19);
@@ -272,7 +272,7 @@ public final class TrackDetailsSection implements m42 {
             // Copy is offered only to non-owners and only when there are tracks to copy.
             if (!owner && !tracks.isEmpty()) {
                 composer.b0(974335727);
-                String copyLabel = StringResources.T((LocalizedString) Strings3.copyItem.getValue(), composer, 0);
+                String copyLabel = StringResources.T((LocalizedString) Strings.copyItem.getValue(), composer, 0);
                 MusicAccountRepository store = queue;
                 boolean copyInvalid = composer.h(store) | composer.h(callbacks) | composer.h(coroutineScope)
                         | composer.f(scopeCallback) | composer.h(playlist) | composer.h(tracks);
@@ -304,7 +304,7 @@ public final class TrackDetailsSection implements m42 {
             }
             if (!tracks.isEmpty() && syncService != null) {
                 composer.b0(176292053);
-                String notice = StringResources.T((LocalizedString) Strings0.footerNotice.getValue(), composer, 0);
+                String notice = StringResources.T((LocalizedString) Strings.footerNotice.getValue(), composer, 0);
                 long noticeSize = Dp.B(12);
                 long noticeColor = Themes.h(composer).g;
                 TextStyle noticeStyle = new TextStyle(noticeColor, noticeSize, null, 0L, 3, 0L, 16744444);

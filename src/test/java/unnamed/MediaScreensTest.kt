@@ -116,7 +116,7 @@ class MediaScreensTest {
         assertTrue(texts().any { it.startsWith("3 ") && it.endsWith(" \u00b7 3 min") })
 
         // The download button keeps the playlist's songs on the device.
-        tapDescribed(text(Strings1.syncItem))
+        tapDescribed(text(Strings.syncItem))
         settle { policy.components.videoUrl.state.value.map { it.videoId }.containsAll(listOf("p1", "p2", "p3")) }
         tap(shown!!, "Song p1")
         settle { playing() == "p1" }
