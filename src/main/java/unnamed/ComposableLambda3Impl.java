@@ -413,7 +413,7 @@ public final class ComposableLambda3Impl implements ComposableFunction3 {
                 int changed26 = (Integer) third;
                 screen26.getClass();
                 if (composer26.shouldExecute(changed26 & 1, (changed26 & 0x11) != 16)) {
-                    String text26 = StringResources.stringResource((LocalizedString) Typography2.headerLabel.getValue(), composer26, 0);
+                    String text26 = StringResources.stringResource((LocalizedString) Typography.headerLabel.getValue(), composer26, 0);
                     long color26 = ((ContentColorState) composer26.consume(ColorLocals.current)).headerColor;
                     // The value 48 signals the modifier argument, which is the only non-default
                     // argument besides the text and the colour.

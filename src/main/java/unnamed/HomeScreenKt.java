@@ -628,9 +628,9 @@ public abstract class HomeScreenKt {
                     composer.updateRememberedValue(switchValue);
                 }
                 Callback switchTab = (Callback) switchValue;
-                String errorTitle = ApiClient.string((RemoteCall) Typography2.errorTitle.getValue(), composer, 0);
-                String errorAction = ApiClient.string((RemoteCall) Typography2.errorAction.getValue(), composer, 0);
-                String errorDismiss = ApiClient.string((RemoteCall) Typography2.errorDismiss.getValue(), composer, 0);
+                String errorTitle = ApiClient.string((RemoteCall) Typography.errorTitle.getValue(), composer, 0);
+                String errorAction = ApiClient.string((RemoteCall) Typography.errorAction.getValue(), composer, 0);
+                String errorDismiss = ApiClient.string((RemoteCall) Typography.errorDismiss.getValue(), composer, 0);
                 LookupResult effectCallback = States.rememberUpdated(callback, composer);
                 boolean homeEffectChanged = composer.changedInstance(itemActions) | (ownerBits == 4 || composer.changedInstance(appComponents))
                         | composer.changed(showMessage) | composer.changedInstance(playback) | composer.changed(errorAction)

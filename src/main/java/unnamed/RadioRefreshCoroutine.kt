@@ -33,14 +33,14 @@ class RadioRefreshCoroutine(
                 (viewModel.uiState.ref as AtomicStateRef).updateState(null, true)
             } else {
                 // A null resolution is treated like a failure and shows the same message.
-                callback.invoke(ThemeValueReader.read(Typography5.message.value as LocalizedString))
+                callback.invoke(ThemeValueReader.read(Typography.message.value as LocalizedString))
             }
         } catch (e: CancellationException) {
             // Cancellation is rethrown before the general catch so a cancelled refresh is not
             // reported as a failure.
             throw e
         } catch (e: Exception) {
-            callback.invoke(ThemeValueReader.read(Typography5.message.value as LocalizedString))
+            callback.invoke(ThemeValueReader.read(Typography.message.value as LocalizedString))
         } finally {
             // Runs on success, failure and cancellation, so the loading flag never stays set.
             loadingState.setValue(false)
@@ -55,7 +55,7 @@ class RadioRefreshCoroutine(
                 RadioMixesKt.applyStation(viewModel, resolved)
                 (viewModel.uiState.ref as AtomicStateRef).updateState(null, true)
             } else {
-                callback.invoke(ThemeValueReader.read(Typography5.message.value as LocalizedString))
+                callback.invoke(ThemeValueReader.read(Typography.message.value as LocalizedString))
             }
         } catch (e: CancellationException) {
             // Rethrown so cancellation propagates instead of being logged as a radio failure.
@@ -64,7 +64,7 @@ class RadioRefreshCoroutine(
             // Logging is skipped when params is null; the callback still fires.
             val logger = viewModel.params?.child("radio", null)
             logger?.log(LogLevel.WARN, "radio ${station.name()} failed", e)
-            callback.invoke(ThemeValueReader.read(Typography5.message.value as LocalizedString))
+            callback.invoke(ThemeValueReader.read(Typography.message.value as LocalizedString))
         } finally {
             // Clears to null, unlike refresh, which leaves false.
             loadingState.setValue(null)

@@ -68,7 +68,7 @@ class SearchResultsCollector(
                 add(station)
             }
 
-            val videosString = StringLoader.load(Typography2.searchVideos.value)
+            val videosString = StringLoader.load(Typography.searchVideos.value)
             for (item in videoList) {
                 val node = tree.toVideoOrPlaylistNode(item, videosString)
                 if (node != null) add(node)

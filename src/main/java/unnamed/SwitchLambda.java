@@ -171,7 +171,7 @@ public final class SwitchLambda implements Callback {
                   logger = null;
                }
 
-               SearchProvider provider = (SearchProvider)Typography5.searchProvider.getValue();
+               SearchProvider provider = (SearchProvider)Typography.searchProvider.getValue();
                SearchAction action = new SearchAction(components, logger, null, 2);
                EngineCallContinuation continuation = new EngineCallContinuation(components, logger, null, 1);
                StateHolder2 holder = new StateHolder2(scope, provider, logger, action, continuation);
