@@ -41,7 +41,7 @@ public final class ActionTask implements DisposeHandle {
                 return;
             }
             case 15: {
-                final WindowInsets2 windowInsets2 = (WindowInsets2) target;
+                final InsetsController windowInsets2 = (InsetsController) target;
                 if (windowInsets2 != null) {
                     ((ResourceController) windowInsets2.host).release();
                 }

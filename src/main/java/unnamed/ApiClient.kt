@@ -18,7 +18,7 @@ class ApiClient(
 ) : ConfigApi, FormatSelection {
     @JvmField val requests = ApiClient2(
         client, osVersion, clientId, baseUrl, clock, abi,
-        StateHolder3(MutableStateFlow(versions.first), versions.first, MutableStateFlow(versions.second), versions.second),
+        ScriptVersions(MutableStateFlow(versions.first), versions.first, MutableStateFlow(versions.second), versions.second),
         shareDevice,
     )
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Both constructors put unrelated types into the same Object fields, and each method casts them
  * back. A method only works on an instance built with the types it expects: buildHeaders needs
- * arch as a String and versions as a StateHolder3, while getArtifacts needs arch as a Pair2.
+ * arch as a String and versions as a ScriptVersions, while getArtifacts needs arch as a Pair2.
  */
 public final class ApiClient2 {
     public final String osVersion;
@@ -31,7 +31,7 @@ public final class ApiClient2 {
     public final Object versions;
     public final Object shareDevice;
 
-    public ApiClient2(HostRef hostRef, String osVersion, String deviceId, String baseUrl, FlowRef flowRef, String arch, StateHolder3 stateHolder3, ListenerRegistry listenerRegistry) {
+    public ApiClient2(HostRef hostRef, String osVersion, String deviceId, String baseUrl, FlowRef flowRef, String arch, ScriptVersions stateHolder3, ListenerRegistry listenerRegistry) {
         String manufacturer = Build.MANUFACTURER;
         String model = Build.MODEL;
         this.source = hostRef;
@@ -56,7 +56,7 @@ public final class ApiClient2 {
     }
 
     public RequestBuilder buildHeaders(RequestUrl requestUrl) {
-        StateHolder3 stateHolder3 = (StateHolder3) this.versions;
+        ScriptVersions stateHolder3 = (ScriptVersions) this.versions;
         RequestBuilder requestBuilder = new RequestBuilder(10);
         requestBuilder.url = requestUrl;
         requestBuilder.header("x-os", "android");

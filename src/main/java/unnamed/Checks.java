@@ -33,9 +33,9 @@ public final class Checks {
         throw new IllegalStateException(message);
     }
 
-    /** Adds the literal character c to a format being built (a Source2). */
+    /** Adds the literal character c to a format being built (a FormatPartSink). */
     public static void requireTag(Object builder, char c) {
-        ((Source2) builder).add(new Wrapper2(Character.valueOf(c)));
+        ((FormatPartSink) builder).add(new FormatPart(Character.valueOf(c)));
     }
 
     /** An optional section of a format: block adds its parts to builder; onZero is what stands when they are all zero. */

@@ -158,9 +158,9 @@ public final class LambdaDispatcher implements Callback {
                 View view = (View) payload;
                 ((DisposableEffectScope) arg).getClass();
                 Window window = ViewUtils.findWindow(view);
-                WindowInsets2 controller = null;
+                InsetsController controller = null;
                 if (window != null) {
-                    controller = new WindowInsets2(window, view);
+                    controller = new InsetsController(window, view);
                 }
                 if (controller != null) {
                     InsetsControllerImpl impl = (InsetsControllerImpl) controller.host;
@@ -427,7 +427,7 @@ public final class LambdaDispatcher implements Callback {
                 return Unit.INSTANCE;
             }
             default: {
-                Point2 other = (Point2) payload;
+                QueryParams other = (QueryParams) payload;
                 RowWriter writer = (RowWriter) arg;
                 writer.getClass();
                 writer.writeLong(0, other.x);

@@ -585,7 +585,7 @@ public final class MultiLambda implements Callback {
                 final AiState z3 = (AiState)this.payload;
                 final ListBuilder listBuilder = (ListBuilder)p;
                 listBuilder.getClass();
-                final Sizer2 o3 = new Sizer2(7);
+                final LibraryRowKey o3 = new LibraryRowKey(7);
                 final int size2 = b10.size();
                 final Slot y = new Slot(o3, 23, b10);
                 final ItemProvider dimensions2 = new ItemProvider(14, b10);
@@ -598,12 +598,12 @@ public final class MultiLambda implements Callback {
                 final RetryPolicy z4 = (RetryPolicy)this.payload;
                 final ListBuilder listBuilder2 = (ListBuilder)p;
                 listBuilder2.getClass();
-                ListBuilder.item(listBuilder2, "head", new ComposableLambda(new Action2(7, iz3), true, -397544628), 2);
+                ListBuilder.item(listBuilder2, "head", new ComposableLambda(new LibraryListRow(7, iz3), true, -397544628), 2);
                 final ArrayList e7 = iz3.primaryItems;
                 final ArrayList f = iz3.secondaryItems;
                 if (!e7.isEmpty()) {
                     ListBuilder.item(listBuilder2, "pl", SectionContents.primaryHeader, 2);
-                    final Sizer2 o4 = new Sizer2(8);
+                    final LibraryRowKey o4 = new LibraryRowKey(8);
                     final int size3 = e7.size();
                     final Slot y2 = new Slot(o4, 28, e7);
                     final KeyedItemProvider te1 = new KeyedItemProvider(6, e7);
@@ -612,7 +612,7 @@ public final class MultiLambda implements Callback {
                 }
                 if (!f.isEmpty()) {
                     ListBuilder.item(listBuilder2, "fo", SectionContents.secondaryHeader, 2);
-                    final Sizer2 o5 = new Sizer2(9);
+                    final LibraryRowKey o5 = new LibraryRowKey(9);
                     final int size4 = f.size();
                     final Slot y3 = new Slot(o5, 29, f);
                     final KeyedItemProvider te2 = new KeyedItemProvider(7, f);
@@ -626,9 +626,9 @@ public final class MultiLambda implements Callback {
                 final RetryPolicy z5 = (RetryPolicy)this.payload;
                 final ListBuilder listBuilder3 = (ListBuilder)p;
                 listBuilder3.getClass();
-                ListBuilder.item(listBuilder3, "new", new ComposableLambda(new Action2(8, z5), true, -713070948), 2);
+                ListBuilder.item(listBuilder3, "new", new ComposableLambda(new LibraryListRow(8, z5), true, -713070948), 2);
                 final List b11 = bz3.playlists;
-                final Sizer2 o6 = new Sizer2(10);
+                final LibraryRowKey o6 = new LibraryRowKey(10);
                 final int size5 = b11.size();
                 final Slot y4 = new Slot(o6, 27, b11);
                 final ItemProvider dimensions3 = new ItemProvider(17, b11);

@@ -326,7 +326,7 @@ public final class SwitchTask implements ResourceProvider {
                 Callback onDone = (Callback)localSource;
                 String text = (String)localHolder;
                 state.replyTarget.setValue(null);
-                Callback2 callback = new Callback2(2, onDone, text);
+                ValueCallback callback = new ValueCallback(2, onDone, text);
                 String threadId = reply.threadId;
                 if (threadId != null) {
                     CoroutineLauncher.launch(state.scope, null, new MusicSuspendAction(state, threadId, reply, callback, null, 16), 3);

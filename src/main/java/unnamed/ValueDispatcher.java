@@ -38,7 +38,7 @@ public final class ValueDispatcher implements Callback {
             }case 5: {
                 Pipeline target = (Pipeline) x;
                 Checks.requireTag(target, ':');
-                ((Source2) target).add(new Wrapper2(new i75(ZeroConstant.ZERO)));
+                ((FormatPartSink) target).add(new FormatPart(new i75(ZeroConstant.ZERO)));
                 // Kind 6 runs for each item after the zero-valued wrapper has been added, so the
                 // order of the two calls is kept: prefix first, then the per-item handler.
                 Checks.forEachItem(target, "", new ValueDispatcher(6));
@@ -47,7 +47,7 @@ public final class ValueDispatcher implements Callback {
             }case 6: {
                 Pipeline target = (Pipeline) x;
                 Checks.requireTag(target, '.');
-                ((Source2) target).add(new Wrapper2(new Terminator()));
+                ((FormatPartSink) target).add(new FormatPart(new Terminator()));
                 e86 result = e86.a;
                 return result;
             }case 7: {
@@ -163,7 +163,7 @@ public final class ValueDispatcher implements Callback {
             }}
             
     }public ValueDispatcher(int i) {this.kind = i;
-}public ValueDispatcher(Settings2 q, Config x, long l) {
+}public ValueDispatcher(MediaStoreSettings q, Config x, long l) {
 // This constructor ignores its arguments and always produces kind 2, which only casts its input to
 // Long and returns e86.a.
 this.kind = 2;

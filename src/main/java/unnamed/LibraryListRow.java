@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function3;
  * has (MultiLambda kind 14); 8 the library's "new playlist" button, which asks the new playlist's
  * name (MultiLambda kind 15).
  */
-public final class Action2 implements Function3<Object, Object, Object, Object> {
+public final class LibraryListRow implements Function3<Object, Object, Object, Object> {
     private final int kind;
     private final Object owner;
 
-    public Action2(int kind, Object owner) {
+    public LibraryListRow(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }

@@ -4,10 +4,10 @@ package unnamed;
  * The key a library list gives a row's item, by kind (Slot takes it): 7 the item itself, 8 and 10
  * a playlist's id (PageRequest), 9 a followed profile's id (ArtistInfo).
  */
-public final class Sizer2 implements kotlin.jvm.functions.Function1<Object, Object> {
+public final class LibraryRowKey implements kotlin.jvm.functions.Function1<Object, Object> {
     private final int kind;
 
-    public Sizer2(int kind) {
+    public LibraryRowKey(int kind) {
         this.kind = kind;
     }
 

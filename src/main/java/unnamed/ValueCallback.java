@@ -1,12 +1,12 @@
 package unnamed;
 
 /** A callback that hands on a stored value, by kind: 2 gives onDone the text that was sent. */
-public final class Callback2 implements Callback {
+public final class ValueCallback implements Callback {
     public final int kind;
     public final Callback target;
     public final Object value;
 
-    public Callback2(int kind, Callback target, Object value) {
+    public ValueCallback(int kind, Callback target, Object value) {
         this.kind = kind;
         this.target = target;
         this.value = value;
@@ -15,7 +15,7 @@ public final class Callback2 implements Callback {
     @Override
     public Object invoke() {
         if (kind != 2) {
-            throw new IllegalStateException("Callback2 kind " + kind);
+            throw new IllegalStateException("ValueCallback kind " + kind);
         }
         return target.invoke(value);
     }

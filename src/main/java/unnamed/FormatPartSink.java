@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Where the parts of a format go, in order. */
-public interface Source2 {
+public interface FormatPartSink {
     void add(Object part);
 }

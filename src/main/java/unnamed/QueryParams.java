@@ -1,11 +1,11 @@
 package unnamed;
 
 /** The two numbers a query is run with, bound in order as its parameters (LambdaDispatcher's last kind). */
-public class Point2 {
+public class QueryParams {
     public final long x;
     public final long y;
 
-    public Point2(long x, long y) {
+    public QueryParams(long x, long y) {
         this.x = x;
         this.y = y;
     }

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** One part of a format: a literal character or a field. */
-public final class Wrapper2 {
+public final class FormatPart {
     public final Object part;
 
-    public Wrapper2(Object part) {
+    public FormatPart(Object part) {
         this.part = part;
     }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The settings a media-store reader is made with; it reads no member of them. */
-public interface Settings2 {
+public interface MediaStoreSettings {
 }
