@@ -8,7 +8,7 @@ import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * "Create" of the new-playlist sheet (ComposeHelpers.showVideoList): when it can act ([show]), it
- * marks the sheet [busy], stores a playlist named [name] with [videos] (Holder2) in [cache], tells
+ * marks the sheet [busy], stores a playlist named [name] with [videos] (PageItem) in [cache], tells
  * the user through [showMessage] (may be null) and closes the sheet ([onChoose]). A failed save
  * leaves the sheet open.
  */
@@ -27,7 +27,7 @@ class AddVideoLambda(
         busy.value = true
         scope.launch {
             try {
-                withContext(Dispatchers.IO) { cache.createPlaylist(name, videos.map { it as Holder2 }) }
+                withContext(Dispatchers.IO) { cache.createPlaylist(name, videos.map { it as PageItem }) }
                 showMessage?.invoke("Playlist \u201c$name\u201d created")
                 busy.value = false
                 onChoose.invoke()

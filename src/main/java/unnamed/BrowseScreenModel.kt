@@ -9,5 +9,5 @@ class BrowseScreenModel(
     @JvmField val browseId: String,
 ) {
     /** The browse page, loaded once for the destination and the screen that show it. */
-    val page: BrowsePage by lazy { BrowsePage(environment, scope, environment.logger, Holder2("browse", browseId, item.title, null, null), browseId) }
+    val page: BrowsePage by lazy { BrowsePage(environment, scope, environment.logger, PageItem("browse", browseId, item.title, null, null), browseId) }
 }

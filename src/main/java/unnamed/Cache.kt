@@ -51,10 +51,10 @@ class Cache(@JvmField val driver: SqlDriver, @JvmField val clock: Clock) {
         }, 0).value
 
     /**
-     * Creates a playlist named [name] holding [tracks] (Holder2 items, by their id and title) in
+     * Creates a playlist named [name] holding [tracks] (PageItem items, by their id and title) in
      * list order, and returns its id.
      */
-    fun createPlaylist(name: String, tracks: List<Holder2>): Long {
+    fun createPlaylist(name: String, tracks: List<PageItem>): Long {
         val created = now(this)
         driver.execute(null, "BEGIN TRANSACTION", 0)
         try {

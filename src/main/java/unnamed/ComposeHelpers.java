@@ -499,7 +499,7 @@ public abstract class ComposeHelpers {
     * Lays out a full-width row: a rounded 64x36 thumbnail, then a weighted column holding the
     * title and an optional subtitle.
     */
-   public static final void showVideoDetails(Holder2 item, Composer composer, int changed) {
+   public static final void showVideoDetails(PageItem item, Composer composer, int changed) {
       composer.d0(2044196224);
       int dirty = changed | (composer.h(item) ? 4 : 2);
       if (composer.S(dirty & 1, (dirty & 3) != 2)) {
@@ -926,7 +926,7 @@ public abstract class ComposeHelpers {
 
          ArrayList videos = new ArrayList<>();
          for (Object candidate : entries) {
-            Holder2 entry = (Holder2) candidate;
+            PageItem entry = (PageItem) candidate;
             if (Checks.o(entry.kind, "video") && allowedIds.contains(entry.id)) {
                videos.add(candidate);
             }
@@ -937,7 +937,7 @@ public abstract class ComposeHelpers {
          HashSet seenIds = new HashSet<>();
          ArrayList uniqueVideos = new ArrayList<>();
          for (Object candidate : videos) {
-            if (seenIds.add(((Holder2) candidate).id)) {
+            if (seenIds.add(((PageItem) candidate).id)) {
                uniqueVideos.add(candidate);
             }
          }

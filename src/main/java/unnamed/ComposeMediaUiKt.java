@@ -1722,7 +1722,7 @@ public abstract class ComposeMediaUiKt {
     /**
      * Track row: 52dp artwork with a playing indicator, title, details line and trailing menu.
      */
-    public static final void ShowUserRow(Holder2 holder2, PageRef pageRef, PageTrigger pageTrigger, ResourceProvider provider, Composer composer, int changed) {
+    public static final void ShowUserRow(PageItem holder2, PageRef pageRef, PageTrigger pageTrigger, ResourceProvider provider, Composer composer, int changed) {
         composer.beginGroup(1127436303);
         int dirty = changed | (composer.changedAny(holder2) ? 4 : 2) | (composer.changed(pageRef) ? 32 : 16) | (composer.changed(pageTrigger) ? 256 : 128) | (composer.changedAny(provider) ? 2048 : 1024);
         if (composer.shouldRecompose(dirty & 1, (dirty & 0x493) != 1170)) {

@@ -268,7 +268,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 return !list.isEmpty() ? new ArrayList<>(list) : result;
             }
             case 15: {
-                Holder2 thumbnailColorHolder = (Holder2) captured;
+                PageItem thumbnailColorHolder = (PageItem) captured;
                 Composer composer = (Composer) receiver;
                 ComposeHelpers.showVideoDetails(thumbnailColorHolder, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;

@@ -12,7 +12,7 @@ public final class ControlsKt {
     }
 
     /** What a feed item's menu offers (a video plays next or last), each bound to the item. */
-    public static java.util.Map itemActions(Holder2 item, FeedSection section, MusicPlaybackController controller, Callback primary,
+    public static java.util.Map itemActions(PageItem item, FeedSection section, MusicPlaybackController controller, Callback primary,
             Callback secondary) {
         return SwitchPartsKt.feedItemActions(item, primary, secondary);
     }

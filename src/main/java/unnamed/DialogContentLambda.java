@@ -35,7 +35,7 @@ public final class DialogContentLambda implements BiCallback {
         int flags = (Integer) flagsArg;
         if (composer.S(flags & 1, (flags & 3) != 2)) {
             Function3<Object, Object, Object, Object> row = (item, rowComposer, rowFlags) -> {
-                ComposeHelpers.showVideoDetails((Holder2) item, (Composer) rowComposer, 0);
+                ComposeHelpers.showVideoDetails((PageItem) item, (Composer) rowComposer, 0);
                 return kotlin.Unit.INSTANCE;
             };
             DialogContents.NewPlaylistContent(searchVideo, alreadySuggested, () -> {

@@ -196,7 +196,7 @@ fun UpdateOfferContent(offer: UpdateOffer, accepted: Boolean, status: TrackMode,
 
 /**
  * The start of the "new playlist" sheet: the name field ([name] holds its text), a note when a
- * playlist of that name exists ([nameTaken]) and the page's videos ([videos], Holder2), each shown
+ * playlist of that name exists ([nameTaken]) and the page's videos ([videos], PageItem), each shown
  * by [row]. [loaded] is false while the page is still loading.
  */
 @Composable
@@ -206,7 +206,7 @@ fun NewPlaylistContent(
     onDone: () -> Unit,
     loaded: Boolean,
     videos: List<*>,
-    row: @Composable (Holder2) -> Unit,
+    row: @Composable (PageItem) -> Unit,
 ) {
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
         OutlinedTextField(
@@ -224,7 +224,7 @@ fun NewPlaylistContent(
             !loaded -> LinearProgressIndicator(Modifier.fillMaxWidth())
             videos.isEmpty() -> Text("There are no saved videos on this page.", style = MaterialTheme.typography.bodyMedium)
             else -> LazyColumn(Modifier.fillMaxWidth().heightIn(max = 360.dp)) {
-                items(videos, key = { (it as Holder2).id }) { row(it as Holder2) }
+                items(videos, key = { (it as PageItem).id }) { row(it as PageItem) }
             }
         }
     }

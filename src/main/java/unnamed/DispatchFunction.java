@@ -87,7 +87,7 @@ public final class DispatchFunction implements Callback {
             case 5:
                 Host host = (Host) this.first;
                 MusicPlaybackController controller = (MusicPlaybackController) this.second;
-                Holder2 clicked = (Holder2) obj;
+                PageItem clicked = (PageItem) obj;
                 clicked.getClass();
                 Object value = host.context.state.flow.getValue();
                 ScriptState scriptState = null;
@@ -106,7 +106,7 @@ public final class DispatchFunction implements Callback {
                 }
                 ArrayList videoItems = new ArrayList();
                 for (Object candidate : allItems) {
-                    if (Checks.areEqual(((Holder2) candidate).kind, "video")) {
+                    if (Checks.areEqual(((PageItem) candidate).kind, "video")) {
                         videoItems.add(candidate);
                     }
                 }
@@ -114,7 +114,7 @@ public final class DispatchFunction implements Callback {
                 int index = 0;
                 // Only the first video with a matching id counts; if none matches, playback starts
                 // at index 0.
-                for (Holder2 video : (ArrayList<Holder2>) videoItems) {
+                for (PageItem video : (ArrayList<PageItem>) videoItems) {
                     if (Checks.areEqual(video.id, clicked.id)) {
                         clickedIndex = index;
                         break;

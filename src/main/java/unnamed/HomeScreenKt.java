@@ -847,7 +847,7 @@ public abstract class HomeScreenKt {
     public static final void openLink(AppComponents appComponents, CoroutineScope scope, ScreenStack stack, List screens, String url, String title) {
         LinkParams params = new LinkParams(url, 0, title);
         if (Texts.contains(url, "/ytmusic/browse", false)) {
-            Holder2 page = (Holder2) params.get("playlist");
+            PageItem page = (PageItem) params.get("playlist");
             Logger2 logger = currentLogger(stack, appComponents);
             BrowsePage browsePage = new BrowsePage(appComponents, scope, logger, page, url);
             screens.add(new BrowseScreen(browsePage));
@@ -865,14 +865,14 @@ public abstract class HomeScreenKt {
         }
         if (link instanceof PlaylistLink) {
             String id = ((PlaylistLink) link).id;
-            Holder2 page = (Holder2) params.get("playlist");
+            PageItem page = (PageItem) params.get("playlist");
             Logger2 logger = currentLogger(stack, appComponents);
             PlaylistPage playlistPage = new PlaylistPage(appComponents, scope, logger, page, id);
             screens.add(new PlaylistScreen(playlistPage));
             return;
         }
         if (link instanceof ChannelLink) {
-            Holder2 page = (Holder2) params.get("channel");
+            PageItem page = (PageItem) params.get("channel");
             String id = ((ChannelLink) link).id;
             Logger2 logger = currentLogger(stack, appComponents);
             ChannelPage channelPage = new ChannelPage(appComponents, scope, logger, page, id);

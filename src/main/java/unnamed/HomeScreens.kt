@@ -95,7 +95,7 @@ class BrowsePage : ServicePageModel {
     /** The page's url (the browse token, or the feed's id), as the navigation host reads it. */
     @JvmField val url: ValueState
 
-    constructor(components: AppComponents, scope: CoroutineScope, logger: Logger2?, page: Holder2?, url: String) :
+    constructor(components: AppComponents, scope: CoroutineScope, logger: Logger2?, page: PageItem?, url: String) :
         super(components, scope, logger, url, page?.title ?: url.substringAfterLast('/')) {
         this.url = ValueState(mutableStateOf(url))
     }
@@ -109,7 +109,7 @@ class BrowsePage : ServicePageModel {
 /** A playlist's page: by a link's playlist id (the service lists it as "VL" and the id), or by its browse token. */
 class PlaylistPage(components: AppComponents, scope: CoroutineScope, logger: Logger2?, browseId: String, name: String) :
     ServicePageModel(components, scope, logger, browseId, name) {
-    constructor(components: AppComponents, scope: CoroutineScope, logger: Logger2?, page: Holder2?, id: String) :
+    constructor(components: AppComponents, scope: CoroutineScope, logger: Logger2?, page: PageItem?, id: String) :
         this(components, scope, logger, "VL$id", page?.title ?: id)
 }
 
@@ -122,7 +122,7 @@ class ChannelPage(
     name: String,
     load: suspend (String) -> ServicePage,
 ) : ServicePageModel(components, scope, logger, browseId, name, load) {
-    constructor(components: AppComponents, scope: CoroutineScope, logger: Logger2?, page: Holder2?, id: String) :
+    constructor(components: AppComponents, scope: CoroutineScope, logger: Logger2?, page: PageItem?, id: String) :
         this(components, scope, logger, id, page?.title ?: id, { browse(components.dynamicEngine, it, logger as Logger?) })
 }
 
@@ -208,7 +208,7 @@ fun MediaItemRow(item: VideoItem, list: List<*>, components: AppComponents, open
         "video" -> RunJava {
             val track = PageRef.of(item)
             val songs = list.filterIsInstance<VideoItem>().filter { it.type == "video" }
-            ComposeMediaUiKt.ShowUserRow(Holder2("video", track.id, track.title, track.subtitle, track.image), track,
+            ComposeMediaUiKt.ShowUserRow(PageItem("video", track.id, track.title, track.subtitle, track.image), track,
                 PageTrigger(TrackListLambda.rowMenu(policy, track, it)),
                 provider { components.playbackController().queueVideos(songs, songs.indexOf(item), false, null) }, it, 0)
         }
@@ -357,7 +357,7 @@ class AccountScreen : StackScreen() {
 /** What a link tells of the item it opens (kind 0: a link of the music service's site), with its [title]. */
 class LinkParams(@JvmField val url: String, @JvmField val kind: Int, @JvmField val title: String?) {
     /** The item of [type] the link names: its id from the link ("list" for a playlist), the title given. */
-    fun get(type: String): Holder2 = Holder2(type, query("list") ?: url.substringAfterLast('/').substringBefore('?'), title, null, null)
+    fun get(type: String): PageItem = PageItem(type, query("list") ?: url.substringAfterLast('/').substringBefore('?'), title, null, null)
 
     private fun query(name: String): String? =
         url.substringAfter('?', "").split('&').firstOrNull { it.startsWith("$name=") }?.substringAfter('=')?.takeIf { it.isNotEmpty() }

@@ -24,7 +24,7 @@ public final class ItemProvider implements Callback {
             // A script page's rows: one content type per kind of item.
             case 0:
                 Object item = items.get((Integer) index);
-                return item instanceof Holder2 ? ((Holder2) item).kind : null;
+                return item instanceof PageItem ? ((PageItem) item).kind : null;
             case 22:
                 return null;
             // A search list's top rows (RoutingFunction): keyed by their place, as the section may repeat an item.

@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * One block of a loaded page: kind names the block ("queue", "shelf", ...) and items holds its
- * entries (Holder2) in the order shown.
+ * entries (PageItem) in the order shown.
  */
 public final class ListBlock {
     public final String kind;

@@ -81,7 +81,7 @@ fun RowScope.backAndTitle(onBack: () -> Unit, title: String) {
 
 /** Whether [item] is what the player plays now (the player of LocalRetryPolicy's app). */
 @Composable
-fun isPlaying(item: Holder2): Boolean {
+fun isPlaying(item: PageItem): Boolean {
     val player = LocalRetryPolicy.current?.components?.player ?: return false
     val status by player.status.collectAsState()
     return status.item?.id == item.id

@@ -801,7 +801,7 @@ public final class MultiLambda implements Callback {
             }
             case 28: {
                 final MutableFlag flag = (MutableFlag)this.owner;
-                final StateHolder2 stateHolder21 = (StateHolder2)this.payload;
+                final SearchScreenState stateHolder21 = (SearchScreenState)this.payload;
                 final ToastLaunchState toastLaunchState = (ToastLaunchState)p;
                 toastLaunchState.getClass();
                 // The flag is cleared even when there is no message to show.

@@ -306,18 +306,18 @@ class MusicPlaybackController(
     }
 
     companion object {
-        /** queueVideosWithDefaults for a list of page items (Holder2). */
+        /** queueVideosWithDefaults for a list of page items (PageItem). */
         @JvmStatic
         fun playQueue(c: MusicPlaybackController, list: List<*>, index: Int, source: EngineQueueSource?, mask: Int) =
-            queueVideosWithDefaults(c, list.map { videoOf(it as Holder2) }, index, source, mask)
+            queueVideosWithDefaults(c, list.map { videoOf(it as PageItem) }, index, source, mask)
 
         /** The track a song reference names: a video known by its id alone. */
         @JvmStatic
-        fun trackOf(ref: PageRef): Holder2? = Holder2("video", ref.id, null, null, null)
+        fun trackOf(ref: PageRef): PageItem? = PageItem("video", ref.id, null, null, null)
 
         /** A page item as the queue plays it. */
         @JvmStatic
-        fun videoOf(item: Holder2) = VideoItem(
+        fun videoOf(item: PageItem) = VideoItem(
             item.kind, item.id, item.title ?: item.id, item.subtitle, null, item.artist, null, null,
             listOfNotNull(item.image?.let { CardItem(it, null, null) }), null, item.durationMs,
         )
@@ -534,11 +534,11 @@ class MusicPlaybackController(
     }
 
     /** Plays [item] on its own. */
-    fun play(item: Holder2) = queueVideos(listOf(videoOf(item)), 0, false, null)
+    fun play(item: PageItem) = queueVideos(listOf(videoOf(item)), 0, false, null)
 
-    /** Plays [tracks] (Holder2 items) from [index], shuffled when [shuffle]; [origin] says where they come from. */
+    /** Plays [tracks] (PageItem items) from [index], shuffled when [shuffle]; [origin] says where they come from. */
     fun setQueue(tracks: List<*>, index: Int, shuffle: Boolean, origin: QueueOrigin) =
-        queueVideos(tracks.map { videoOf(it as Holder2) }, index, shuffle, origin.source)
+        queueVideos(tracks.map { videoOf(it as PageItem) }, index, shuffle, origin.source)
 
     fun queueVideos(list: List<VideoItem>, i: Int, z: Boolean, rt: QueueSource?) {
         val videos = list.filter { it.type == "video" }

@@ -5,7 +5,7 @@ public final class PlayingIndicator {
     private PlayingIndicator() {
     }
 
-    public static boolean isPlaying(Holder2 item, Composer composer) {
+    public static boolean isPlaying(PageItem item, Composer composer) {
         composer.flush();
         boolean playing = MediaRowsHandOn.isPlaying(item, composer.real, 0);
         composer.sync();

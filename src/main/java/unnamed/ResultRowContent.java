@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function4;
  */
 public final class ResultRowContent implements Function4<Object, Object, Object, Object, Object> {
     public final List results;
-    public final StateHolder2 holder;
+    public final SearchScreenState holder;
     public final CoroutineScopeRef scope;
     public final AppComponents environment;
     public final List list;
     public final int kind;
 
-    public ResultRowContent(List results, StateHolder2 holder, CoroutineScopeRef scope, AppComponents environment, List list, int kind) {
+    public ResultRowContent(List results, SearchScreenState holder, CoroutineScopeRef scope, AppComponents environment, List list, int kind) {
         this.results = results;
         this.holder = holder;
         this.scope = scope;

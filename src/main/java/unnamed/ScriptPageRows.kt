@@ -8,12 +8,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-/** A script page's rows: an item (Holder2) by its title and subtitle, and the page's headers. */
+/** A script page's rows: an item (PageItem) by its title and subtitle, and the page's headers. */
 object ScriptPageRows {
     @JvmStatic
     @Composable
     fun item(item: Any?) {
-        val holder = item as? Holder2
+        val holder = item as? PageItem
         Column(Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
             Text(holder?.title ?: item.toString(), style = MaterialTheme.typography.bodyLarge)
             holder?.subtitle?.let { Text(it, style = MaterialTheme.typography.bodySmall) }

@@ -8,11 +8,11 @@ import kotlin.Unit;
 public final class StateAssigner implements ResourceProvider {
     public final StateHolder holder;
 
-    public final Holder2 value;
+    public final PageItem value;
 
     public final int index;
 
-    public StateAssigner(StateHolder holder, Holder2 value, int index) {
+    public StateAssigner(StateHolder holder, PageItem value, int index) {
         this.index = index;
         this.holder = holder;
         this.value = value;
@@ -29,7 +29,7 @@ public final class StateAssigner implements ResourceProvider {
                 // Only index 0 allows a null holder, and it skips the write in that case. The
                 // other indices require a holder.
                 if (receiver != null) {
-                    Holder2 it = this.value;
+                    PageItem it = this.value;
                     it.getClass();
                     receiver.mainState.setValue(it);
                 }

@@ -282,7 +282,7 @@ public final class StateMachineFunction implements Callback {
             }
             case 7: {
                 ReadOnlyState resultsState = (LookupResult) primary;
-                StateHolder2 holder = (StateHolder2) secondary;
+                SearchScreenState holder = (SearchScreenState) secondary;
                 CoroutineScopeRef scope = (CoroutineScopeRef) tertiary;
 
                 AppComponents environment = (AppComponents) quaternary;

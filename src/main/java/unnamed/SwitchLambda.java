@@ -174,11 +174,11 @@ public final class SwitchLambda implements Callback {
                SearchProvider provider = (SearchProvider)Typography.searchProvider.getValue();
                SearchAction action = new SearchAction(components, logger, null, 2);
                EngineCallContinuation continuation = new EngineCallContinuation(components, logger, null, 1);
-               StateHolder2 holder = new StateHolder2(scope, provider, logger, action, continuation);
+               SearchScreenState holder = new SearchScreenState(scope, provider, logger, action, continuation);
                entry = new StackedSearch(holder);
             }
 
-            StateHolder2 state = entry.state;
+            SearchScreenState state = entry.state;
             // Resets the entry to the new query: text, videoId, loading off, title cleared and
             // player state reset.
             TextValue textValue = new TextValue(0L, 6, query);
@@ -221,7 +221,7 @@ public final class SwitchLambda implements Callback {
             MusicPlaybackController controller = (MusicPlaybackController)capture2;
             Callback primaryAction = (Callback)capture3;
             Callback secondaryAction = (Callback)capture4;
-            Holder2 item = (Holder2)input;
+            PageItem item = (PageItem)input;
             item.getClass();
             return ControlsKt.itemActions(item, section, controller, primaryAction, secondaryAction);
          }
@@ -473,7 +473,7 @@ public final class SwitchLambda implements Callback {
          }
          case 14: {
             List results = (List)capture1;
-            StateHolder2 holder = (StateHolder2)capture2;
+            SearchScreenState holder = (SearchScreenState)capture2;
             CoroutineScope scope = (CoroutineScope)capture3;
             AppComponents components = (AppComponents)capture4;
             ListBuilder builder = (ListBuilder)input;
@@ -492,12 +492,12 @@ public final class SwitchLambda implements Callback {
             ArrayList videos = (ArrayList)capture2;
             ScriptState scriptState = (ScriptState)capture3;
             PlaylistSource source = (PlaylistSource)capture4;
-            Holder2 selected = (Holder2)input;
+            PageItem selected = (PageItem)input;
             selected.getClass();
             int position = 0;
 
             // Finds the selected video by videoId; when absent, playback starts at index 0.
-            for(Holder2 video : (ArrayList<Holder2>)videos) {
+            for(PageItem video : (ArrayList<PageItem>)videos) {
                if(Checks.areEqual(video.id, selected.id)) {
                   foundIndex = position;
                   break;

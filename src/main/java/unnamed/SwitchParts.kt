@@ -106,7 +106,7 @@ class SearchProvider(@JvmField val region: String?, @JvmField val locale: String
 class TextValue(@JvmField val selection: Long, @JvmField val mask: Int, @JvmField val text: String)
 
 /** A search screen on a tab's stack, over the state it keeps (its query and results). */
-class StackedSearch(@JvmField val state: StateHolder2) : StackScreen() {
+class StackedSearch(@JvmField val state: SearchScreenState) : StackScreen() {
     override val title: String get() = "Search"
 
     @androidx.compose.runtime.Composable
@@ -465,7 +465,7 @@ class FooterContent(private val listState: ListState, private val nextPage: Page
 /** A search result's row (kind 0, a media row): a video plays the results from it. */
 class ResultItemContent(
     private val results: List<*>,
-    private val holder: StateHolder2,
+    private val holder: SearchScreenState,
     private val scope: CoroutineScope,
     private val components: AppComponents,
     private val list: List<*>,
@@ -513,7 +513,7 @@ class Channel(private val processor: EditProcessor, private val onEdit: EditCall
 }
 
 /** The search's page for [query] on the service (EngineCallContinuation), in the provider's region and locale. */
-suspend fun StateHolder2.search(query: Any?): LoadState {
+suspend fun SearchScreenState.search(query: Any?): LoadState {
     val text = query as String? ?: ""
     if (text.isBlank()) return SectionPage(emptyList(), null)
     setLoading(true)
@@ -532,7 +532,7 @@ suspend fun StateHolder2.search(query: Any?): LoadState {
 class FeedSection(@JvmField val title: String?, @JvmField val items: List<*>)
 
 /** What a feed item's menu offers (SwitchLambda kind 5): a video plays next ([primary]) or last ([secondary]). */
-internal fun feedItemActions(item: Holder2, primary: Callback, secondary: Callback): Map<TrackAction, () -> Any?> =
+internal fun feedItemActions(item: PageItem, primary: Callback, secondary: Callback): Map<TrackAction, () -> Any?> =
     if (item.kind != "video") {
         emptyMap()
     } else {

@@ -52,7 +52,7 @@ public final class SwitchTask implements ResourceProvider {
                 ResourceProvider before = (ResourceProvider)aCast;
                 EventSource eventSource = (EventSource)localOwnerB;
                 StateHolder cache = (StateHolder)localSource;
-                Holder2 track = (Holder2)localHolder;
+                PageItem track = (PageItem)localHolder;
                 // The wrapped action runs before the event is sent, so observers of the event see
                 // its effects.
                 before.run();
@@ -72,7 +72,7 @@ public final class SwitchTask implements ResourceProvider {
             }
             case 3: {
                 Callback onSuggestionsLoaded = (Callback)aCast;
-                Holder2 eligibleSeed = (Holder2)localOwnerB;
+                PageItem eligibleSeed = (PageItem)localOwnerB;
                 ListBlock queueBlock = (ListBlock)localSource;
                 MusicPlaybackController musicController = (MusicPlaybackController)localHolder;
                 // A supplied callback takes priority. Only without one does the seed get played,
@@ -85,7 +85,7 @@ public final class SwitchTask implements ResourceProvider {
                     // filtered list and not the original one.
                     ArrayList filteredQueue = new ArrayList<>();
                     for (Object next : queueItems) {
-                        Holder2 entry = (Holder2)next;
+                        PageItem entry = (PageItem)next;
                         if (Checks.equal(entry.type, "video")) {
                             filteredQueue.add(next);
                         }
@@ -99,7 +99,7 @@ public final class SwitchTask implements ResourceProvider {
                             break;
                         }
                         Object candidate = it.next();
-                        if (Checks.equal(((Holder2)candidate).id, eligibleSeed.id)) {
+                        if (Checks.equal(((PageItem)candidate).id, eligibleSeed.id)) {
                             break;
                         }
                         seedIndex++;
@@ -224,7 +224,7 @@ public final class SwitchTask implements ResourceProvider {
                 PageRef pageRef = (PageRef)localOwnerB;
                 RetryPolicy viewModel = (RetryPolicy)localSource;
                 LookupResult showing = (LookupResult)localHolder;
-                Holder2 track = MusicPlaybackController.trackOf(pageRef);
+                PageItem track = MusicPlaybackController.trackOf(pageRef);
                 if (track != null) {
                     String id = track.id;
                     String title = track.title;
@@ -287,7 +287,7 @@ public final class SwitchTask implements ResourceProvider {
                 selection.setValue(null);
                 ArrayList filteredItems = new ArrayList<>();
                 for (Object element : items) {
-                    Holder2 m = (Holder2)element;
+                    PageItem m = (PageItem)element;
                     // Entries whose id is already present are dropped. If every entry is dropped,
                     // onAppended is not called at all.
                     if (!existingIds.contains(m.id)) {

@@ -109,7 +109,7 @@ public final class TrackListLambda implements Callback, v32 {
                     int at = (Integer) index;
                     PageRef track = (PageRef) tracks.get(at);
                     Composer wrapper = (Composer) composer;
-                    ComposeMediaUiKt.ShowUserRow(new Holder2("video", track.id, track.title, track.subtitle, track.image), track,
+                    ComposeMediaUiKt.ShowUserRow(new PageItem("video", track.id, track.title, track.subtitle, track.image), track,
                             new PageTrigger(rowMenu(policy, track, wrapper)), new ResourceProvider() {
                                 @Override
                                 public Object invoke() {

@@ -4,14 +4,14 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /** Restarts ComposeMediaUiKt.ShowUserRow (kind 12, a track row) with its arguments. */
 public final class UserRowAction implements BiCallback {
-    private final Holder2 track;
+    private final PageItem track;
     private final PageRef page;
     private final PageTrigger menu;
     private final ResourceProvider onClick;
     private final int changed;
     private final int kind;
 
-    public UserRowAction(Holder2 track, PageRef page, PageTrigger menu, ResourceProvider onClick, int changed, int kind) {
+    public UserRowAction(PageItem track, PageRef page, PageTrigger menu, ResourceProvider onClick, int changed, int kind) {
         this.track = track;
         this.page = page;
         this.menu = menu;

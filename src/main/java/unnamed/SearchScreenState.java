@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * provider's region and locale. Its rows show a short message (message, Compose state) on a signal (trigger,
  * a count that Signals.fire raises; MultiLambda kind 28).
  */
-public final class StateHolder2 {
+public final class SearchScreenState {
     public final CoroutineScope scope;
     public final SearchProvider provider;
     public final Logger2 logger;
@@ -25,7 +25,7 @@ public final class StateHolder2 {
     public final MutableValue message = StateFactory.mutableStateOf(null);
     public final MutableValue trigger = StateFactory.mutableStateOf(0);
 
-    public StateHolder2(CoroutineScope scope, SearchProvider provider, Logger2 logger, SearchAction action, EngineCallContinuation continuation) {
+    public SearchScreenState(CoroutineScope scope, SearchProvider provider, Logger2 logger, SearchAction action, EngineCallContinuation continuation) {
         this.scope = scope;
         this.provider = provider;
         this.logger = logger;

@@ -5,7 +5,7 @@ package unnamed;
  * ("video", "playlist", "channel", ...), id the item's id at its source, title and subtitle the
  * lines shown, image the thumbnail's address (null when there is none).
  */
-public final class Holder2 {
+public final class PageItem {
     public final String kind;
     public final String id;
     public final String title;
@@ -17,7 +17,7 @@ public final class Holder2 {
     public String artist;
     public Long durationMs;
 
-    public Holder2(String kind, String id, String title, String subtitle, String image) {
+    public PageItem(String kind, String id, String title, String subtitle, String image) {
         this.kind = kind;
         this.id = id;
         this.title = title;
@@ -28,6 +28,6 @@ public final class Holder2 {
 
     @Override
     public String toString() {
-        return "Holder2(" + kind + ", " + id + ", " + title + ")";
+        return "PageItem(" + kind + ", " + id + ", " + title + ")";
     }
 }
