@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The backend API as the app's components call it. Requests carry the app, OS and device headers and go
- * to [baseUrl]/v1/...; ApiClient2 builds and sends them.
+ * to [baseUrl]/v1/...; ApiRequests builds and sends them.
  */
 class ApiClient(
     client: NetClient,
@@ -16,7 +16,7 @@ class ApiClient(
     versions: Pair<Int, Int>,
     shareDevice: SettingsReader,
 ) : ConfigApi, FormatSelection {
-    @JvmField val requests = ApiClient2(
+    @JvmField val requests = ApiRequests(
         client, osVersion, clientId, baseUrl, clock, abi,
         ScriptVersions(MutableStateFlow(versions.first), versions.first, MutableStateFlow(versions.second), versions.second),
         shareDevice,
@@ -69,11 +69,11 @@ class ApiClient(
 }
 
 /**
- * The backend's config response, as InitFailureAction's kind 2 (the handler ApiClient2.fetchConfig passes)
+ * The backend's config response, as InitFailureAction's kind 2 (the handler ApiRequests.fetchConfig passes)
  * reads it: a success status and a JSON body, stamped with the API client's clock. InitFailureAction (kind 2)
  * calls this.
  */
-internal fun readConfigResponse(api: ApiClient2, response: HttpResponse): RemoteConfig {
+internal fun readConfigResponse(api: ApiRequests, response: HttpResponse): RemoteConfig {
     val body = response.requireSuccess().body
     val json = try {
         kotlinx.serialization.json.Json.parseToJsonElement(body)

@@ -28,7 +28,7 @@ class InitFailureAction<R>(
                 return Unit as R
             }
             // The backend's config response, read into the remote config.
-            2 -> return readConfigResponse(target as ApiClient2, argument as HttpResponse) as R
+            2 -> return readConfigResponse(target as ApiRequests, argument as HttpResponse) as R
             else -> error("no body $kind")
         }
     }

@@ -27,7 +27,7 @@ class LoaderStartAction<R>(
     override suspend fun invoke(scope: CoroutineScope): R = when (kind) {
         // A backend call: the client sends the request and the handler turns the response into the result.
         13 -> {
-            val response = ((target as ApiClient2).source as HostRef).call(first as HttpRequest)
+            val response = ((target as ApiRequests).source as HostRef).call(first as HttpRequest)
             (second as suspend (HttpResponse) -> Any?)(response) as R
         }
         // A drag on a list: the list scrolls by how far the pointer moved since it was last seen, and [third]

@@ -98,10 +98,10 @@ class RequestOptions(@JvmField val attempts: Int, @JvmField val timeoutMs: Long?
 
 /** The backend's requests of the player's steps. */
 object EngineRequests {
-    /** POSTs [body] to [path] of the backend ([client], an ApiClient2), logging each failed try on [logger]. */
+    /** POSTs [body] to [path] of the backend ([client], an ApiRequests), logging each failed try on [logger]. */
     @JvmStatic
     suspend fun send(client: Any?, path: String, body: PlayerInitRequest, logger: Logger?, options: RequestOptions): Any? {
-        val api = client as ApiClient2
+        val api = client as ApiRequests
         var attempt = 0
         while (true) {
             try {

@@ -212,7 +212,7 @@ public interface PlayerApi {
 
     void refreshAll();
 
-    /** The backend client (an ApiClient2) the player's init request is sent through. */
+    /** The backend client (an ApiRequests) the player's init request is sent through. */
     Object getClient();
 
     /** Whether the controller is connected to its session, and the commands the session offers it. */

@@ -125,7 +125,7 @@ public final class StateMachineFunction implements Callback {
                 }
 
                 if (query != null) {
-                    Coroutines.launchJob(scope, null, new PlaybackCoroutine2(musicPlaybackController, query, environment, onDone, null, 1), 3);
+                    Coroutines.launchJob(scope, null, new PlaybackStartCoroutine(musicPlaybackController, query, environment, onDone, null, 1), 3);
                 } else if (artistTitle != null) {
                     // Browse paths are checked before the item type, so a browse-path playlist
                     // opens a browse screen, not a playlist screen.

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * back. A method only works on an instance built with the types it expects: buildHeaders needs
  * arch as a String and versions as a ScriptVersions, while getArtifacts needs arch as a Pair2.
  */
-public final class ApiClient2 {
+public final class ApiRequests {
     public final String osVersion;
     public final String deviceId;
     public final Object source;
@@ -31,7 +31,7 @@ public final class ApiClient2 {
     public final Object versions;
     public final Object shareDevice;
 
-    public ApiClient2(HostRef hostRef, String osVersion, String deviceId, String baseUrl, FlowRef flowRef, String arch, ScriptVersions stateHolder3, ListenerRegistry listenerRegistry) {
+    public ApiRequests(HostRef hostRef, String osVersion, String deviceId, String baseUrl, FlowRef flowRef, String arch, ScriptVersions stateHolder3, ListenerRegistry listenerRegistry) {
         String manufacturer = Build.MANUFACTURER;
         String model = Build.MODEL;
         this.source = hostRef;
@@ -44,7 +44,7 @@ public final class ApiClient2 {
         this.shareDevice = listenerRegistry;
     }
 
-    public ApiClient2(String server, PlayerState playerState, StateSource stateSource, String user) {
+    public ApiRequests(String server, PlayerState playerState, StateSource stateSource, String user) {
         this.osVersion = server;
         this.source = playerState;
         this.deviceId = user;

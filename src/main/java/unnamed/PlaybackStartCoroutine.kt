@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * mix): its page's videos, going on with the rest of it. When the page can't be had or holds no video, onDone
  * is told why.
  */
-class PlaybackCoroutine2(
+class PlaybackStartCoroutine(
     @JvmField val controller: MusicPlaybackController,
     @JvmField val query: ListState,
     @JvmField val environment: AppComponents,
@@ -21,7 +21,7 @@ class PlaybackCoroutine2(
         val body: suspend () -> Unit = {
             when (kind) {
                 1 -> playList()
-                else -> throw IllegalStateException("PlaybackCoroutine2 kind $kind")
+                else -> throw IllegalStateException("PlaybackStartCoroutine kind $kind")
             }
         }
         @Suppress("UNCHECKED_CAST")

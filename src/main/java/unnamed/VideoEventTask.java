@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class StatusReporter2 implements Runnable {
+public final class VideoEventTask implements Runnable {
     public final int kind;
     public final ReporterHost host;
 
     /**
      * Only host is stored and kind is fixed to 2. The int and long arguments are discarded.
      */
-    public StatusReporter2(ReporterHost host, int i, long j) {
+    public VideoEventTask(ReporterHost host, int i, long j) {
         this.kind = 2;
         this.host = host;
     }
@@ -61,7 +61,7 @@ public final class StatusReporter2 implements Runnable {
     /**
      * Only host is stored. kind is fixed to 3.
      */
-    public StatusReporter2(ReporterHost host, long j, int i) {
+    public VideoEventTask(ReporterHost host, long j, int i) {
         this.kind = 3;
         this.host = host;
     }
@@ -69,7 +69,7 @@ public final class StatusReporter2 implements Runnable {
     /**
      * Only host is stored. kind 6 reaches the default branch.
      */
-    public StatusReporter2(ReporterHost host, FormatInfo formatInfo, DecoderInfo decoderInfo) {
+    public VideoEventTask(ReporterHost host, FormatInfo formatInfo, DecoderInfo decoderInfo) {
         this.kind = 6;
         this.host = host;
     }
@@ -78,7 +78,7 @@ public final class StatusReporter2 implements Runnable {
      * kind is taken from i. Kinds 1, 4 and 5 can only be built here. Any value outside 0 to 5
      * reaches the default branch.
      */
-    public StatusReporter2(ReporterHost host, Object obj, int i) {
+    public VideoEventTask(ReporterHost host, Object obj, int i) {
         this.kind = i;
         this.host = host;
     }
@@ -86,7 +86,7 @@ public final class StatusReporter2 implements Runnable {
     /**
      * Only host is stored. kind is fixed to 0 and the other arguments are discarded.
      */
-    public StatusReporter2(ReporterHost host, String str, long j, long j2) {
+    public VideoEventTask(ReporterHost host, String str, long j, long j2) {
         this.kind = 0;
         this.host = host;
     }
