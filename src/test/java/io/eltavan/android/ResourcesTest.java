@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * Robolectric reads the app's manifest and the resources that aapt packed. A plain Application stands in
- * until EltaVanApplication builds (step 7).
+ * until EltaVanApplication builds.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
