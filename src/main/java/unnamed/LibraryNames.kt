@@ -8,7 +8,6 @@ import okio.Path
 typealias BundleLocator = okio.Path
 typealias Storage = okio.FileSystem
 typealias LogSink = okio.BufferedSink
-typealias Buffer2 = okio.Buffer
 
 /** The file system of the device. */
 val FileSystem.Companion.DEFAULT: FileSystem get() = FileSystem.SYSTEM

@@ -67,12 +67,12 @@ class SyncStep private constructor(
             val playlist = work!!.playlist
             val key = ResultKey(playlist.id)
             if (playlist.id in done!!) {
-                Tuple2(key, ResultValue(session.playlist(environment.store, playlist.title), playlist.trackCount() ?: 0))
+                Pair(key, ResultValue(session.playlist(environment.store, playlist.title), playlist.trackCount() ?: 0))
             } else {
                 val videos = browse(environment.engine, playlist.id, environment.logger).sections.flatMap { it.items }.filter { it.type == "video" }
                 val id = session.playlist(environment.store, playlist.title)
                 merge(id, videos)
-                Tuple2(key, ResultValue(id, videos.size))
+                Pair(key, ResultValue(id, videos.size))
             }
         }
     }

@@ -34,7 +34,7 @@ class RotatingLogWriter(private val directory: BundleLocator) : LogStore {
         if (failed) return
         try {
             val sink: LogSink = openWriter()
-            val buffer: Buffer2 = sink.buffer
+            val buffer: okio.Buffer = sink.buffer
             // Measure by the buffer growth rather than by re-encoding the entry: the buffer is
             // append-only, so the delta is exactly what the entry occupies on disk.
             val lengthBefore = buffer.size

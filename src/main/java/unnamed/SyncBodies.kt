@@ -13,9 +13,6 @@ import org.jetbrains.compose.resources.getString
  * in the app.
  */
 
-/** Kotlin's Pair under the name the bodies build their results with. */
-typealias Tuple2 = Pair<Any?, Any?>
-
 /** The library's string resource under the name the bodies read it by. */
 typealias StringResource = org.jetbrains.compose.resources.StringResource
 

@@ -273,7 +273,7 @@ class SyncCoroutine : CoroutineLambda, BinaryFunction {
                     collection = secondary as MutableCollection<Any?>
                     itemSource = pending as ItemSource
                     ResultChecks.throwOnFailure(result)
-                    results.add(Tuple2(item, result))
+                    results.add(Pair(item, result))
                 } else {
                     val loaded: Any?
                     if (state == 0) {
@@ -311,7 +311,7 @@ class SyncCoroutine : CoroutineLambda, BinaryFunction {
                     if (entries === suspended) {
                         return suspended
                     }
-                    collection.add(Tuple2(item, entries))
+                    collection.add(Pair(item, entries))
                 }
                 val pairs = collection as List<*>
                 val names = target as MutableValue
@@ -320,7 +320,7 @@ class SyncCoroutine : CoroutineLambda, BinaryFunction {
                 // entries have no usable text is mapped to null instead of being dropped.
                 val map = LinkedHashMap<Any?, Any?>(if (capacity < 16) 16 else capacity)
                 for (element in pairs) {
-                    val pair = element as Tuple2
+                    val pair = element as Pair<*, *>
                     val item = pair.first as Item
                     val entries = pair.second as List<*>
                     // first entry in sorted order whose text survives normalization, or null
@@ -339,9 +339,9 @@ class SyncCoroutine : CoroutineLambda, BinaryFunction {
                 names.setValue(map)
                 val counts = ArrayList<Any?>(IterableUtils.sizeOrDefault(pairs, 10))
                 for (element in pairs) {
-                    val pair = element as Tuple2
+                    val pair = element as Pair<*, *>
                     val item = pair.first as Item
-                    counts.add(Tuple2(item, (pair.second as List<*>).size))
+                    counts.add(Pair(item, (pair.second as List<*>).size))
                 }
                 (source as MutableValue).setValue(counts)
                 return unit
@@ -393,7 +393,7 @@ class SyncCoroutine : CoroutineLambda, BinaryFunction {
                 // one.
                 val resultMap = source as HashMap<Any?, Any?>
                 for (element in results as Iterable<*>) {
-                    val pair = element as Tuple2
+                    val pair = element as Pair<*, *>
                     resultMap.put(pair.first as ResultKey, pair.second as ResultValue)
                 }
                 return unit

@@ -11,7 +11,7 @@ public final class NullSink implements UUIDFactory {
     }
 
     @Override
-    public final void write(Buffer2 source, long byteCount) {
+    public final void write(okio.Buffer source, long byteCount) {
         // Discards data by skipping byteCount bytes of the source. close and flush do nothing.
         source.skip(byteCount);
     }
