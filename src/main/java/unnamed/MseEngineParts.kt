@@ -59,7 +59,7 @@ class Step(@JvmField val kind: Int, @JvmField val session: EngineSession) {
      * Hands the host's event [message] (JSON) to the script's "mse/event" handler on [dispatcher]; a script that
      * takes no events, or has closed, drops it.
      */
-    fun handle(dispatcher: Dispatcher2, message: String): Job = CoroutineScope(dispatcher.real).launch {
+    fun handle(dispatcher: CoroutineDispatcher, message: String): Job = CoroutineScope(dispatcher).launch {
         try {
             session.runtime.call("mse/event", message)
         } catch (e: QuickJsException) {

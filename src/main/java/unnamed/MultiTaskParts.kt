@@ -8,7 +8,6 @@ import app.cash.sqldelight.db.SqlDriver
 import app.cash.sqldelight.db.SqlPreparedStatement
 import java.io.File
 import java.io.FileOutputStream
-import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -166,9 +165,6 @@ class Offsetter(@JvmField val offset: Int)
 
 /** A count (the default case). */
 class Counter(@JvmField var value: Int)
-
-/** A dispatcher a message is handled on (case 10). */
-class Dispatcher2(@JvmField val real: CoroutineDispatcher)
 
 /** Where values are sent (case 8). */
 fun interface Sink {

@@ -30,6 +30,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonElementKt;
@@ -198,7 +199,7 @@ public final class MultiTaskSuspendLambda extends SuspendBlock implements Functi
                 return lambda;
             }
             case 10:
-                return new MultiTaskSuspendLambda((MsePlayer) firstCaptured, (Dispatcher2) second, (String) third, completion, 10);
+                return new MultiTaskSuspendLambda((MsePlayer) firstCaptured, (CoroutineDispatcher) second, (String) third, completion, 10);
             case 11:
                 return new MultiTaskSuspendLambda((PlayerViewModel) firstCaptured, (ResourceProvider) second, (LookupResult) third, completion, 11);
             case 12:
@@ -717,7 +718,7 @@ public final class MultiTaskSuspendLambda extends SuspendBlock implements Functi
                 }
                 case 10:
                     ResultKt.throwOnFailure(result);
-                    return ((MsePlayer) firstCaptured).bridge.handle((Dispatcher2) second, (String) third);
+                    return ((MsePlayer) firstCaptured).bridge.handle((CoroutineDispatcher) second, (String) third);
                 case 11:
                     ResultKt.throwOnFailure(result);
                     // run is skipped unless the third value is set or the player state is active.
