@@ -224,7 +224,7 @@ public final class LambdaDispatcher implements Callback {
             }
             case 12: {
                 ProgressSource source = (ProgressSource) payload;
-                ScreenScope2 receiver = (ScreenScope2) arg;
+                SemanticsReceiver receiver = (SemanticsReceiver) arg;
                 if (source.getProgress() > 0.0F) {
                     ProgressBarRangeInfo range = new ProgressBarRangeInfo(source.getProgress(), RangesKt.rangeTo(0.0F, 1.0F), 0);
                     // delegated property lookups; the results are not used

@@ -784,7 +784,7 @@ public final class MultiLambda implements Callback {
             }
             case 27: {
                 final ScrollDispatcher l65 = (ScrollDispatcher)this.owner;
-                final Animator2 animator2 = (Animator2)this.payload;
+                final ScrollAnimator animator2 = (ScrollAnimator)this.payload;
                 final ScrollDelta nf1 = (ScrollDelta)p;
                 // A reversed delta is negated before dispatch.
                 final float n12 = nf1.reversed ? -1.0f : 1.0f;

@@ -158,7 +158,7 @@ public final class PlaylistImporter implements Callback {
             default:
                 String str = (String) arg1;
                 ScreenState screenState = (ScreenState) list;
-                ScreenScope2 screenScope2 = (ScreenScope2) argument;
+                SemanticsReceiver screenScope2 = (SemanticsReceiver) argument;
                 // The marker is set only when flag is true; the action slot and the description
                 // are always set.
                 if (flag) {

@@ -13,7 +13,7 @@ import kotlin.reflect.KProperty
  * real receiver, with the app's stand-ins for values Java cannot build (a live-region mode, an
  * accessibility action) turned into the real ones.
  */
-class ScreenScope2(@JvmField val real: SemanticsPropertyReceiver) {
+class SemanticsReceiver(@JvmField val real: SemanticsPropertyReceiver) {
     fun set(key: SemanticsPropertyKey<*>, value: Any?) {
         val realValue = when (value) {
             is ScaffoldInitializer -> value.real
@@ -63,7 +63,7 @@ object Tokens {
         .let { field -> (field.get(null) as Array<*>).map { PropertyRef(it as KProperty<*>) }.toTypedArray() }
 
     @JvmStatic
-    fun describe(receiver: ScreenScope2, description: String) {
+    fun describe(receiver: SemanticsReceiver, description: String) {
         receiver.real.contentDescription = description
     }
 }

@@ -12,7 +12,7 @@ enum class Axis {
 class ScrollDelta(@JvmField val delta: Long, @JvmField val reversed: Boolean)
 
 /** What animates a scroll along its [orientation]. */
-class Animator2(@JvmField val orientation: Axis)
+class ScrollAnimator(@JvmField val orientation: Axis)
 
 /** Hands packed scroll offsets (x's float bits high) on to what scrolls, with their source ([dispatch]'s second argument). */
 fun interface ScrollDispatcher {
