@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import java.util.List;
 
-public final class ComposableLambda2 implements Function2 {
+public final class IconRestartLambda implements Function2 {
     public final int kind;
     public final String onClick;
     public final List onError;
@@ -12,7 +12,7 @@ public final class ComposableLambda2 implements Function2 {
     public final ComposableFunction3 onSuccess;
     public final int result;
 
-    public ComposableLambda2(String str, List list, Palette objectDTO, ComposableFunction3 lVar, int i, int i2) {
+    public IconRestartLambda(String str, List list, Palette objectDTO, ComposableFunction3 lVar, int i, int i2) {
         this.kind = i2;
         this.onClick = str;
         this.onError = list;
