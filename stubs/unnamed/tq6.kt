@@ -3,10 +3,12 @@
 // completes, the converter's value of it completes the source's task, or its failure fails it.
 package unnamed
 
-class tq6(@JvmField val call: cv6, @JvmField val source: gv5, @JvmField val converter: gs6) {
+import com.google.android.gms.tasks.TaskCompletionSource
+
+class tq6(@JvmField val call: ConnectedNodesCall, @JvmField val source: TaskCompletionSource<Any?>, @JvmField val converter: ResultConverter) {
     fun onComplete() {
         val value = try {
-            converter.a(call)
+            converter.convert(call)
         } catch (e: Exception) {
             source.setException(e)
             return

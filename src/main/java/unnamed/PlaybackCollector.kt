@@ -1,18 +1,19 @@
 package unnamed
 
 import io.eltavan.android.PlaybackService
+import kotlin.coroutines.Continuation
 
 // two merged collectors that feed list state changes into the playback service
-class PlaybackCollector(val next: ListState, val complete: PlaybackService, continuation: hv0?, val variant: Int) : kt5(2, continuation), k42 {
+class PlaybackCollector(val next: ListState, val complete: PlaybackService, continuation: Continuation<Any?>?, val variant: Int) : kt5(2, continuation), k42 {
     /**
      * 0 means not started and 1 means suspended in collect; any other value is an invalid resume
      */
     var label = 0
 
     override fun m(scope: Any?, completion: Any?): Any? {
-        val unit = e86.a
+        val unit = Unit
         val coroutineScope = scope as sw0
-        val continuation = completion as hv0
+        val continuation = completion as Continuation<Any?>
         return when (variant) {
             // both variants create a fresh continuation via q and run it; the variant decides
             // which flow is collected
@@ -21,7 +22,7 @@ class PlaybackCollector(val next: ListState, val complete: PlaybackService, cont
         }
     }
 
-    override fun q(continuation: hv0, value: Any?): hv0 {
+    override fun q(continuation: Continuation<Any?>, value: Any?): Continuation<Any?> {
         val service = complete
         val listState = next
         return when (variant) {
@@ -31,7 +32,7 @@ class PlaybackCollector(val next: ListState, val complete: PlaybackService, cont
     }
 
     override fun t(value: Any?): Any? {
-        var result: Any? = e86.a
+        var result: Any? = Unit
         val service = complete
         val listState = next
         val suspended = tw0.COROUTINE_SUSPENDED

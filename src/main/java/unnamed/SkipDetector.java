@@ -2,12 +2,16 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Collects tracks left shortly after they started on a song and sends them as feedback on that
  * song.
  */
-public final class SkipDetector implements bx1 {
+public final class SkipDetector implements FlowCollector {
     public final vw4 lastTitle;
     public final vw4 lastArtist;
     public final uw4 lastStart;
@@ -28,7 +32,7 @@ public final class SkipDetector implements bx1 {
     }
 
     @Override
-    public final Object f(Object emitted, hv0 continuation) {
+    public final Object emit(Object emitted, Continuation continuation) {
         PlayerState state = (PlayerState) emitted;
         MusicPlaybackController controller = session;
         PlayerViewModel playback = controller.viewModel;
@@ -37,7 +41,7 @@ public final class SkipDetector implements bx1 {
         String title = trackObject != null ? trackObject.getTitle() : null;
         vw4 titleRef = lastTitle;
         boolean sameTitle = im2.o(title, titleRef.S);
-        e86 unit = e86.a;
+        Unit unit = Unit.INSTANCE;
         vw4 songIdRef = lastSongId;
         uw4 startRef = lastStart;
         ArrayList skipped = skips;
@@ -47,7 +51,7 @@ public final class SkipDetector implements bx1 {
             String prevRawName = (String) titleRef.S;
             vw4 artistRef = lastArtist;
             String prevRawArtist = (String) artistRef.S;
-            long elapsed = ui1.d(c16.a(startRef.S));
+            long elapsed = ui1.d(TimeMarks.elapsedNow(startRef.S));
             boolean sameSong = songId != null && songId.equals(songIdRef.S);
             int position = state.position;
             tw4 positionRef = lastPosition;
@@ -78,8 +82,8 @@ public final class SkipDetector implements bx1 {
             // With the title unchanged, a nonempty run is sent once the current track has played
             // at least 20 seconds; the list is copied and cleared first so the sent batch is not
             // changed later.
-            if (!skipped.isEmpty() && ui1.d(c16.a(startRef.S)) >= 20000L && currentSongId != null) {
-                List toFire = fn0.T0(skipped);
+            if (!skipped.isEmpty() && ui1.d(TimeMarks.elapsedNow(startRef.S)) >= 20000L && currentSongId != null) {
+                List toFire = CollectionsKt.toList(skipped);
                 skipped.clear();
                 // Current time in whole seconds, from a millisecond value.
                 long nowSeconds = rk2.a.n().a() / 1000L;

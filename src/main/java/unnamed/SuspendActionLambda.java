@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspend lambda whose label picks an action on the observer: labels 0, 3 and 6 call enable, all
  * others call disable.
@@ -8,7 +11,7 @@ public final class SuspendActionLambda extends kt5 implements k42 {
     public final int label;
     public final Observer observer;
 
-    public SuspendActionLambda(Observer observer, hv0 completion, int label) {
+    public SuspendActionLambda(Observer observer, Continuation completion, int label) {
         super(2, completion);
         this.label = label;
         this.observer = observer;
@@ -17,9 +20,9 @@ public final class SuspendActionLambda extends kt5 implements k42 {
     @Override
     public final Object m(Object scope, Object completion) {
         int variant = label;
-        e86 unit = e86.a;
+        Unit unit = Unit.INSTANCE;
         sw0 coroutineScope = (sw0) scope;
-        hv0 continuation = (hv0) completion;
+        Continuation continuation = (Continuation) completion;
         switch (variant) {
             case 0:
                 {
@@ -65,7 +68,7 @@ public final class SuspendActionLambda extends kt5 implements k42 {
     }
 
     @Override
-    public final hv0 q(hv0 completion, Object value) {
+    public final Continuation q(Continuation completion, Object value) {
         int variant = label;
         Observer target = observer;
         switch (variant) {
@@ -91,7 +94,7 @@ public final class SuspendActionLambda extends kt5 implements k42 {
     @Override
     public final Object t(Object result) {
         int variant = label;
-        e86 unit = e86.a;
+        Unit unit = Unit.INSTANCE;
         Observer target = observer;
         switch (variant) {
             case 0:

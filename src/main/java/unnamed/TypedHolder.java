@@ -13,6 +13,7 @@ import android.support.v4.media.MediaDescriptionCompat;
 
 import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedOutputSizeQuirk;
 import androidx.compose.animation.core.AnimationVector;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -20,6 +21,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.common.util.concurrent.FutureCallback;
 
 import io.eltavan.ytmedia.cache.MediaCacheStorageException;
@@ -350,7 +352,7 @@ public final class TypedHolder implements PendingOperation, FutureCallback, Word
         }
         for (Map.Entry entry2 : (Set<Map.Entry>) barrierPending.entrySet()) {
             if (failAll || ((Boolean) entry2.getValue()).booleanValue()) {
-                ((gv5) entry2.getKey()).setException(new ApiException(status));
+                ((TaskCompletionSource) entry2.getKey()).setException(new ApiException(status));
             }
         }
     }
@@ -502,7 +504,7 @@ public final class TypedHolder implements PendingOperation, FutureCallback, Word
     public void onFailure(Throwable th) {
         switch (kind) {
             case 12:
-                ((androidx.concurrent.futures.b) primary).b(th);
+                ((CallbackToFutureAdapter.Completer) primary).setException(th);
                 return;
             default:
                 Object descriptor = primary;
@@ -698,7 +700,7 @@ public final class TypedHolder implements PendingOperation, FutureCallback, Word
         switch (kind) {
             case 12:
                 Void value = (Void) v;
-                ((androidx.concurrent.futures.b) primary).a(extra);
+                ((CallbackToFutureAdapter.Completer) primary).set(extra);
                 return;
             default:
                 OutputEdge edgeInfo = (OutputEdge) v;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.cash.sqldelight.db.SqlCursor;
+import kotlin.Unit;
 
 /**
  * Callback whose behaviour is chosen once by kind at construction; every kind not listed below
@@ -16,16 +17,16 @@ public final class ValueDispatcher implements Callback {
         switch (this.kind) {                case 0: {
                 ChannelState target = (ChannelState) x;
                 Checks.requireTag(target, 't');
-                e86 result = e86.a;
+                Unit result = Unit.INSTANCE;
                 return result;
             }case 1: {
                 ChannelState target = (ChannelState) x;
                 Checks.requireTag(target, 'T');
-                e86 result = e86.a;
+                Unit result = Unit.INSTANCE;
                 return result;
             }case 2: {
                 Long target = (Long) x;
-                e86 result = e86.a;
+                Unit result = Unit.INSTANCE;
                 return result;
             }case 3: {
                 VideoItem target = (VideoItem) x;
@@ -33,7 +34,7 @@ public final class ValueDispatcher implements Callback {
                 return result;
             }case 4: {
                 Pipeline target = (Pipeline) x;
-                e86 result = e86.a;
+                Unit result = Unit.INSTANCE;
                 return result;
             }case 5: {
                 Pipeline target = (Pipeline) x;
@@ -42,17 +43,17 @@ public final class ValueDispatcher implements Callback {
                 // Kind 6 runs for each item after the zero-valued wrapper has been added, so the
                 // order of the two calls is kept: prefix first, then the per-item handler.
                 Checks.forEachItem(target, "", new ValueDispatcher(6));
-                e86 result = e86.a;
+                Unit result = Unit.INSTANCE;
                 return result;
             }case 6: {
                 Pipeline target = (Pipeline) x;
                 Checks.requireTag(target, '.');
                 ((FormatPartSink) target).add(new FormatPart(new Terminator()));
-                e86 result = e86.a;
+                Unit result = Unit.INSTANCE;
                 return result;
             }case 7: {
                 Long target = (Long) x;
-                e86 result = e86.a;
+                Unit result = Unit.INSTANCE;
                 return result;
             }case 8: {
                 Throwable target = (Throwable) x;
@@ -83,7 +84,7 @@ public final class ValueDispatcher implements Callback {
             }case 14: {
                 Callback target = (Callback) x;
                 target.dispatch("mediaItem");
-                e86 result = e86.a;
+                Unit result = Unit.INSTANCE;
                 return result;
             }case 15: {
                 SqlCursor target = (SqlCursor) x;
@@ -95,7 +96,7 @@ public final class ValueDispatcher implements Callback {
             }case 16: {
                 Callback target = (Callback) x;
                 target.dispatch("mediaItem");
-                e86 result = e86.a;
+                Unit result = Unit.INSTANCE;
                 return result;
             }case 17: {
                 SqlCursor target = (SqlCursor) x;
@@ -109,7 +110,7 @@ public final class ValueDispatcher implements Callback {
             }case 19: {
                 Callback target = (Callback) x;
                 target.dispatch("mediaItem");
-                e86 result = e86.a;
+                Unit result = Unit.INSTANCE;
                 return result;
             }case 20: {
                 SqlCursor target = (SqlCursor) x;
@@ -118,12 +119,12 @@ public final class ValueDispatcher implements Callback {
             }case 21: {
                 Callback target = (Callback) x;
                 target.dispatch("mediaItem");
-                e86 result = e86.a;
+                Unit result = Unit.INSTANCE;
                 return result;
             }case 22: {
                 Callback target = (Callback) x;
                 target.dispatch("mediaItem");
-                e86 result = e86.a;
+                Unit result = Unit.INSTANCE;
                 return result;
             }case 23: {
                 SqlCursor target = (SqlCursor) x;
@@ -138,7 +139,7 @@ public final class ValueDispatcher implements Callback {
             }case 25: {
                 Callback target = (Callback) x;
                 target.dispatch("mediaItem");
-                e86 result = e86.a;
+                Unit result = Unit.INSTANCE;
                 return result;
             }case 26: {
                 SqlCursor target = (SqlCursor) x;
@@ -165,7 +166,7 @@ public final class ValueDispatcher implements Callback {
     }public ValueDispatcher(int i) {this.kind = i;
 }public ValueDispatcher(MediaStoreSettings q, Config x, long l) {
 // This constructor ignores its arguments and always produces kind 2, which only casts its input to
-// Long and returns e86.a.
+// Long and returns Unit.
 this.kind = 2;
 }
 
