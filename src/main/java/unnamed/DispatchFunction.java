@@ -7,6 +7,8 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import java.util.List;
 import kotlin.ranges.ClosedFloatingPointRange;
+import kotlinx.coroutines.CoroutineScope;
+import app.cash.sqldelight.TransactionWithoutReturn;
 
 // One callback class shared by many call sites; kind selects the behaviour.
 public final class DispatchFunction implements Callback {
@@ -85,7 +87,7 @@ public final class DispatchFunction implements Callback {
             case 5:
                 Host host = (Host) this.first;
                 MusicPlaybackController controller = (MusicPlaybackController) this.second;
-                Holder2 clicked = (Holder2) obj;
+                PageItem clicked = (PageItem) obj;
                 clicked.getClass();
                 Object value = host.context.state.flow.getValue();
                 ScriptState scriptState = null;
@@ -104,7 +106,7 @@ public final class DispatchFunction implements Callback {
                 }
                 ArrayList videoItems = new ArrayList();
                 for (Object candidate : allItems) {
-                    if (Checks.areEqual(((Holder2) candidate).kind, "video")) {
+                    if (Checks.areEqual(((PageItem) candidate).kind, "video")) {
                         videoItems.add(candidate);
                     }
                 }
@@ -112,7 +114,7 @@ public final class DispatchFunction implements Callback {
                 int index = 0;
                 // Only the first video with a matching id counts; if none matches, playback starts
                 // at index 0.
-                for (Holder2 video : (ArrayList<Holder2>) videoItems) {
+                for (PageItem video : (ArrayList<PageItem>) videoItems) {
                     if (Checks.areEqual(video.id, clicked.id)) {
                         clickedIndex = index;
                         break;
@@ -130,7 +132,7 @@ public final class DispatchFunction implements Callback {
                 ((AtomicStateRef) appComponents.uiState.ref).set(null, Boolean.FALSE);
                 return sink.add(item);
             case 7:
-                CoroutineScope2 playerScope = (CoroutineScope2) this.first;
+                CoroutineScope playerScope = (CoroutineScope) this.first;
                 MessageHost request = (MessageHost) this.second;
                 String query = (String) obj;
                 query.getClass();
@@ -173,7 +175,7 @@ public final class DispatchFunction implements Callback {
                 slot.deferred = null;
                 return unit;
             case 11:
-                CoroutineScope2 playerScope2 = (CoroutineScope2) this.first;
+                CoroutineScope playerScope2 = (CoroutineScope) this.first;
                 Spec typeToken = (Spec) this.second;
                 Token term = (Token) obj;
                 CoroutineLauncher.launch(playerScope2, null, new SearchAction(term, typeToken, null, 19), 3);
@@ -181,7 +183,7 @@ public final class DispatchFunction implements Callback {
             case 12:
                 Cache playlistCache = (Cache) this.first;
                 String parentId = (String) this.second;
-                Event2 event = (Event2) obj;
+                TransactionWithoutReturn event = (TransactionWithoutReturn) obj;
                 long now = Cache.now(playlistCache);
                 // The insert must come first so that the following select returns the new
                 // playlist's id, which is then reread as a full row.
@@ -198,7 +200,7 @@ public final class DispatchFunction implements Callback {
             case 13:
                 Change change = (Change) this.first;
                 Cache playlistCache2 = (Cache) this.second;
-                Event2 event2 = (Event2) obj;
+                TransactionWithoutReturn event2 = (TransactionWithoutReturn) obj;
                 MediaUri itemId = change.uri;
                 String title = change.title;
                 String path = UriUtils.toPath(itemId);

@@ -158,9 +158,9 @@ public final class LambdaDispatcher implements Callback {
                 View view = (View) payload;
                 ((DisposableEffectScope) arg).getClass();
                 Window window = ViewUtils.findWindow(view);
-                WindowInsets2 controller = null;
+                InsetsController controller = null;
                 if (window != null) {
-                    controller = new WindowInsets2(window, view);
+                    controller = new InsetsController(window, view);
                 }
                 if (controller != null) {
                     InsetsControllerImpl impl = (InsetsControllerImpl) controller.host;
@@ -224,7 +224,7 @@ public final class LambdaDispatcher implements Callback {
             }
             case 12: {
                 ProgressSource source = (ProgressSource) payload;
-                ScreenScope2 receiver = (ScreenScope2) arg;
+                SemanticsReceiver receiver = (SemanticsReceiver) arg;
                 if (source.getProgress() > 0.0F) {
                     ProgressBarRangeInfo range = new ProgressBarRangeInfo(source.getProgress(), RangesKt.rangeTo(0.0F, 1.0F), 0);
                     // delegated property lookups; the results are not used
@@ -427,7 +427,7 @@ public final class LambdaDispatcher implements Callback {
                 return Unit.INSTANCE;
             }
             default: {
-                Point2 other = (Point2) payload;
+                QueryParams other = (QueryParams) payload;
                 RowWriter writer = (RowWriter) arg;
                 writer.getClass();
                 writer.writeLong(0, other.x);

@@ -81,7 +81,7 @@ fun RowScope.backAndTitle(onBack: () -> Unit, title: String) {
 
 /** Whether [item] is what the player plays now (the player of LocalRetryPolicy's app). */
 @Composable
-fun isPlaying(item: Holder2): Boolean {
+fun isPlaying(item: PageItem): Boolean {
     val player = LocalRetryPolicy.current?.components?.player ?: return false
     val status by player.status.collectAsState()
     return status.item?.id == item.id
@@ -141,9 +141,9 @@ fun shareLinkDialog(url: String, onDismiss: () -> Unit) {
             TextButton({
                 clipboard.setText(AnnotatedString(url))
                 onDismiss()
-            }) { Text(stringResource((Strings1.shareItem.value as LocalizedString).resource)) }
+            }) { Text(stringResource((Strings.shareItem.value as LocalizedString).resource)) }
         },
-        title = { Text(stringResource((Strings1.shareItem.value as LocalizedString).resource)) },
+        title = { Text(stringResource((Strings.shareItem.value as LocalizedString).resource)) },
         text = { SelectionContainer { Text(url) } },
     )
 }

@@ -13,6 +13,7 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 
 import projectcommon.error.TechnicalException;
+import kotlinx.coroutines.CoroutineScope;
 
 // A single function object; label selects which of the bodies below runs.
 public final class MultiLambda implements Callback {
@@ -456,7 +457,7 @@ public final class MultiLambda implements Callback {
                 return remoteCall + "-" + ((Dimensions)((List)o2).get((Integer)p)).label;
             }
             case 5: {
-                final CoroutineScope2 scope = (CoroutineScope2)this.owner;
+                final CoroutineScope scope = (CoroutineScope)this.owner;
                 final ItemRepository reporter = (ItemRepository)this.payload;
                 final ItemRef videoItem = (ItemRef)p;
                 videoItem.getClass();
@@ -584,7 +585,7 @@ public final class MultiLambda implements Callback {
                 final AiState z3 = (AiState)this.payload;
                 final ListBuilder listBuilder = (ListBuilder)p;
                 listBuilder.getClass();
-                final Sizer2 o3 = new Sizer2(7);
+                final LibraryRowKey o3 = new LibraryRowKey(7);
                 final int size2 = b10.size();
                 final Slot y = new Slot(o3, 23, b10);
                 final ItemProvider dimensions2 = new ItemProvider(14, b10);
@@ -597,12 +598,12 @@ public final class MultiLambda implements Callback {
                 final RetryPolicy z4 = (RetryPolicy)this.payload;
                 final ListBuilder listBuilder2 = (ListBuilder)p;
                 listBuilder2.getClass();
-                ListBuilder.item(listBuilder2, "head", new ComposableLambda(new Action2(7, iz3), true, -397544628), 2);
+                ListBuilder.item(listBuilder2, "head", new ComposableLambda(new LibraryListRow(7, iz3), true, -397544628), 2);
                 final ArrayList e7 = iz3.primaryItems;
                 final ArrayList f = iz3.secondaryItems;
                 if (!e7.isEmpty()) {
                     ListBuilder.item(listBuilder2, "pl", SectionContents.primaryHeader, 2);
-                    final Sizer2 o4 = new Sizer2(8);
+                    final LibraryRowKey o4 = new LibraryRowKey(8);
                     final int size3 = e7.size();
                     final Slot y2 = new Slot(o4, 28, e7);
                     final KeyedItemProvider te1 = new KeyedItemProvider(6, e7);
@@ -611,7 +612,7 @@ public final class MultiLambda implements Callback {
                 }
                 if (!f.isEmpty()) {
                     ListBuilder.item(listBuilder2, "fo", SectionContents.secondaryHeader, 2);
-                    final Sizer2 o5 = new Sizer2(9);
+                    final LibraryRowKey o5 = new LibraryRowKey(9);
                     final int size4 = f.size();
                     final Slot y3 = new Slot(o5, 29, f);
                     final KeyedItemProvider te2 = new KeyedItemProvider(7, f);
@@ -625,9 +626,9 @@ public final class MultiLambda implements Callback {
                 final RetryPolicy z5 = (RetryPolicy)this.payload;
                 final ListBuilder listBuilder3 = (ListBuilder)p;
                 listBuilder3.getClass();
-                ListBuilder.item(listBuilder3, "new", new ComposableLambda(new Action2(8, z5), true, -713070948), 2);
+                ListBuilder.item(listBuilder3, "new", new ComposableLambda(new LibraryListRow(8, z5), true, -713070948), 2);
                 final List b11 = bz3.playlists;
-                final Sizer2 o6 = new Sizer2(10);
+                final LibraryRowKey o6 = new LibraryRowKey(10);
                 final int size5 = b11.size();
                 final Slot y4 = new Slot(o6, 27, b11);
                 final ItemProvider dimensions3 = new ItemProvider(17, b11);
@@ -783,7 +784,7 @@ public final class MultiLambda implements Callback {
             }
             case 27: {
                 final ScrollDispatcher l65 = (ScrollDispatcher)this.owner;
-                final Animator2 animator2 = (Animator2)this.payload;
+                final ScrollAnimator animator2 = (ScrollAnimator)this.payload;
                 final ScrollDelta nf1 = (ScrollDelta)p;
                 // A reversed delta is negated before dispatch.
                 final float n12 = nf1.reversed ? -1.0f : 1.0f;
@@ -800,7 +801,7 @@ public final class MultiLambda implements Callback {
             }
             case 28: {
                 final MutableFlag flag = (MutableFlag)this.owner;
-                final StateHolder2 stateHolder21 = (StateHolder2)this.payload;
+                final SearchScreenState stateHolder21 = (SearchScreenState)this.payload;
                 final ToastLaunchState toastLaunchState = (ToastLaunchState)p;
                 toastLaunchState.getClass();
                 // The flag is cleared even when there is no message to show.
@@ -813,7 +814,7 @@ public final class MultiLambda implements Callback {
                 return UnitValue.INSTANCE;
             }
             default: {
-                final CoroutineScope2 scope = (CoroutineScope2)this.owner;
+                final CoroutineScope scope = (CoroutineScope)this.owner;
                 final CommandHandler handler = (CommandHandler)this.payload;
                 final Command command = (Command)p;
                 CoroutineLauncher.launch(scope, null, new HandleCommandTask(handler, command, null, 26), 1);

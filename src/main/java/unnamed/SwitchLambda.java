@@ -11,6 +11,7 @@ import java.util.ListIterator;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One callback class serving many lambdas; id selects the body and the four captures are cast to
@@ -123,7 +124,7 @@ public final class SwitchLambda implements Callback {
             Callback onTab = (Callback)capture1;
             Map stacks = (Map)capture2;
             AppComponents components = (AppComponents)capture3;
-            CoroutineScope2 scope = (CoroutineScope2)capture4;
+            CoroutineScope scope = (CoroutineScope)capture4;
             String query = (String)input;
             query.getClass();
             // Always switches to the Discover tab, creating its stack on first use.
@@ -170,14 +171,14 @@ public final class SwitchLambda implements Callback {
                   logger = null;
                }
 
-               SearchProvider provider = (SearchProvider)Typography5.searchProvider.getValue();
+               SearchProvider provider = (SearchProvider)Typography.searchProvider.getValue();
                SearchAction action = new SearchAction(components, logger, null, 2);
                EngineCallContinuation continuation = new EngineCallContinuation(components, logger, null, 1);
-               StateHolder2 holder = new StateHolder2(scope, provider, logger, action, continuation);
+               SearchScreenState holder = new SearchScreenState(scope, provider, logger, action, continuation);
                entry = new StackedSearch(holder);
             }
 
-            StateHolder2 state = entry.state;
+            SearchScreenState state = entry.state;
             // Resets the entry to the new query: text, videoId, loading off, title cleared and
             // player state reset.
             TextValue textValue = new TextValue(0L, 6, query);
@@ -220,7 +221,7 @@ public final class SwitchLambda implements Callback {
             MusicPlaybackController controller = (MusicPlaybackController)capture2;
             Callback primaryAction = (Callback)capture3;
             Callback secondaryAction = (Callback)capture4;
-            Holder2 item = (Holder2)input;
+            PageItem item = (PageItem)input;
             item.getClass();
             return ControlsKt.itemActions(item, section, controller, primaryAction, secondaryAction);
          }
@@ -228,7 +229,7 @@ public final class SwitchLambda implements Callback {
             ReadOnlyState timeState = (LookupResult)capture1;
             TransitionClock clock = (TransitionClock)capture2;
             FloatHolder scale = (FloatHolder)capture3;
-            CoroutineScope2 scope = (CoroutineScope2)capture4;
+            CoroutineScope scope = (CoroutineScope)capture4;
             long frameTime = (Long)input;
             ReadOnlyState override = (ReadOnlyState)timeState.getValue();
             long time = override != null ? ((Number)override.getValue()).longValue() : frameTime;
@@ -340,7 +341,7 @@ public final class SwitchLambda implements Callback {
             return new DisposeAction(10, coordinator);
          }
          case 9: {
-            CoroutineScope2 scope = (CoroutineScope2)capture1;
+            CoroutineScope scope = (CoroutineScope)capture1;
             ScrollController controller = (ScrollController)capture2;
             PointerState pointerState = (PointerState)capture3;
             Consumer consumer = (Consumer)capture4;
@@ -472,8 +473,8 @@ public final class SwitchLambda implements Callback {
          }
          case 14: {
             List results = (List)capture1;
-            StateHolder2 holder = (StateHolder2)capture2;
-            CoroutineScope2 scope = (CoroutineScope2)capture3;
+            SearchScreenState holder = (SearchScreenState)capture2;
+            CoroutineScope scope = (CoroutineScope)capture3;
             AppComponents components = (AppComponents)capture4;
             ListBuilder builder = (ListBuilder)input;
             builder.getClass();
@@ -491,12 +492,12 @@ public final class SwitchLambda implements Callback {
             ArrayList videos = (ArrayList)capture2;
             ScriptState scriptState = (ScriptState)capture3;
             PlaylistSource source = (PlaylistSource)capture4;
-            Holder2 selected = (Holder2)input;
+            PageItem selected = (PageItem)input;
             selected.getClass();
             int position = 0;
 
             // Finds the selected video by videoId; when absent, playback starts at index 0.
-            for(Holder2 video : (ArrayList<Holder2>)videos) {
+            for(PageItem video : (ArrayList<PageItem>)videos) {
                if(Checks.areEqual(video.id, selected.id)) {
                   foundIndex = position;
                   break;

@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Each instance runs one of eighteen behaviours chosen by stateId, using the four captured values
@@ -51,7 +52,7 @@ public final class SwitchTask implements ResourceProvider {
                 ResourceProvider before = (ResourceProvider)aCast;
                 EventSource eventSource = (EventSource)localOwnerB;
                 StateHolder cache = (StateHolder)localSource;
-                Holder2 track = (Holder2)localHolder;
+                PageItem track = (PageItem)localHolder;
                 // The wrapped action runs before the event is sent, so observers of the event see
                 // its effects.
                 before.run();
@@ -59,7 +60,7 @@ public final class SwitchTask implements ResourceProvider {
                 return outerUnit;
             }
             case 2: {
-                CoroutineScope2 coroutineScope = (CoroutineScope2)aCast;
+                CoroutineScope coroutineScope = (CoroutineScope)aCast;
                 PlayerViewModel downloadViewModel = (PlayerViewModel)localOwnerB;
                 VideoPlaylist videoPlaylist = (VideoPlaylist)localSource;
                 LookupResult pending = (LookupResult)localHolder;
@@ -71,7 +72,7 @@ public final class SwitchTask implements ResourceProvider {
             }
             case 3: {
                 Callback onSuggestionsLoaded = (Callback)aCast;
-                Holder2 eligibleSeed = (Holder2)localOwnerB;
+                PageItem eligibleSeed = (PageItem)localOwnerB;
                 ListBlock queueBlock = (ListBlock)localSource;
                 MusicPlaybackController musicController = (MusicPlaybackController)localHolder;
                 // A supplied callback takes priority. Only without one does the seed get played,
@@ -84,7 +85,7 @@ public final class SwitchTask implements ResourceProvider {
                     // filtered list and not the original one.
                     ArrayList filteredQueue = new ArrayList<>();
                     for (Object next : queueItems) {
-                        Holder2 entry = (Holder2)next;
+                        PageItem entry = (PageItem)next;
                         if (Checks.equal(entry.type, "video")) {
                             filteredQueue.add(next);
                         }
@@ -98,7 +99,7 @@ public final class SwitchTask implements ResourceProvider {
                             break;
                         }
                         Object candidate = it.next();
-                        if (Checks.equal(((Holder2)candidate).id, eligibleSeed.id)) {
+                        if (Checks.equal(((PageItem)candidate).id, eligibleSeed.id)) {
                             break;
                         }
                         seedIndex++;
@@ -132,7 +133,7 @@ public final class SwitchTask implements ResourceProvider {
                 return outerUnit;
             }
             case 5: {
-                CoroutineScope2 coroutineScope = (CoroutineScope2)aCast;
+                CoroutineScope coroutineScope = (CoroutineScope)aCast;
                 LookupResult onError = (LookupResult)localHolder;
                 Callback onSuccess = (Callback)localOwnerB;
                 ResourceProvider imagesMode = (ResourceProvider)localSource;
@@ -154,7 +155,7 @@ public final class SwitchTask implements ResourceProvider {
             }
             case 7: {
                 PlaybackSetup viewModel = (PlaybackSetup)aCast;
-                CoroutineScope2 coroutineScope = (CoroutineScope2)localOwnerB;
+                CoroutineScope coroutineScope = (CoroutineScope)localOwnerB;
                 ZoomItem likeItem = (ZoomItem)localSource;
                 ResourceProvider onDismiss = (ResourceProvider)localHolder;
                 SheetValue currentSheetValue = (SheetValue)viewModel.sheetState.currentValue.getValue();
@@ -173,7 +174,7 @@ public final class SwitchTask implements ResourceProvider {
             case 8: {
                 RetryPolicy viewModel = (RetryPolicy)aCast;
                 PageRequest ctx = (PageRequest)localOwnerB;
-                CoroutineScope2 coroutineScope = (CoroutineScope2)localSource;
+                CoroutineScope coroutineScope = (CoroutineScope)localSource;
                 Callback callback = (Callback)localHolder;
                 Marker marker = ScreenComposables.LOCAL;
                 PlayerViewModel player = viewModel.player;
@@ -223,7 +224,7 @@ public final class SwitchTask implements ResourceProvider {
                 PageRef pageRef = (PageRef)localOwnerB;
                 RetryPolicy viewModel = (RetryPolicy)localSource;
                 LookupResult showing = (LookupResult)localHolder;
-                Holder2 track = MusicPlaybackController.trackOf(pageRef);
+                PageItem track = MusicPlaybackController.trackOf(pageRef);
                 if (track != null) {
                     String id = track.id;
                     String title = track.title;
@@ -286,7 +287,7 @@ public final class SwitchTask implements ResourceProvider {
                 selection.setValue(null);
                 ArrayList filteredItems = new ArrayList<>();
                 for (Object element : items) {
-                    Holder2 m = (Holder2)element;
+                    PageItem m = (PageItem)element;
                     // Entries whose id is already present are dropped. If every entry is dropped,
                     // onAppended is not called at all.
                     if (!existingIds.contains(m.id)) {
@@ -303,7 +304,7 @@ public final class SwitchTask implements ResourceProvider {
             }
             case 15: {
                 Fetch fetchSource = (Fetch)aCast;
-                CoroutineScope2 coroutineScope = (CoroutineScope2)localOwnerB;
+                CoroutineScope coroutineScope = (CoroutineScope)localOwnerB;
                 PlayerViewModel viewModel = (PlayerViewModel)localSource;
                 LookupResult pending = (LookupResult)localHolder;
                 CoroutineLauncher.launch(coroutineScope, null, new FetchTask(viewModel, fetchSource, null, 1), 3);
@@ -311,7 +312,7 @@ public final class SwitchTask implements ResourceProvider {
                 return outerUnit;
             }
             case 16: {
-                CoroutineScope2 coroutineScope = (CoroutineScope2)aCast;
+                CoroutineScope coroutineScope = (CoroutineScope)aCast;
                 LookupResult errorFlag = (LookupResult)localHolder;
                 LikeAction likeAction = (LikeAction)localOwnerB;
                 LookupResult onCompletion = (LookupResult)localSource;
@@ -325,7 +326,7 @@ public final class SwitchTask implements ResourceProvider {
                 Callback onDone = (Callback)localSource;
                 String text = (String)localHolder;
                 state.replyTarget.setValue(null);
-                Callback2 callback = new Callback2(2, onDone, text);
+                ValueCallback callback = new ValueCallback(2, onDone, text);
                 String threadId = reply.threadId;
                 if (threadId != null) {
                     CoroutineLauncher.launch(state.scope, null, new MusicSuspendAction(state, threadId, reply, callback, null, 16), 3);
@@ -347,7 +348,7 @@ public final class SwitchTask implements ResourceProvider {
         }
     }
 
-    public SwitchTask(CoroutineScope2 coroutineScope, LookupResult flag, Object first, Object second, int stateId) {
+    public SwitchTask(CoroutineScope coroutineScope, LookupResult flag, Object first, Object second, int stateId) {
         this.stateId = stateId;
         this.ownerA = coroutineScope;
         this.holder = flag;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.cash.sqldelight.db.SqlCursor;
 import kotlin.Unit;
 
 /**
@@ -38,7 +39,7 @@ public final class ValueDispatcher implements Callback {
             }case 5: {
                 Pipeline target = (Pipeline) x;
                 Checks.requireTag(target, ':');
-                ((Source2) target).add(new Wrapper2(new i75(ZeroConstant.ZERO)));
+                ((FormatPartSink) target).add(new FormatPart(new i75(ZeroConstant.ZERO)));
                 // Kind 6 runs for each item after the zero-valued wrapper has been added, so the
                 // order of the two calls is kept: prefix first, then the per-item handler.
                 Checks.forEachItem(target, "", new ValueDispatcher(6));
@@ -47,7 +48,7 @@ public final class ValueDispatcher implements Callback {
             }case 6: {
                 Pipeline target = (Pipeline) x;
                 Checks.requireTag(target, '.');
-                ((Source2) target).add(new Wrapper2(new Terminator()));
+                ((FormatPartSink) target).add(new FormatPart(new Terminator()));
                 Unit result = Unit.INSTANCE;
                 return result;
             }case 7: {
@@ -86,7 +87,7 @@ public final class ValueDispatcher implements Callback {
                 Unit result = Unit.INSTANCE;
                 return result;
             }case 15: {
-                Cursor2 target = (Cursor2) x;
+                SqlCursor target = (SqlCursor) x;
                 AudioMetadataFactory audioFactory = AudioMetadataFactory.INSTANCE;
                 // The factory instance is fetched but not passed on; every cursor kind builds the
                 // same MediaRow through readRow.
@@ -98,12 +99,12 @@ public final class ValueDispatcher implements Callback {
                 Unit result = Unit.INSTANCE;
                 return result;
             }case 17: {
-                Cursor2 target = (Cursor2) x;
+                SqlCursor target = (SqlCursor) x;
                 VideoMetadataFactory videoFactory = VideoMetadataFactory.INSTANCE;
                 Object result = readRow(target);
                 return result;
             }case 18: {
-                Cursor2 target = (Cursor2) x;
+                SqlCursor target = (SqlCursor) x;
                 Object result = ColumnReader.readId(target, 0);
                 return result;
             }case 19: {
@@ -112,7 +113,7 @@ public final class ValueDispatcher implements Callback {
                 Unit result = Unit.INSTANCE;
                 return result;
             }case 20: {
-                Cursor2 target = (Cursor2) x;
+                SqlCursor target = (SqlCursor) x;
                 Object result = target.getString(0);
                 return result;
             }case 21: {
@@ -126,12 +127,12 @@ public final class ValueDispatcher implements Callback {
                 Unit result = Unit.INSTANCE;
                 return result;
             }case 23: {
-                Cursor2 target = (Cursor2) x;
+                SqlCursor target = (SqlCursor) x;
                 TextMetadataFactory textFactory = TextMetadataFactory.INSTANCE;
                 Object result = readRow(target);
                 return result;
             }case 24: {
-                Cursor2 target = (Cursor2) x;
+                SqlCursor target = (SqlCursor) x;
                 ImageMetadataFactory imageFactory = ImageMetadataFactory.INSTANCE;
                 Object result = readRow(target);
                 return result;
@@ -141,36 +142,36 @@ public final class ValueDispatcher implements Callback {
                 Unit result = Unit.INSTANCE;
                 return result;
             }case 26: {
-                Cursor2 target = (Cursor2) x;
+                SqlCursor target = (SqlCursor) x;
                 ExtrasFactory extrasFactory = ExtrasFactory.INSTANCE;
                 Object result = readRow(target);
                 return result;
             }case 27: {
-                Cursor2 target = (Cursor2) x;
+                SqlCursor target = (SqlCursor) x;
                 ArtworkFactory artworkFactory = ArtworkFactory.INSTANCE;
                 Object result = readRow(target);
                 return result;
             }case 28: {
-                Cursor2 target = (Cursor2) x;
+                SqlCursor target = (SqlCursor) x;
                 ChapterFactory chapterFactory = ChapterFactory.INSTANCE;
                 Object result = readRow(target);
                 return result;
             }default: {
-                Cursor2 target = (Cursor2) x;
+                SqlCursor target = (SqlCursor) x;
                 GenericFactory genericFactory = GenericFactory.INSTANCE;
                 Object result = readRow(target);
                 return result;
             }}
             
     }public ValueDispatcher(int i) {this.kind = i;
-}public ValueDispatcher(Settings2 q, Config x, long l) {
+}public ValueDispatcher(MediaStoreSettings q, Config x, long l) {
 // This constructor ignores its arguments and always produces kind 2, which only casts its input to
 // Long and returns Unit.
 this.kind = 2;
 }
 
     // Reads the 25 columns of the cursor's current row into a MediaRow.
-    private static MediaRow readRow(Cursor2 cursor) {
+    private static MediaRow readRow(SqlCursor cursor) {
         // Slot order matches the MediaRow constructor arguments one to one, so adding a column
         // means shifting both this array and the constructor call.
         Object[] columns = new Object[25];
