@@ -86,7 +86,7 @@ class MusicPlaybackController(
 
     /** Runs ServiceStartupLambda's collection [variant] on this controller until it ends. */
     private suspend fun collectIn(variant: Int) {
-        suspendCoroutineUninterceptedOrReturn<Any?> { c -> ServiceStartupLambda(this, c, variant).invokeSuspend(Unit) }
+        suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> ServiceStartupLambda(this, continuation, variant).invokeSuspend(Unit) }
     }
 
     /** Counts each item the player starts as recently played (radio lists play those last) and logs it (variant 7). */
@@ -214,41 +214,41 @@ class MusicPlaybackController(
         }
     }
 
-    /** Loads the page of list [q] ([s], the service's "yt/browse") and shows its items under the header [hl], while the list still plays. */
-    private suspend fun loadListDetails(s: String, q: ListState, hl: SortItem?) {
+    /** Loads the page of list [listState] ([browseId], the service's "yt/browse") and shows its items under the header [header], while the list still plays. */
+    private suspend fun loadListDetails(browseId: String, listState: ListState, header: SortItem?) {
         val reply = try {
-            MusicService.call(session.dynamicEngine, "yt/browse", mapOf("browseId" to JsonPrimitive(s)))
+            MusicService.call(session.dynamicEngine, "yt/browse", mapOf("browseId" to JsonPrimitive(browseId)))
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            logger?.log(LogLevel.WARN, "loading list $s failed", e)
+            logger?.log(LogLevel.WARN, "loading list $browseId failed", e)
             return
         }
         val sections = ((reply as? JsonObject)?.get("sections") as? JsonArray).orEmpty()
         val rows = sections.flatMap { VideoItem.listOf(it, "items") }
             .map { SortItem(it.title, it.subtitle, Thumbnails.bestUrl(it.thumbnails), it) }
-        if (nowPlaying.value === q) itemsState.value = listOfNotNull(hl) + rows
+        if (nowPlaying.value === listState) itemsState.value = listOfNotNull(header) + rows
     }
 
-    /** Plays the entries [playPreferLocal] resolved: from [i], or, shuffled ([z]), from the first (the chosen one leads). */
-    private suspend fun playResolved(list: List<Item>, z: Boolean, i: Int) {
+    /** Plays the entries [playPreferLocal] resolved: from [index], or, shuffled ([shuffle]), from the first (the chosen one leads). */
+    private suspend fun playResolved(list: List<Item>, shuffle: Boolean, index: Int) {
         nowPlaying.value = null
-        val b = session.player
-        b.setShuffleEnabled(false)
-        b.playQueue(list, if (z) 0 else i)
-        setBusy(z)
+        val player = session.player
+        player.setShuffleEnabled(false)
+        player.playQueue(list, if (shuffle) 0 else index)
+        setBusy(shuffle)
     }
 
     /** A skipped track scores down; skipped outside a list, it is not queued again this session. */
-    private suspend fun onSkipped(gh: Item) {
-        val id = (gh as? ItemRef)?.videoId ?: return
+    private suspend fun onSkipped(item: Item) {
+        val id = (item as? ItemRef)?.videoId ?: return
         ListStates.score(session, id, -1)
         if (nowPlaying.value == null) ListStates.tastes(session).hidden.add(id)
     }
 
     /** Likes a track outside a list, or takes the like back; a library song is liked through the video it was made from. */
-    private suspend fun toggleItemLike(gh: Item) {
-        val info = resolveMediaInfo(gh) ?: return
+    private suspend fun toggleItemLike(item: Item) {
+        val info = resolveMediaInfo(item) ?: return
         val likes = session.likes()
         if (likes.contains(info.id)) {
             likes.submit("unlike") { sendUnlike(info) }
@@ -258,24 +258,24 @@ class MusicPlaybackController(
     }
 
     /** The list passes over a track skipped in it, and its artist, from now on. */
-    private suspend fun onListSkipped(value: ListState, fh: ItemRef) {
-        val taste = ListStates.stateFor(session, value.key())
-        taste.skippedIds.add(fh.videoId)
-        fh.artist?.let { taste.skippedArtists.add(it.lowercase(Locale.ROOT)) }
+    private suspend fun onListSkipped(listState: ListState, track: ItemRef) {
+        val taste = ListStates.stateFor(session, listState.key())
+        taste.skippedIds.add(track.videoId)
+        track.artist?.let { taste.skippedArtists.add(it.lowercase(Locale.ROOT)) }
     }
 
-    private suspend fun onListUnliked(value: ListState, fh: ItemRef) {
-        if (ListStates.stateFor(session, value.key()).likedIds.remove(fh.videoId)) ListStates.score(session, fh.videoId, -ListStates.LIKE_SCORE)
+    private suspend fun onListUnliked(listState: ListState, track: ItemRef) {
+        if (ListStates.stateFor(session, listState.key()).likedIds.remove(track.videoId)) ListStates.score(session, track.videoId, -ListStates.LIKE_SCORE)
     }
 
     /** A track liked in a list counts as liked there, and scores up for the lists built later. */
-    private suspend fun onListLiked(value: ListState, fh: ItemRef) {
-        if (ListStates.stateFor(session, value.key()).likedIds.add(fh.videoId)) ListStates.score(session, fh.videoId, ListStates.LIKE_SCORE)
+    private suspend fun onListLiked(listState: ListState, track: ItemRef) {
+        if (ListStates.stateFor(session, listState.key()).likedIds.add(track.videoId)) ListStates.score(session, track.videoId, ListStates.LIKE_SCORE)
     }
 
-    /** The source of list [q] brought more entries. */
-    private fun onSourceUpdated(q: ListState) {
-        logger?.log(LogLevel.DEBUG, "list ${q.key()} got more entries; the queue holds ${session.player.queue.items.size}", null)
+    /** The source of list [listState] brought more entries. */
+    private fun onSourceUpdated(listState: ListState) {
+        logger?.log(LogLevel.DEBUG, "list ${listState.key()} got more entries; the queue holds ${session.player.queue.items.size}", null)
     }
 
     private fun onSourceLoading() {
@@ -286,10 +286,10 @@ class MusicPlaybackController(
         busyState.value = false
     }
 
-    /** Fills the queue of list [q], started from its seed alone, with the first entries its source brings. */
-    private suspend fun playVideoFlow(q: ListState) {
+    /** Fills the queue of list [listState], started from its seed alone, with the first entries its source brings. */
+    private suspend fun playVideoFlow(listState: ListState) {
         val source = session.player.source ?: return
-        if (nowPlaying.value === q) appendFrom(source)
+        if (nowPlaying.value === listState) appendFrom(source)
     }
 
     /** Sends a like to the service ("yt/video/rate"); the like shows at once and is taken back if the call fails. */
