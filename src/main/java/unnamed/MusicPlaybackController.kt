@@ -308,8 +308,8 @@ class MusicPlaybackController(
     companion object {
         /** queueVideosWithDefaults for a list of page items (PageItem). */
         @JvmStatic
-        fun playQueue(c: MusicPlaybackController, list: List<*>, index: Int, source: EngineQueueSource?, mask: Int) =
-            queueVideosWithDefaults(c, list.map { videoOf(it as PageItem) }, index, source, mask)
+        fun playQueue(controller: MusicPlaybackController, list: List<*>, index: Int, source: EngineQueueSource?, mask: Int) =
+            queueVideosWithDefaults(controller, list.map { videoOf(it as PageItem) }, index, source, mask)
 
         /** The track a song reference names: a video known by its id alone. */
         @JvmStatic
@@ -325,53 +325,53 @@ class MusicPlaybackController(
         /** Fewer entries than this after the current one make the queue ask its source for more. */
         private const val LOW_WATER = 3
 
-        /** Stores a queue item in the library under [l]; local entries are looked up first. */
+        /** Stores a queue item in the library under [playlistId]; local entries are looked up first. */
         @JvmStatic
-        suspend fun resolveSource(ai: MusicPlaybackController, gh: Item, l: Long) {
-            val hi = ai.libraryApi ?: return
-            when (gh) {
+        suspend fun resolveSource(controller: MusicPlaybackController, item: Item, playlistId: Long) {
+            val library = controller.libraryApi ?: return
+            when (item) {
                 is EntryRef -> {
-                    val l1 = gh.libraryId ?: return
-                    val e = ai.lookupSource ?: return
-                    val lk = e.findById(l1) ?: return
-                    hi.addSong(l, lk.key())
-                    val s = lk.videoId ?: return
-                    hi.addVideo(l, s)
+                    val libraryId = item.libraryId ?: return
+                    val localSongs = controller.lookupSource ?: return
+                    val song = localSongs.findById(libraryId) ?: return
+                    library.addSong(playlistId, song.key())
+                    val videoId = song.videoId ?: return
+                    library.addVideo(playlistId, videoId)
                 }
                 is ItemRef -> {
-                    val a1 = gh.videoId
-                    val b = gh.title
-                    val s = b ?: a1
-                    val s1 = gh.thumbnailUrl ?: Util.thumbnailUrl(a1)
-                    hi.saveVideo(a1, s, gh.artist, s1, gh.album, gh.durationMs, gh.restricted)
-                    hi.addVideo(l, a1)
+                    val videoId = item.videoId
+                    val title = item.title
+                    val titleOrId = title ?: videoId
+                    val thumbnailUrl = item.thumbnailUrl ?: Util.thumbnailUrl(videoId)
+                    library.saveVideo(videoId, titleOrId, item.artist, thumbnailUrl, item.album, item.durationMs, item.restricted)
+                    library.addVideo(playlistId, videoId)
                 }
             }
         }
 
         @JvmStatic
-        fun toMediaItem(gh: Item): VideoItem? {
-            val fh = gh as? ItemRef ?: return null
-            if (fh.restricted) return null
-            val list = fh.thumbnailUrl?.let { listOf(CardItem(it, null, null)) } ?: emptyList()
+        fun toMediaItem(item: Item): VideoItem? {
+            val track = item as? ItemRef ?: return null
+            if (track.restricted) return null
+            val list = track.thumbnailUrl?.let { listOf(CardItem(it, null, null)) } ?: emptyList()
             return VideoItem("video",
-                fh.videoId,
-                fh.title ?: fh.videoId,
-                fh.artist,
+                track.videoId,
+                track.title ?: track.videoId,
+                track.artist,
                 null,
-                fh.artist,
-                fh.browseId,
+                track.artist,
+                track.browseId,
                 null,
                 list,
-                fh.album,
-                fh.durationMs)
+                track.album,
+                track.durationMs)
         }
 
         @JvmStatic
-        fun queueVideosWithDefaults(ai: MusicPlaybackController, list: List<VideoItem>, i: Int, l: EngineQueueSource?, i1: Int) {
-            // Bit flags on i1: 2 forces start index 0, 4 turns shuffling off, 8 drops the source;
-            // e.g. i1 = 6 queues from index 0 unshuffled with the given source.
-            ai.queueVideos(list, if (i1 and 2 != 0) 0 else i, i1 and 4 == 0, if (i1 and 8 != 0) null else l)
+        fun queueVideosWithDefaults(controller: MusicPlaybackController, list: List<VideoItem>, index: Int, source: EngineQueueSource?, mask: Int) {
+            // Bit flags on mask: 2 forces start index 0, 4 turns shuffling off, 8 drops the source;
+            // e.g. mask = 6 queues from index 0 unshuffled with the given source.
+            controller.queueVideos(list, if (mask and 2 != 0) 0 else index, mask and 4 == 0, if (mask and 8 != 0) null else source)
         }
 
         /** Plays the videos of a list, led by its seed video, and publishes the list state. */
