@@ -377,88 +377,88 @@ class MusicPlaybackController(
         /** Plays the videos of a list, led by its seed video, and publishes the list state. */
         @JvmStatic
         fun startPlayback(
-            ai: MusicPlaybackController,
-            q: ListState,
+            controller: MusicPlaybackController,
+            listState: ListState,
             list: List<VideoItem>,
-            rt: QueueSource?,
-            list1: List<SortItem>?,
-            hl: SortItem?,
-            i: Int,
+            source: QueueSource?,
+            presetItems: List<SortItem>?,
+            header: SortItem?,
+            mask: Int,
         ) {
-            // Bit flags on i: 0x20 drops preset items, 0x40 drops the header item, 0x80 requires
-            // the lead video to match q.seedId, 0x100 also launches playVideoFlow;
+            // Bit flags on mask: 0x20 drops preset items, 0x40 drops the header item, 0x80 requires
+            // the lead video to match listState.seedId, 0x100 also launches playVideoFlow;
             // startRadioSession passes 504 (0x1F8), setting all four.
-            val list2 = if (i and 0x20 != 0) null else list1
-            val hl1 = if (i and 0x40 != 0) null else hl
-            val i1 = if (i and 0x80 != 0) 0 else 1
-            val i2 = if (i and 0x100 != 0) 1 else 0
-            val a = ai.session
-            val b = ai.scope
+            val keptPresets = if (mask and 0x20 != 0) null else presetItems
+            val keptHeader = if (mask and 0x40 != 0) null else header
+            val leadAlways = if (mask and 0x80 != 0) 0 else 1
+            val fillQueue = if (mask and 0x100 != 0) 1 else 0
+            val session = controller.session
+            val scope = controller.scope
 
             val videos = list.filter { it.type == "video" }
-            var wl = videos.getOrNull(0) ?: videos.firstOrNull() ?: return
-            val an = ListStates.stateFor(a, q.key())
-            val map = ListStates.scores(a)
-            val set = ListStates.hiddenIds(a)
+            var lead = videos.getOrNull(0) ?: videos.firstOrNull() ?: return
+            val taste = ListStates.stateFor(session, listState.key())
+            val scores = ListStates.scores(session)
+            val hidden = ListStates.hiddenIds(session)
             // When the 0x80 flag is set, the first video leads only if its id equals the list's
             // seed id; otherwise it always leads.
-            val i3 = if (i1 == 0) {
-                val b1 = q.seedId
-                b1 != null && wl.id == b1
+            val leadKept = if (leadAlways == 0) {
+                val seedId = listState.seedId
+                seedId != null && lead.id == seedId
             } else {
                 true
             }
             // The leading video bypasses the filter only when it is kept as lead; every other
             // video must pass ListFilter.accepts.
-            val list4 = videos.filter { wl1 ->
-                i3 && wl1 == wl || ListFilter.accepts(an, wl1.id, wl1.artist, set)
+            val accepted = videos.filter { video ->
+                leadKept && video == lead || ListFilter.accepts(taste, video.id, video.artist, hidden)
             }
-            var list5: List<VideoItem> = list4
-            if (list4.isEmpty()) {
+            var picked: List<VideoItem> = accepted
+            if (accepted.isEmpty()) {
                 // If the filter rejects everything, the eight highest-scoring videos are used
                 // instead, so a non-empty list never ends with an empty queue.
-                list5 = videos.sortedByDescending { map[it.id] }.take(8)
+                picked = videos.sortedByDescending { scores[it.id] }.take(8)
             }
-            if (!i3) {
-                // list5 is non-empty here because videos held at least one entry, so first()
+            if (!leadKept) {
+                // picked is non-empty here because videos held at least one entry, so first()
                 // cannot throw.
-                wl = list5.first()
+                lead = picked.first()
             }
-            val set1 = ListStates.recentIds(a)
+            val recent = ListStates.recentIds(session)
             // The lead is always at index 0; the rest are reordered by deprioritize against recent
-            // ids, and list5 - wl removes only the first occurrence of the lead.
-            val iterable = listOf(wl) + ListStates.deprioritize(list5 - wl, set1) { it.id }
+            // ids, and picked - lead removes only the first occurrence of the lead.
+            val ordered = listOf(lead) + ListStates.deprioritize(picked - lead, recent) { it.id }
             // Shuffle is turned off so the built order, lead first, is what plays.
-            a.player.setShuffleEnabled(false)
-            ai.setBusy(false)
-            val b1 = a.player
-            val list6 = iterable.map { QueueItems.fromVideo(it) }
-            b1.playQueue(
-                list6,
+            session.player.setShuffleEnabled(false)
+            controller.setBusy(false)
+            val player = session.player
+            val items = ordered.map { QueueItems.fromVideo(it) }
+            player.playQueue(
+                items,
                 0,
-                source = if (rt != null) {
-                    TrackedSource(rt, { ai.onSourceUpdated(q) }, { ai.onSourceLoading() }, { ai.onSourceFinished() })
+                source = if (source != null) {
+                    TrackedSource(source, { controller.onSourceUpdated(listState) }, { controller.onSourceLoading() }, { controller.onSourceFinished() })
                 } else {
                     null
                 },
             )
             // nowPlaying is published after playQueue, so observers see the list state only once
             // its queue is in place.
-            ai.nowPlaying.value = q
-            if (i2 != 0) {
-                b.launch { ai.playVideoFlow(q) }
+            controller.nowPlaying.value = listState
+            if (fillQueue != 0) {
+                scope.launch { controller.playVideoFlow(listState) }
             }
 
             // Preset items replace the details load; otherwise the header item alone is shown
             // until loadListDetails runs.
-            if (list2 != null) {
-                ai.itemsState.value = list2
+            if (keptPresets != null) {
+                controller.itemsState.value = keptPresets
                 return
             }
-            ai.itemsState.value = listOfNotNull(hl1)
-            val s = q.browseId()
-            if (s != null) {
-                b.launch { ai.loadListDetails(s, q, hl1) }
+            controller.itemsState.value = listOfNotNull(keptHeader)
+            val browseId = listState.browseId()
+            if (browseId != null) {
+                scope.launch { controller.loadListDetails(browseId, listState, keptHeader) }
             }
         }
     }
