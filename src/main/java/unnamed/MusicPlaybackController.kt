@@ -463,73 +463,73 @@ class MusicPlaybackController(
         }
     }
 
-    fun isLiked(s: String?, s1: String): Boolean {
+    fun isLiked(listKey: String?, videoId: String): Boolean {
         // True when the list state records the like, or when the session-wide likes contain the id
         // even without a list key.
-        return s != null && ListStates.stateFor(session, s).likedIds.contains(s1) || session.likes().contains(s1)
+        return listKey != null && ListStates.stateFor(session, listKey).likedIds.contains(videoId) || session.likes().contains(videoId)
     }
 
     /** Restores a saved queue, rebuilding its continuation source from the resume token when present. */
-    suspend fun resumeFromToken(ig: Record, z: Boolean): Boolean {
-        var l: EngineQueueSource? = null
-        val d1 = libraryApi ?: return false
+    suspend fun resumeFromToken(saved: Record, fromStart: Boolean): Boolean {
+        var source: EngineQueueSource? = null
+        val library = libraryApi ?: return false
         // Without a library or a queue store of this type nothing is restored and the caller gets
         // false.
-        val pd1 = (d1.queueStore as? PlaybackSetup) ?: return false
-        val fb = withContext(pd1.dispatcher) { pd1.resolve(ig.id) } ?: return false
-        val ig1 = fb.first as Record
-        val list = fb.second as List<Item>
+        val store = (library.queueStore as? PlaybackSetup) ?: return false
+        val resolved = withContext(store.dispatcher) { store.resolve(saved.id) } ?: return false
+        val record = resolved.first as Record
+        val list = resolved.second as List<Item>
         if (list.isEmpty()) return false
 
         nowPlaying.value = null
         setBusy(false)
 
-        val b = session.player
+        val player = session.player
         // The saved index is clamped to the list, so a stale index after items were removed still
         // points at a valid item; list is non-empty here.
-        val i1 = ig1.index.coerceIn(0, list.size - 1)
+        val index = record.index.coerceIn(0, list.size - 1)
 
-        // Playback restarts from 0 when z is set or when less than Record.MIN_REMAINING would be
+        // Playback restarts from 0 when fromStart is set or when less than Record.MIN_REMAINING would be
         // left, so a nearly finished item is not resumed at its end.
-        val l1 = if (z || ig1.durationMs - ig1.positionMs < Record.MIN_REMAINING.inWholeMilliseconds) 0L else ig1.positionMs
-        val a1 = ig1.id
-        val k = ig1.resumeToken
-        if (k != null) {
-            val a2 = session.dynamicEngine
-            val w = logger?.child("queue-source", null)
+        val positionMs = if (fromStart || record.durationMs - record.positionMs < Record.MIN_REMAINING.inWholeMilliseconds) 0L else record.positionMs
+        val queueId = record.id
+        val token = record.resumeToken
+        if (token != null) {
+            val engine = session.dynamicEngine
+            val sourceLogger = logger?.child("queue-source", null)
             // A token that is not a JSON object still restores the queue, only without a
             // continuation source.
-            val ro = try {
-                Json.parseToJsonElement(k) as JsonObject
-            } catch (e1: Exception) {
-                w?.log(LogLevel.WARN, "unreadable queue resume token", e1)
-                b.playQueue(list, i1, l1, queueId = a1, source = l)
+            val json = try {
+                Json.parseToJsonElement(token) as JsonObject
+            } catch (e: Exception) {
+                sourceLogger?.log(LogLevel.WARN, "unreadable queue resume token", e)
+                player.playQueue(list, index, positionMs, queueId = queueId, source = source)
                 return true
             }
-            val j: SourceStep = when (Util.string(ro, "step")) {
+            val step: SourceStep = when (Util.string(json, "step")) {
                 "playlist" -> {
-                    val s1 = Util.string(ro, "url")
-                    val s2 = Util.string(ro, "videoId")
+                    val url = Util.string(json, "url")
+                    val videoId = Util.string(json, "videoId")
                     // A playlist step without an index throws here rather than falling back.
-                    val intValue = Util.intOrNull(ro, "index") ?: error("Missing int key " + "index")
-                    PlaylistStep(s1, intValue, s2)
+                    val playlistIndex = Util.intOrNull(json, "index") ?: error("Missing int key " + "index")
+                    PlaylistStep(url, playlistIndex, videoId)
                 }
-                "radio" -> RadioStep(Util.string(ro, "videoId"))
-                "next" -> NextStep(Util.string(ro, "continuation"))
+                "radio" -> RadioStep(Util.string(json, "videoId"))
+                "next" -> NextStep(Util.string(json, "continuation"))
                 else -> {
                     // Unknown step kinds restore the queue without a source, as for an unreadable
                     // token.
-                    b.playQueue(list, i1, l1, queueId = a1, source = l)
+                    player.playQueue(list, index, positionMs, queueId = queueId, source = source)
                     return true
                 }
             }
             // Only ItemRef entries add their video ids as known ids; library entries are skipped.
-            val list1 = list.mapNotNull { (it as? ItemRef)?.videoId }
-            val total = Util.intOrNull(ro, "total")
-            l = EngineQueueSource(a2, j, total, list1, w)
+            val knownIds = list.mapNotNull { (it as? ItemRef)?.videoId }
+            val total = Util.intOrNull(json, "total")
+            source = EngineQueueSource(engine, step, total, knownIds, sourceLogger)
         }
 
-        b.playQueue(list, i1, l1, queueId = a1, source = l)
+        player.playQueue(list, index, positionMs, queueId = queueId, source = source)
         return true
     }
 
