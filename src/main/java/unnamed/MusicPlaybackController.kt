@@ -540,58 +540,58 @@ class MusicPlaybackController(
     fun setQueue(tracks: List<*>, index: Int, shuffle: Boolean, origin: QueueOrigin) =
         queueVideos(tracks.map { videoOf(it as PageItem) }, index, shuffle, origin.source)
 
-    fun queueVideos(list: List<VideoItem>, i: Int, z: Boolean, rt: QueueSource?) {
+    fun queueVideos(list: List<VideoItem>, index: Int, shuffle: Boolean, source: QueueSource?) {
         val videos = list.filter { it.type == "video" }
         if (videos.isEmpty()) return
         nowPlaying.value = null
         // The index into the input list is mapped onto the filtered video list and clamped to it.
-        val i1 = list.take(i.coerceAtLeast(0)).count { it.type == "video" }.coerceIn(0, videos.size - 1)
+        val start = list.take(index.coerceAtLeast(0)).count { it.type == "video" }.coerceIn(0, videos.size - 1)
 
         var items = videos
-        if (z) {
-            val head = listOf(videos[i1])
+        if (shuffle) {
+            val head = listOf(videos[start])
             // Shuffling keeps the chosen video first and shuffles the rest; minus drops every
             // element equal to it, so duplicates of the lead are removed as well.
-            items = head + videos.minus(videos[i1]).shuffled()
+            items = head + videos.minus(videos[start]).shuffled()
         }
         session.player.setShuffleEnabled(false)
-        val b = session.player
-        b.playQueue(
+        val player = session.player
+        player.playQueue(
             items.map { QueueItems.fromVideo(it) },
-            if (z) 0 else i1,
-            source = if (z) (if (rt != null) ShuffledSource(rt) else null) else rt,
+            if (shuffle) 0 else start,
+            source = if (shuffle) (if (source != null) ShuffledSource(source) else null) else source,
         )
         // setBusy also clears queue, so only a shuffled start leaves busy set.
-        setBusy(z)
+        setBusy(shuffle)
     }
 
-    suspend fun playFile(s: String, s1: String, s2: String?, s3: String?) {
-        val e = lookupSource
-        if (e != null) {
+    suspend fun playFile(uri: String, videoId: String, title: String?, artist: String?) {
+        val localSongs = lookupSource
+        if (localSongs != null) {
             // A local song with this key is preferred; otherwise a streamed entry is built.
-            val f = Keys.fromString(s)
-            val lk = withContext(e.dispatcher) { e.findByKey(f) }
-            if (lk != null) {
-                playSong(lk)
+            val key = Keys.fromString(uri)
+            val song = withContext(localSongs.dispatcher) { localSongs.findByKey(key) }
+            if (song != null) {
+                playSong(song)
                 return
             }
         }
-        val a1 = if (e != null) {
-            val pn = UriBuilder()
-            pn.scheme = "art"
-            pn.host = "yt"
-            pn.appendPath(s1)
-            pn.build().text
+        val artworkUrl = if (localSongs != null) {
+            val builder = UriBuilder()
+            builder.scheme = "art"
+            builder.host = "yt"
+            builder.appendPath(videoId)
+            builder.build().text
         } else {
-            Util.thumbnailUrl(s1)
+            Util.thumbnailUrl(videoId)
         }
-        session.player.playQueue(listOf(EntryRef(s, null, s2, s3, null, a1, null)))
+        session.player.playQueue(listOf(EntryRef(uri, null, title, artist, null, artworkUrl, null)))
     }
 
-    /** Queues the videos [ids] from [i], shuffled ([z]) with the chosen one first, as [queueVideos] does with items. */
-    fun queueVideos(ids: List<String?>, i: Int, z: Boolean) {
+    /** Queues the videos [ids] from [index], shuffled ([shuffle]) with the chosen one first, as [queueVideos] does with items. */
+    fun queueVideos(ids: List<String?>, index: Int, shuffle: Boolean) {
         val videos = ids.filterNotNull().map { VideoItem("video", it, it, null, null, null, null, null, emptyList(), null, null) }
-        queueVideos(videos, i, z, null)
+        queueVideos(videos, index, shuffle, null)
     }
 
     /** The artist of the playing item; null when nothing plays or it names none. */
@@ -607,26 +607,26 @@ class MusicPlaybackController(
         return RadioMixesKt.resolveStation(this, TrackInfo(found.browseToken ?: found.id, found.title))
     }
 
-    fun playNow(wl: VideoItem) {
-        val b = session.player
-        val list = listOf(QueueItems.fromVideo(wl))
+    fun playNow(video: VideoItem) {
+        val player = session.player
+        val list = listOf(QueueItems.fromVideo(video))
         // The item is inserted after the current one and skipped to, so the rest of the queue
         // stays.
-        b.playNext(list.map(Item::toQueueItem))
-        b.next()
+        player.playNext(list.map(Item::toQueueItem))
+        player.next()
     }
 
-    fun playSongs(i: Int, list: List<LibrarySong>) {
+    fun playSongs(index: Int, list: List<LibrarySong>) {
         nowPlaying.value = null
         setBusy(false)
-        val b = session.player
-        b.playQueue(list.map { QueueItems.fromSong(it) }, i)
+        val player = session.player
+        player.playQueue(list.map { QueueItems.fromSong(it) }, index)
     }
 
-    fun playSong(lk: LibrarySong) {
+    fun playSong(song: LibrarySong) {
         nowPlaying.value = null
         setBusy(false)
-        session.player.playQueue(listOf(QueueItems.fromSong(lk)))
+        session.player.playQueue(listOf(QueueItems.fromSong(song)))
     }
 
     /** Plays a play-history entry again: a library song (the entry has its row's id) from its file, else the service's video. */
@@ -636,8 +636,8 @@ class MusicPlaybackController(
         else queueVideos(listOf(VideoItem("video", entry.mediaId, entry.title ?: entry.mediaId, null, null, entry.artist, null, null, emptyList(), null, null)), 0, false, null)
     }
 
-    fun addToQueue(wl: VideoItem) {
-        session.player.enqueue(listOf(QueueItems.fromVideo(wl)))
+    fun addToQueue(video: VideoItem) {
+        session.player.enqueue(listOf(QueueItems.fromVideo(video)))
     }
 
     /** Queues [list] at the end, in its order, as one change. */
@@ -645,50 +645,50 @@ class MusicPlaybackController(
         session.player.enqueue(list.map { QueueItems.fromVideo(it) })
     }
 
-    fun startRadio(wl: VideoItem) {
+    fun startRadio(video: VideoItem) {
         nowPlaying.value = null
         setBusy(false)
-        val b = session.player
-        val list = listOf(QueueItems.fromVideo(wl))
-        val a1 = session.dynamicEngine
-        val b1 = wl.id
-        val w = logger?.child("queue-source", null)
-        b.playQueue(list, source = EngineQueueSource(a1, RadioStep(b1), null, listOf(b1), w))
+        val player = session.player
+        val list = listOf(QueueItems.fromVideo(video))
+        val engine = session.dynamicEngine
+        val videoId = video.id
+        val sourceLogger = logger?.child("queue-source", null)
+        player.playQueue(list, source = EngineQueueSource(engine, RadioStep(videoId), null, listOf(videoId), sourceLogger))
     }
 
     /** Plays the videos, swapping in library songs where one is stored for a video. */
-    suspend fun playPreferLocal(list: List<VideoItem>, i: Int, z: Boolean) {
+    suspend fun playPreferLocal(list: List<VideoItem>, index: Int, shuffle: Boolean) {
         var videos = list.filter { it.type == "video" }
         if (videos.isEmpty()) return
-        val i1 = i.coerceIn(0, videos.size - 1)
-        if (z) {
-            val head = listOf(videos[i1])
-            videos = head + videos.minus(videos[i1]).shuffled()
+        val start = index.coerceIn(0, videos.size - 1)
+        if (shuffle) {
+            val head = listOf(videos[start])
+            videos = head + videos.minus(videos[start]).shuffled()
         }
         // Lookups run one by one, so the queue keeps the order, and shuffle, chosen above.
         val items = ArrayList<Item>(videos.size)
-        for (wl in videos) {
-            val lk = try {
+        for (video in videos) {
+            val song = try {
                 val source = lookupSource
                 if (source == null) {
                     null
                 } else {
-                    withContext(source.dispatcher) { source.findByVideoId(wl.id) }?.firstOrNull()
+                    withContext(source.dispatcher) { source.findByVideoId(video.id) }?.firstOrNull()
                 }
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
                 null
             }
-            items.add(if (lk != null) QueueItems.fromSong(lk) else QueueItems.fromVideo(wl))
+            items.add(if (song != null) QueueItems.fromSong(song) else QueueItems.fromVideo(video))
         }
         // Playback is started on the main dispatcher after all lookups finish.
-        withContext(Dispatchers.Main.immediate) { playResolved(items, z, i1) }
+        withContext(Dispatchers.Main.immediate) { playResolved(items, shuffle, start) }
     }
 
-    fun setBusy(z: Boolean) {
+    fun setBusy(busy: Boolean) {
         queue = null
-        busyState.value = z
+        busyState.value = busy
     }
 
     /** Builds title info for a queue item, looking local entries up in the library. */
