@@ -692,101 +692,101 @@ class MusicPlaybackController(
     }
 
     /** Builds title info for a queue item, looking local entries up in the library. */
-    suspend fun resolveMediaInfo(gh: Item): PlayerInfo? {
+    suspend fun resolveMediaInfo(item: Item): PlayerInfo? {
         // Artist text stays empty when the entry has none.
-        var s = ""
+        var artistText = ""
 
-        if (gh is ItemRef) {
-            val wl = toMediaItem(gh) ?: return null
-            val h = wl.artist
-                ?: (wl.subtitle?.let { it.substringBefore(" \u2022 ") }
-                    ?: s)
+        if (item is ItemRef) {
+            val video = toMediaItem(item) ?: return null
+            val artist = video.artist
+                ?: (video.subtitle?.let { it.substringBefore(" \u2022 ") }
+                    ?: artistText)
             // Milliseconds become whole seconds, truncated: 215999 gives 215.
-            val integer = wl.durationMs?.let { (it.toLong() / 1000L).toInt() }
-            return PlayerInfo(wl.id, wl.title, h, integer)
+            val seconds = video.durationMs?.let { (it.toLong() / 1000L).toInt() }
+            return PlayerInfo(video.id, video.title, artist, seconds)
         }
 
-        if (gh !is EntryRef) return null
+        if (item !is EntryRef) return null
 
-        val l = gh.libraryId ?: return null
+        val libraryId = item.libraryId ?: return null
 
         try {
             val source = lookupSource ?: return null
-            val lk = source.findById(l) ?: return null
+            val song = source.findById(libraryId) ?: return null
 
             // Library entries with no linked video id yield no info.
-            val s1 = lk.videoId ?: return null
-            val c = gh.title ?: gh.displayName()
+            val videoId = song.videoId ?: return null
+            val title = item.title ?: item.displayName()
 
-            gh.artist?.let { s = it }
+            item.artist?.let { artistText = it }
 
-            val integer1 = gh.durationMs?.let { (it.toLong() / 1000L).toInt() }
+            val seconds = item.durationMs?.let { (it.toLong() / 1000L).toInt() }
 
-            return PlayerInfo(s1, c, s, integer1)
-        } catch (e1: CancellationException) {
-            throw e1
+            return PlayerInfo(videoId, title, artistText, seconds)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            logger?.log(LogLevel.WARN, "library lookup of item $l failed", e)
+            logger?.log(LogLevel.WARN, "library lookup of item $libraryId failed", e)
             return null
         }
     }
 
-    fun startRadioSession(wl: VideoItem) {
-        val h = wl.artist
-            ?: wl.subtitle?.substringBefore(" \u2022 ")
+    fun startRadioSession(video: VideoItem) {
+        val artist = video.artist
+            ?: video.subtitle?.substringBefore(" \u2022 ")
             ?: ""
-        val q = ListState(h, wl.id, wl.title, null, Thumbnails.bestUrl(wl.thumbnails))
-        val list = listOf(wl)
-        val a = session.dynamicEngine
-        val b1 = wl.id
-        val w1 = logger?.child("queue-source", null)
-        val i = RadioStep(b1)
-        val list1 = listOf(b1)
-        startPlayback(this, q, list, EngineQueueSource(a, i, null, list1, w1), null, null, 504)
+        val listState = ListState(artist, video.id, video.title, null, Thumbnails.bestUrl(video.thumbnails))
+        val list = listOf(video)
+        val engine = session.dynamicEngine
+        val videoId = video.id
+        val sourceLogger = logger?.child("queue-source", null)
+        val step = RadioStep(videoId)
+        val knownIds = listOf(videoId)
+        startPlayback(this, listState, list, EngineQueueSource(engine, step, null, knownIds, sourceLogger), null, null, 504)
     }
 
     /** Skips the current track; within a list, the next upcoming track by the same artist is removed first. */
     fun selectCurrentTrack() {
-        val b = session.player
-        val value = QueueItems.snapshot(b)
-        val gh = value.current() ?: return
-        scope.launch { onSkipped(gh) }
-        val fh = gh as? ItemRef
+        val player = session.player
+        val snapshot = QueueItems.snapshot(player)
+        val current = snapshot.current() ?: return
+        scope.launch { onSkipped(current) }
+        val track = current as? ItemRef
 
-        val value1 = nowPlaying.value
-        if (value1 != null && fh != null) {
-            scope.launch { onListSkipped(value1, fh) }
-            val c = fh.artist?.lowercase(Locale.ROOT)
-            if (c != null) {
+        val listState = nowPlaying.value
+        if (listState != null && track != null) {
+            scope.launch { onListSkipped(listState, track) }
+            val artist = track.artist?.lowercase(Locale.ROOT)
+            if (artist != null) {
                 // Only tracks after the current index are searched, matching artist names without
                 // regard to case; at most one is removed.
-                val hi = value.items.withIndex().firstOrNull { (index, item) ->
-                    index > value.currentIndex &&
-                        (item as? ItemRef)?.artist?.lowercase(Locale.ROOT) == c
+                val sameArtist = snapshot.items.withIndex().firstOrNull { (index, item) ->
+                    index > snapshot.currentIndex &&
+                        (item as? ItemRef)?.artist?.lowercase(Locale.ROOT) == artist
                 }
-                if (hi != null) {
-                    b.removeAt(hi.index)
+                if (sameArtist != null) {
+                    player.removeAt(sameArtist.index)
                 }
             }
         }
         // The removal happens before the skip, so the removed track is never played next.
-        b.next()
+        player.next()
     }
 
     /** Likes the current track, or removes the like if it was already saved. */
     fun toggleLike() {
-        val gh = QueueItems.snapshot(session.player).current() ?: return
-        val fh = gh as? ItemRef
+        val current = QueueItems.snapshot(session.player).current() ?: return
+        val track = current as? ItemRef
 
-        val value = nowPlaying.value
+        val listState = nowPlaying.value
         // Outside a list, or for library entries, the like is handled per item only.
-        if (value == null || fh == null) {
-            scope.launch { toggleItemLike(gh) }
+        if (listState == null || track == null) {
+            scope.launch { toggleItemLike(current) }
             return
         }
 
-        val wl = toMediaItem(fh)
-        val pz = wl?.let {
+        val video = toMediaItem(track)
+        val info = video?.let {
             PlayerInfo(
                 it.id,
                 it.title,
@@ -797,16 +797,16 @@ class MusicPlaybackController(
 
         // The remote like is sent only when a media item could be built; the list-level like is
         // recorded either way.
-        if (!isLiked(value.key(), fh.videoId)) {
-            pz?.let { session.likes().submit("like") { sendLike(it) } }
-            scope.launch { onListLiked(value, fh) }
+        if (!isLiked(listState.key(), track.videoId)) {
+            info?.let { session.likes().submit("like") { sendLike(it) } }
+            scope.launch { onListLiked(listState, track) }
             return
         }
-        scope.launch { onListUnliked(value, fh) }
+        scope.launch { onListUnliked(listState, track) }
         // A remote unlike is sent only when the session likes hold the id, not when the like
         // exists in the list state alone.
-        if (pz != null && session.likes().contains(pz.id)) {
-            session.likes().submit("unlike") { sendUnlike(pz) }
+        if (info != null && session.likes().contains(info.id)) {
+            session.likes().submit("unlike") { sendUnlike(info) }
         }
     }
 }
