@@ -345,55 +345,55 @@ public final class LambdaDispatcher implements Callback {
             case 23: {
                 Function10 builder = (Function10) payload;
                 SqlCursor cursor = (SqlCursor) arg;
-                Long i0 = ColumnReader.readLong(cursor, 0);
-                Long l1 = cursor.getLong(1);
+                Long headerId = ColumnReader.readLong(cursor, 0);
+                Long itag = cursor.getLong(1);
                 // Columns 2, 7 and 9 are read through a check that also takes the value just read
                 // from the column before.
-                Long l2 = HashUtils.checkedLong(l1, cursor, 2);
-                String s3 = cursor.getString(3);
-                String s4 = cursor.getString(4);
-                s4.getClass();
-                Long l5 = cursor.getLong(5);
-                l5.getClass();
-                Long l6 = cursor.getLong(6);
-                Long l7 = HashUtils.checkedLong(l6, cursor, 7);
-                Long l8 = cursor.getLong(8);
-                Long l9 = HashUtils.checkedLong(l8, cursor, 9);
-                return builder.invoke(i0, l1, l2, s3, s4, l5, l6, l7, l8, l9);
+                Long lmt = HashUtils.checkedLong(itag, cursor, 2);
+                String xtag = cursor.getString(3);
+                String videoId = cursor.getString(4);
+                videoId.getClass();
+                Long startRange = cursor.getLong(5);
+                startRange.getClass();
+                Long segmentIndex = cursor.getLong(6);
+                Long startMs = HashUtils.checkedLong(segmentIndex, cursor, 7);
+                Long durationMs = cursor.getLong(8);
+                Long contentLength = HashUtils.checkedLong(durationMs, cursor, 9);
+                return builder.invoke(headerId, itag, lmt, xtag, videoId, startRange, segmentIndex, startMs, durationMs, contentLength);
             }
             case 24: {
                 Function10 builder = (Function10) payload;
                 SqlCursor cursor = (SqlCursor) arg;
-                Long i0 = ColumnReader.readLong(cursor, 0);
-                Long l1 = cursor.getLong(1);
-                Long l2 = HashUtils.checkedLong(l1, cursor, 2);
-                String s3 = cursor.getString(3);
-                String s4 = cursor.getString(4);
-                s4.getClass();
-                Long l5 = cursor.getLong(5);
-                l5.getClass();
-                Long l6 = cursor.getLong(6);
-                Long l7 = HashUtils.checkedLong(l6, cursor, 7);
-                Long l8 = cursor.getLong(8);
-                Long l9 = HashUtils.checkedLong(l8, cursor, 9);
-                return builder.invoke(i0, l1, l2, s3, s4, l5, l6, l7, l8, l9);
+                Long headerId = ColumnReader.readLong(cursor, 0);
+                Long itag = cursor.getLong(1);
+                Long lmt = HashUtils.checkedLong(itag, cursor, 2);
+                String xtag = cursor.getString(3);
+                String videoId = cursor.getString(4);
+                videoId.getClass();
+                Long startRange = cursor.getLong(5);
+                startRange.getClass();
+                Long segmentIndex = cursor.getLong(6);
+                Long startMs = HashUtils.checkedLong(segmentIndex, cursor, 7);
+                Long durationMs = cursor.getLong(8);
+                Long contentLength = HashUtils.checkedLong(durationMs, cursor, 9);
+                return builder.invoke(headerId, itag, lmt, xtag, videoId, startRange, segmentIndex, startMs, durationMs, contentLength);
             }
             case 25: {
                 Function10 builder = (Function10) payload;
                 SqlCursor cursor = (SqlCursor) arg;
-                Long i0 = ColumnReader.readLong(cursor, 0);
-                Long l1 = cursor.getLong(1);
-                Long l2 = HashUtils.checkedLong(l1, cursor, 2);
-                String s3 = cursor.getString(3);
-                String s4 = cursor.getString(4);
-                s4.getClass();
-                Long l5 = cursor.getLong(5);
-                l5.getClass();
-                Long l6 = cursor.getLong(6);
-                Long l7 = HashUtils.checkedLong(l6, cursor, 7);
-                Long l8 = cursor.getLong(8);
-                Long l9 = HashUtils.checkedLong(l8, cursor, 9);
-                return builder.invoke(i0, l1, l2, s3, s4, l5, l6, l7, l8, l9);
+                Long headerId = ColumnReader.readLong(cursor, 0);
+                Long itag = cursor.getLong(1);
+                Long lmt = HashUtils.checkedLong(itag, cursor, 2);
+                String xtag = cursor.getString(3);
+                String videoId = cursor.getString(4);
+                videoId.getClass();
+                Long startRange = cursor.getLong(5);
+                startRange.getClass();
+                Long segmentIndex = cursor.getLong(6);
+                Long startMs = HashUtils.checkedLong(segmentIndex, cursor, 7);
+                Long durationMs = cursor.getLong(8);
+                Long contentLength = HashUtils.checkedLong(durationMs, cursor, 9);
+                return builder.invoke(headerId, itag, lmt, xtag, videoId, startRange, segmentIndex, startMs, durationMs, contentLength);
             }
             case 26: {
                 Vector vector = (Vector) payload;
@@ -427,11 +427,11 @@ public final class LambdaDispatcher implements Callback {
                 return Unit.INSTANCE;
             }
             default: {
-                QueryParams other = (QueryParams) payload;
+                QueryParams params = (QueryParams) payload;
                 RowWriter writer = (RowWriter) arg;
                 writer.getClass();
-                writer.writeLong(0, other.x);
-                writer.writeLong(1, other.y);
+                writer.writeLong(0, params.x);
+                writer.writeLong(1, params.y);
                 return Unit.INSTANCE;
             }
         }
