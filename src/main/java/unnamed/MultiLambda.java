@@ -65,9 +65,9 @@ public final class MultiLambda implements Callback {
                 // The receipt time is stamped only while this callback's boot session is still
                 // current, so a late reply from an earlier session leaves the stats alone.
                 if (msePlayer.session == bootSession) {
-                    final PlaybackStats c = msePlayer.stats;
-                    if (c != null) {
-                        c.initReceivedAt = c.now();
+                    final PlaybackStats stats = msePlayer.stats;
+                    if (stats != null) {
+                        stats.initReceivedAt = stats.now();
                     }
                 }
                 Object value;
@@ -78,19 +78,19 @@ public final class MultiLambda implements Callback {
                     msePlayer.fail("po token rejected", new TechnicalException(12, "E60065", "googlevideo rejected the PO token (StreamProtectionStatus=3)", null));
                     return UnitValue.INSTANCE;
                 }
-                final AtomicStateRef s = msePlayer.audioSession;
-                Integer value2 = null;
+                final AtomicStateRef audioSession = msePlayer.audioSession;
+                Integer sessionId = null;
                 NativeHost host;
                 // Without an active player and a live native handle the session id is published as
                 // 0, never left unset.
                 if (msePlayer.isActive() && (host = msePlayer.nativeHost()).handle != 0L) {
-                    value2 = MseHostNative.audioSessionId(host.handle);
+                    sessionId = MseHostNative.audioSessionId(host.handle);
                 }
                 else {
-                    value2 = 0;
+                    sessionId = 0;
                 }
-                s.getClass();
-                s.updateState(null, value2);
+                audioSession.getClass();
+                audioSession.updateState(null, sessionId);
                 // A video decoder failure is checked only while the player is active and not
                 // already in an error state, so an error already shown is not replaced or reported
                 // twice.
@@ -98,29 +98,29 @@ public final class MultiLambda implements Callback {
                     value = msePlayer.state.getValue();
                     if (!(((StateHolder)value).playback instanceof ErrorState)) {
                         final NativeHost host2 = msePlayer.nativeHost();
-                        final String b = (host2.handle == 0L) ? null : MseHostNative.videoFailure(host2.handle);
-                        if (b != null) {
+                        final String failure = (host2.handle == 0L) ? null : MseHostNative.videoFailure(host2.handle);
+                        if (failure != null) {
                             msePlayer.markFailure("video decoder failed");
-                            msePlayer.fail("video decoder failed", new TechnicalException(12, "E60064", "video decoder failed: " + b, null));
+                            msePlayer.fail("video decoder failed", new TechnicalException(12, "E60064", "video decoder failed: " + failure, null));
                             return UnitValue.INSTANCE;
                         }
                     }
                 }
-                final InitResult t = JsonFields.objectOf(initResult, "progress");
-                int n = 0;
+                final InitResult progressPart = JsonFields.objectOf(initResult, "progress");
+                int hasChannelTitle = 0;
                 // Leaving this block skips only the progress part; the state, picture, details and
                 // watch-next parts that follow still run.
                 progressBlock: {
-                    if (t != null) {
-                        final String e0 = JsonFields.stringOf(t, "videoId");
-                        final String z = msePlayer.pendingVideoId;
-                        if (z != null) {
-                            if (!Equality.same(e0, z)) {
+                    if (progressPart != null) {
+                        final String videoId = JsonFields.stringOf(progressPart, "videoId");
+                        final String pendingId = msePlayer.pendingVideoId;
+                        if (pendingId != null) {
+                            if (!Equality.same(videoId, pendingId)) {
                                 // progress for a video other than the one being loaded
-                                final PlaybackStats c2 = msePlayer.stats;
-                                if (c2 != null) {
-                                    ++c2.staleProgressCount;
-                                    c2.staleVideoId = e0;
+                                final PlaybackStats stats = msePlayer.stats;
+                                if (stats != null) {
+                                    ++stats.staleProgressCount;
+                                    stats.staleVideoId = videoId;
                                 }
                                 break progressBlock;
                             }
@@ -128,10 +128,10 @@ public final class MultiLambda implements Callback {
                             // current id, stops the load timeout and drops the load stats, so
                             // later progress for it takes the current-id path.
                             msePlayer.pendingVideoId = null;
-                            msePlayer.currentVideoId = e0;
-                            final CancellableTask b2 = msePlayer.timeoutJob;
-                            if (b2 != null) {
-                                b2.cancel(null);
+                            msePlayer.currentVideoId = videoId;
+                            final CancellableTask timeoutJob = msePlayer.timeoutJob;
+                            if (timeoutJob != null) {
+                                timeoutJob.cancel(null);
                             }
                             msePlayer.timeoutJob = null;
                             msePlayer.stats = null;
@@ -139,138 +139,138 @@ public final class MultiLambda implements Callback {
                         else {
                             // With nothing pending, progress is applied only for the current
                             // video; anything else is dropped without counting it as stale.
-                            if (!Equality.same(e0, msePlayer.currentVideoId)) {
+                            if (!Equality.same(videoId, msePlayer.currentVideoId)) {
                                 break progressBlock;
                             }
                         }
-                        Long q;
+                        Long durationMs;
                         // "duration" wins over "durationMs"; when neither is given the duration is
                         // 0, which means unknown.
-                        if ((q = JsonFields.longOf(t, "duration")) == null) {
-                            if ((q = JsonFields.longOf(t, "durationMs")) == null) {
-                                q = 0L;
+                        if ((durationMs = JsonFields.longOf(progressPart, "duration")) == null) {
+                            if ((durationMs = JsonFields.longOf(progressPart, "durationMs")) == null) {
+                                durationMs = 0L;
                             }
                         }
-                        final Long seekableStartMs = JsonFields.longOf(t, "seekableStartMs");
-                        long longValue;
+                        final Long seekableStartMs = JsonFields.longOf(progressPart, "seekableStartMs");
+                        long seekableStart;
                         if (seekableStartMs != null) {
-                            longValue = seekableStartMs;
+                            seekableStart = seekableStartMs;
                         }
                         else {
-                            longValue = 0L;
+                            seekableStart = 0L;
                         }
-                        final Long seekableEndMs = JsonFields.longOf(t, "seekableEndMs");
-                        long longValue2;
+                        final Long seekableEndMs = JsonFields.longOf(progressPart, "seekableEndMs");
+                        long seekableEnd;
                         if (seekableEndMs != null) {
-                            longValue2 = seekableEndMs;
+                            seekableEnd = seekableEndMs;
                         }
                         else {
-                            longValue2 = 0L;
+                            seekableEnd = 0L;
                         }
-                        final long n3 = q;
+                        final long duration = durationMs;
                         Long progressMs;
                         // "progress" wins over "positionMs", with 0 when both are missing.
-                        if ((progressMs = JsonFields.longOf(t, "progress")) == null) {
-                            if ((progressMs = JsonFields.longOf(t, "positionMs")) == null) {
+                        if ((progressMs = JsonFields.longOf(progressPart, "progress")) == null) {
+                            if ((progressMs = JsonFields.longOf(progressPart, "positionMs")) == null) {
                                 progressMs = 0L;
                             }
                         }
-                        final AtomicStateRef j = msePlayer.progress;
-                        long n4;
+                        final AtomicStateRef progressState = msePlayer.progress;
+                        long publishedDuration;
                         // An unknown duration (0 or less) is published as -1.
-                        if (n3 > 0L) {
-                            n4 = n3;
+                        if (duration > 0L) {
+                            publishedDuration = duration;
                         }
                         else {
-                            n4 = -1L;
+                            publishedDuration = -1L;
                         }
-                        final Long bufferedMs = JsonFields.longOf(t, "bufferedMs");
-                        long longValue3;
+                        final Long bufferedMs = JsonFields.longOf(progressPart, "bufferedMs");
+                        long buffered;
                         if (bufferedMs != null) {
-                            longValue3 = bufferedMs;
+                            buffered = bufferedMs;
                         }
                         else {
-                            longValue3 = 0L;
+                            buffered = 0L;
                         }
-                        final Boolean u = JsonFields.booleanOf(t, "seekable");
-                        boolean b3;
-                        if (u != null) {
-                            b3 = u;
+                        final Boolean seekableFlag = JsonFields.booleanOf(progressPart, "seekable");
+                        boolean seekable;
+                        if (seekableFlag != null) {
+                            seekable = seekableFlag;
                         }
                         else {
                             // When "seekable" is missing, only a known duration makes the item
                             // seekable.
-                            b3 = n3 > 0L;
+                            seekable = duration > 0L;
                         }
-                        final Boolean u2 = JsonFields.booleanOf(t, "live");
-                        boolean b4;
-                        if (u2 != null) {
-                            b4 = u2;
+                        final Boolean liveFlag = JsonFields.booleanOf(progressPart, "live");
+                        boolean live;
+                        if (liveFlag != null) {
+                            live = liveFlag;
                         }
                         else {
                             // When "live" is missing, the live flag already held in state is kept.
-                            b4 = ((StateHolder)msePlayer.state.getValue()).live;
+                            live = ((StateHolder)msePlayer.state.getValue()).live;
                         }
                         // The seekable end falls back to the duration, then to 0, when no end
                         // greater than the start is given. For example, start 0, end 0 and
                         // duration 180000 give an end of 180000.
-                        Progress progress = new Progress(progressMs, n4, longValue3, b3, b4, longValue, (longValue2 > longValue) ? longValue2 : ((n3 > 0L) ? n3 : 0L));
-                        j.getClass();
-                        j.updateState(null, progress);
+                        Progress progress = new Progress(progressMs, publishedDuration, buffered, seekable, live, seekableStart, (seekableEnd > seekableStart) ? seekableEnd : ((duration > 0L) ? duration : 0L));
+                        progressState.getClass();
+                        progressState.updateState(null, progress);
                     }
                 }
-                final InitResult t2 = JsonFields.objectOf(initResult, "state");
+                final InitResult statePart = JsonFields.objectOf(initResult, "state");
                 stateBlock: {
-                    if (t2 != null) {
-                        final String e2 = JsonFields.stringOf(t2, "newState");
-                        if (e2 != null) {
+                    if (statePart != null) {
+                        final String newState = JsonFields.stringOf(statePart, "newState");
+                        if (newState != null) {
                             // State timing is recorded only while a video is still loading;
                             // firstStateAt keeps its first value.
                             if (msePlayer.pendingVideoId != null) {
-                                final PlaybackStats c3 = msePlayer.stats;
-                                if (c3 != null) {
-                                    if (c3.firstStateAt == null) {
-                                        c3.firstStateAt = c3.now();
+                                final PlaybackStats stats = msePlayer.stats;
+                                if (stats != null) {
+                                    if (stats.firstStateAt == null) {
+                                        stats.firstStateAt = stats.now();
                                     }
-                                    c3.lastState = e2;
+                                    stats.lastState = newState;
                                 }
                             }
-                            final Boolean u3 = JsonFields.booleanOf(t2, "playWhenReady");
-                            boolean b5;
-                            if (u3 != null) {
-                                b5 = u3;
+                            final Boolean playWhenReadyFlag = JsonFields.booleanOf(statePart, "playWhenReady");
+                            boolean playWhenReady;
+                            if (playWhenReadyFlag != null) {
+                                playWhenReady = playWhenReadyFlag;
                             }
                             else {
-                                b5 = false;
+                                playWhenReady = false;
                             }
-                            final Boolean u4 = JsonFields.booleanOf(t2, "live");
-                            boolean b6;
-                            if (u4 != null) {
-                                b6 = u4;
+                            final Boolean liveFlag = JsonFields.booleanOf(statePart, "live");
+                            boolean live;
+                            if (liveFlag != null) {
+                                live = liveFlag;
                             }
                             else {
-                                b6 = false;
+                                live = false;
                             }
-                            PlaybackPhase o;
+                            PlaybackPhase phase;
                             // An unknown state name skips the state update entirely and leaves the
                             // stored state as it was.
-                            switch (e2) {
+                            switch (newState) {
                                 case "idle": {
-                                    o = IdlePhase.INSTANCE;
+                                    phase = IdlePhase.INSTANCE;
                                     break;
                                 }
                                 case "ready": {
                                     // The ActiveState flags are playWhenReady, buffering and
                                     // ended; "ended" always forces playWhenReady to false.
-                                    o = new ActiveState(b5, false, false);
+                                    phase = new ActiveState(playWhenReady, false, false);
                                     break;
                                 }
                                 case "buffering": {
-                                    o = new ActiveState(b5, true, false);
+                                    phase = new ActiveState(playWhenReady, true, false);
                                     break;
                                 }
                                 case "ended": {
-                                    o = new ActiveState(false, false, true);
+                                    phase = new ActiveState(false, false, true);
                                     break;
                                 }
                                 case "error": {
@@ -279,7 +279,7 @@ public final class MultiLambda implements Callback {
                                     Boolean needReset;
                                     // With missing fields an error defaults to code E60033,
                                     // canRetry true and needReset false.
-                                    o = new ErrorState(new ErrorInfo(((code = JsonFields.stringOf(t2, "code")) == null) ? "E60033" : code, JsonFields.stringOf(t2, "message"), ((canRetry = JsonFields.booleanOf(t2, "canRetry")) != null) ? canRetry : true, ((needReset = JsonFields.booleanOf(t2, "needReset")) != null) ? needReset : false, null, 36));
+                                    phase = new ErrorState(new ErrorInfo(((code = JsonFields.stringOf(statePart, "code")) == null) ? "E60033" : code, JsonFields.stringOf(statePart, "message"), ((canRetry = JsonFields.booleanOf(statePart, "canRetry")) != null) ? canRetry : true, ((needReset = JsonFields.booleanOf(statePart, "needReset")) != null) ? needReset : false, null, 36));
                                     break;
                                 }
                                 default: {
@@ -288,120 +288,120 @@ public final class MultiLambda implements Callback {
                             }
                             // An error reported by the page also stops the load timeout, so that
                             // timeout cannot fire later and raise a second failure.
-                            if (o instanceof ErrorState) {
-                                final CancellableTask b7 = msePlayer.timeoutJob;
-                                if (b7 != null) {
-                                    b7.cancel(null);
+                            if (phase instanceof ErrorState) {
+                                final CancellableTask timeoutJob = msePlayer.timeoutJob;
+                                if (timeoutJob != null) {
+                                    timeoutJob.cancel(null);
                                 }
                                 msePlayer.timeoutJob = null;
                             }
-                            final AtomicStateRef h = msePlayer.state;
+                            final AtomicStateRef state = msePlayer.state;
                             Object value3;
                             StateHolder stateHolder;
                             // Retry until the swap succeeds, so a change to state made elsewhere
                             // between the read and the write is not overwritten.
                             do {
-                                value3 = h.getValue();
+                                value3 = state.getValue();
                                 stateHolder = (StateHolder)value3;
-                            } while (!h.compareAndSet(value3, StateHolder.copyWith(stateHolder, o, null, b6, false, null, 26)));
+                            } while (!state.compareAndSet(value3, StateHolder.copyWith(stateHolder, phase, null, live, false, null, 26)));
                         }
                     }
                 }
-                final InitResult t3 = JsonFields.objectOf(initResult, "picture");
-                if (t3 != null) {
-                    final Integer j2 = JsonFields.intOf(t3, "videoWidth");
-                    int intValue;
-                    if (j2 != null) {
-                        intValue = j2;
+                final InitResult picturePart = JsonFields.objectOf(initResult, "picture");
+                if (picturePart != null) {
+                    final Integer videoWidth = JsonFields.intOf(picturePart, "videoWidth");
+                    int width;
+                    if (videoWidth != null) {
+                        width = videoWidth;
                     }
                     else {
-                        intValue = 0;
+                        width = 0;
                     }
-                    final Integer j3 = JsonFields.intOf(t3, "videoHeight");
-                    int intValue2;
-                    if (j3 != null) {
-                        intValue2 = j3;
+                    final Integer videoHeight = JsonFields.intOf(picturePart, "videoHeight");
+                    int height;
+                    if (videoHeight != null) {
+                        height = videoHeight;
                     }
                     else {
-                        intValue2 = 0;
+                        height = 0;
                     }
                     // A size is published only when both dimensions are positive; a missing or
                     // zero width or height leaves the earlier size in place.
-                    if (intValue > 0 && intValue2 > 0) {
+                    if (width > 0 && height > 0) {
                         if (msePlayer.pendingVideoId != null) {
-                            final PlaybackStats c4 = msePlayer.stats;
-                            if (c4 != null && c4.firstPictureAt == null) {
-                                c4.firstPictureAt = c4.now();
+                            final PlaybackStats stats = msePlayer.stats;
+                            if (stats != null && stats.firstPictureAt == null) {
+                                stats.firstPictureAt = stats.now();
                             }
                         }
-                        final AtomicStateRef h2 = msePlayer.state;
+                        final AtomicStateRef state = msePlayer.state;
                         Object value4;
                         StateHolder stateHolder2;
                         do {
-                            value4 = h2.getValue();
+                            value4 = state.getValue();
                             stateHolder2 = (StateHolder)value4;
-                        } while (!h2.compareAndSet(value4, StateHolder.copyWith(stateHolder2, null, new VideoSize(intValue, intValue2), false, false, null, 29)));
+                        } while (!state.compareAndSet(value4, StateHolder.copyWith(stateHolder2, null, new VideoSize(width, height), false, false, null, 29)));
                     }
                 }
-                final InitResult t4 = JsonFields.objectOf(initResult, "details");
-                if (t4 != null) {
-                    final String e3 = JsonFields.stringOf(t4, "videoId");
-                    if (e3 != null) {
-                        final String z2 = msePlayer.pendingVideoId;
-                        String a;
-                        if (z2 == null) {
-                            a = msePlayer.currentVideoId;
+                final InitResult detailsPart = JsonFields.objectOf(initResult, "details");
+                if (detailsPart != null) {
+                    final String videoId = JsonFields.stringOf(detailsPart, "videoId");
+                    if (videoId != null) {
+                        final String pendingId = msePlayer.pendingVideoId;
+                        String expectedId;
+                        if (pendingId == null) {
+                            expectedId = msePlayer.currentVideoId;
                         }
                         else {
-                            a = z2;
+                            expectedId = pendingId;
                         }
                         // Details are applied only for the video that is loading or, with nothing
                         // pending, for the current one; details for any other video are ignored.
-                        if (e3.equals(a)) {
+                        if (videoId.equals(expectedId)) {
                             // Details for the pending video also end the load timeout; firstly,
                             // detailsAt and channelTitleAt are each stamped only once.
-                            if (e3.equals(msePlayer.pendingVideoId)) {
-                                final PlaybackStats c5 = msePlayer.stats;
-                                if (c5 != null) {
-                                    if (JsonFields.stringOf(t4, "channelTitle") != null) {
-                                        n = 1;
+                            if (videoId.equals(msePlayer.pendingVideoId)) {
+                                final PlaybackStats stats = msePlayer.stats;
+                                if (stats != null) {
+                                    if (JsonFields.stringOf(detailsPart, "channelTitle") != null) {
+                                        hasChannelTitle = 1;
                                     }
                                     else {
-                                        n = 0;
+                                        hasChannelTitle = 0;
                                     }
-                                    if (c5.detailsAt == null) {
-                                        c5.detailsAt = c5.now();
+                                    if (stats.detailsAt == null) {
+                                        stats.detailsAt = stats.now();
                                     }
-                                    if (n != 0 && c5.channelTitleAt == null) {
-                                        c5.channelTitleAt = c5.now();
+                                    if (hasChannelTitle != 0 && stats.channelTitleAt == null) {
+                                        stats.channelTitleAt = stats.now();
                                     }
                                 }
-                                final CancellableTask b7 = msePlayer.timeoutJob;
-                                if (b7 != null) {
-                                    b7.cancel(null);
+                                final CancellableTask timeoutJob = msePlayer.timeoutJob;
+                                if (timeoutJob != null) {
+                                    timeoutJob.cancel(null);
                                 }
                                 msePlayer.timeoutJob = null;
                             }
-                            final VideoDetails videoDetails = new VideoDetails(e3, JsonFields.stringOf(t4, "channelTitle"), JsonFields.stringOf(t4, "channelUrl"));
-                            final AtomicStateRef h3 = msePlayer.state;
+                            final VideoDetails videoDetails = new VideoDetails(videoId, JsonFields.stringOf(detailsPart, "channelTitle"), JsonFields.stringOf(detailsPart, "channelUrl"));
+                            final AtomicStateRef state = msePlayer.state;
                             Object value5;
                             StateHolder stateHolder3;
                             do {
-                                value5 = h3.getValue();
+                                value5 = state.getValue();
                                 stateHolder3 = (StateHolder)value5;
-                            } while (!h3.compareAndSet(value5, StateHolder.copyWith(stateHolder3, null, null, false, false, videoDetails, 15)));
+                            } while (!state.compareAndSet(value5, StateHolder.copyWith(stateHolder3, null, null, false, false, videoDetails, 15)));
                         }
                     }
                 }
-                final InitResult t5 = JsonFields.objectOf(initResult, "watchNext");
-                if (t5 != null) {
-                    final String e4 = JsonFields.stringOf(t5, "videoId");
+                final InitResult watchNextPart = JsonFields.objectOf(initResult, "watchNext");
+                if (watchNextPart != null) {
+                    final String videoId = JsonFields.stringOf(watchNextPart, "videoId");
                     // Watch-next is posted only when both the video id and the contents are
                     // present.
-                    if (e4 != null) {
-                        final String e5 = JsonFields.stringOf(t5, "contents");
-                        if (e5 != null) {
-                            msePlayer.watchNext.post(new WatchNextItem(e4, e5));
+                    if (videoId != null) {
+                        final String contents = JsonFields.stringOf(watchNextPart, "contents");
+                        if (contents != null) {
+                            msePlayer.watchNext.post(new WatchNextItem(videoId, contents));
                         }
                     }
                 }
