@@ -53,9 +53,9 @@ public final class MultiLambda implements Callback {
             case 10: {
                 final TextBlock paragraph = (TextBlock)this.owner;
                 final Metrics intrinsics = (Metrics)this.payload;
-                final TextLayout paragraphIntrinsics = (TextLayout)p;
+                final TextLayout layout = (TextLayout)p;
                 // The range always spans the full annotated text, from 0 to its length.
-                Layouter.applyRange(paragraph, intrinsics, paragraphIntrinsics, 0, paragraphIntrinsics.input.source.annotated.text.length());
+                Layouter.applyRange(paragraph, intrinsics, layout, 0, layout.input.source.annotated.text.length());
                 return UnitValue.INSTANCE;
             }
             case 9: {
@@ -513,7 +513,7 @@ public final class MultiLambda implements Callback {
             case 0: {
                 final SaveStep saveStep = (SaveStep)this.owner;
                 final Request request = (Request)this.payload;
-                final EffectScope owner = (EffectScope)p;
+                final EffectScope effectScope = (EffectScope)p;
                 // The request is queued before saving is raised, so anything that watches the flag
                 // finds it in the queue.
                 saveStep.queue.push(request);
@@ -642,40 +642,40 @@ public final class MultiLambda implements Callback {
                 return UnitValue.INSTANCE;
             }
             case 16: {
-                final OffsetNode p2 = (OffsetNode)this.owner;
+                final OffsetNode node = (OffsetNode)this.owner;
                 final Placeable placeable2 = (Placeable)this.payload;
                 final Measurer placer = (Measurer)p;
-                if (p2.rtlAware) {
-                    Measurer.placeRelative(placer, placeable2, placer.toPixels(p2.x), placer.toPixels(p2.y));
+                if (node.rtlAware) {
+                    Measurer.placeRelative(placer, placeable2, placer.toPixels(node.x), placer.toPixels(node.y));
                 }
                 else {
-                    placer.place(placeable2, placer.toPixels(p2.x), placer.toPixels(p2.y), 0.0f);
+                    placer.place(placeable2, placer.toPixels(node.x), placer.toPixels(node.y), 0.0f);
                 }
                 return UnitValue.INSTANCE;
             }
             case 17: {
-                final LambdaOffsetNode s54 = (LambdaOffsetNode)this.owner;
+                final LambdaOffsetNode node = (LambdaOffsetNode)this.owner;
                 final Placeable placeable3 = (Placeable)this.payload;
                 final Measurer placer = (Measurer)p;
-                final long a6 = ((PackedOffset)s54.offset.invoke(placer)).packed;
-                if (s54.rtlAware) {
+                final long offset = ((PackedOffset)node.offset.invoke(placer)).packed;
+                if (node.rtlAware) {
                     // The high 32 bits hold x and the low 32 bits hold y.
-                    Measurer.placeRelativeAt(placer, placeable3, (int)(a6 >> 32), (int)(a6 & 0xFFFFFFFFL));
+                    Measurer.placeRelativeAt(placer, placeable3, (int)(offset >> 32), (int)(offset & 0xFFFFFFFFL));
                 }
                 else {
-                    Measurer.placeAt(placer, placeable3, (int)(a6 >> 32), (int)(a6 & 0xFFFFFFFFL), null, 12);
+                    Measurer.placeAt(placer, placeable3, (int)(offset >> 32), (int)(offset & 0xFFFFFFFFL), null, 12);
                 }
                 return UnitValue.INSTANCE;
             }
             case 18: {
-                final ShiftNode qa4 = (ShiftNode)this.owner;
+                final ShiftNode node = (ShiftNode)this.owner;
                 final Placeable placeable4 = (Placeable)this.payload;
                 final Measurer placer2 = (Measurer)p;
-                if (qa4.rtlAware) {
-                    Measurer.placeRelative(placer2, placeable4, placer2.toPixels(qa4.x), placer2.toPixels(qa4.y));
+                if (node.rtlAware) {
+                    Measurer.placeRelative(placer2, placeable4, placer2.toPixels(node.x), placer2.toPixels(node.y));
                 }
                 else {
-                    placer2.place(placeable4, placer2.toPixels(qa4.x), placer2.toPixels(qa4.y), 0.0f);
+                    placer2.place(placeable4, placer2.toPixels(node.x), placer2.toPixels(node.y), 0.0f);
                 }
                 return UnitValue.INSTANCE;
             }
@@ -703,40 +703,40 @@ public final class MultiLambda implements Callback {
                 return UnitValue.INSTANCE;
             }
             case 20: {
-                final PictureSource key = (PictureSource)this.owner;
-                final Callback key2 = (Callback)this.payload;
-                final UnitValue key3 = (UnitValue)p;
-                final Key a7 = key.loaderKey;
-                Output i2;
+                final PictureSource source = (PictureSource)this.owner;
+                final Callback loader = (Callback)this.payload;
+                final UnitValue unit = (UnitValue)p;
+                final Key loaderKey = source.loaderKey;
+                Output output;
                 // A missing key and a loader that returns null both give the same "no image
                 // loader" failure.
-                if (a7 != null && (i2 = (Output)key2.invoke(a7)) != null) {
-                    return i2;
+                if (loaderKey != null && (output = (Output)loader.invoke(loaderKey)) != null) {
+                    return output;
                 }
                 return MathFloat.failure(new IllegalStateException("no image loader"));
             }
             case 21: {
-                final AppViewModel b12 = (AppViewModel)this.owner;
-                final PlaylistBackup result2 = (PlaylistBackup)this.payload;
-                final boolean booleanValue = (Boolean)p;
-                b12.getClass();
-                b12.launchReporting("E50005", "playlist restore failed", new Block(b12, result2, booleanValue, null));
+                final AppViewModel viewModel = (AppViewModel)this.owner;
+                final PlaylistBackup backup = (PlaylistBackup)this.payload;
+                final boolean replace = (Boolean)p;
+                viewModel.getClass();
+                viewModel.launchReporting("E50005", "playlist restore failed", new Block(viewModel, backup, replace, null));
                 return UnitValue.INSTANCE;
             }
             case 22: {
-                final ReadOnlyState readOnlyState = (ReadOnlyState)this.owner;
-                final ReadOnlyState readOnlyState2 = (ReadOnlyState)this.payload;
+                final ReadOnlyState color = (ReadOnlyState)this.owner;
+                final ReadOnlyState dotRadius = (ReadOnlyState)this.payload;
                 final PaintScope scope = (PaintScope)p;
-                final float d = scope.toPx(2.0f);
-                final long a8 = ((Time)readOnlyState.getValue()).value;
-                final float n11 = scope.toPx(Dimens.indicatorSize / 2.0f);
+                final float strokeWidth = scope.toPx(2.0f);
+                final long packedColor = ((Time)color.getValue()).value;
+                final float radius = scope.toPx(Dimens.indicatorSize / 2.0f);
                 // The stroke is inset by half its width, so the outer edge of the ring lies on the
                 // radius.
-                final float half = d / 2.0f;
-                PaintScope.drawRing(scope, a8, n11 - half, 0L, new StrokeStyle(d, 0.0f, 0, 0, 30), 108);
+                final float half = strokeWidth / 2.0f;
+                PaintScope.drawRing(scope, packedColor, radius - half, 0L, new StrokeStyle(strokeWidth, 0.0f, 0, 0, 30), 108);
                 // The fill is drawn only for a positive radius.
-                if (FloatValue.compare(((FloatValue)readOnlyState2.getValue()).value, 0.0f) > 0) {
-                    PaintScope.drawRing(scope, ((Time)readOnlyState.getValue()).value, scope.toPx(((FloatValue)readOnlyState2.getValue()).value) - half, 0L, SolidFill.INSTANCE, 108);
+                if (FloatValue.compare(((FloatValue)dotRadius.getValue()).value, 0.0f) > 0) {
+                    PaintScope.drawRing(scope, ((Time)color.getValue()).value, scope.toPx(((FloatValue)dotRadius.getValue()).value) - half, 0L, SolidFill.INSTANCE, 108);
                 }
                 return UnitValue.INSTANCE;
             }
@@ -751,65 +751,65 @@ public final class MultiLambda implements Callback {
             }
             case 24: {
                 final RecompositionLoop recomposer = (RecompositionLoop)this.owner;
-                final Throwable ex = (Throwable)this.payload;
-                final Throwable ex2 = (Throwable)p;
+                final Throwable cause = (Throwable)this.payload;
+                final Throwable jobCause = (Throwable)p;
                 synchronized (recomposer.lock) {
                     // A cancellation is never added as suppressed onto the close cause.
-                    if (ex != null && ex2 != null && !(ex2 instanceof CancellationException)) {
-                        CoreSupport.addSuppressed(ex, ex2);
+                    if (cause != null && jobCause != null && !(jobCause instanceof CancellationException)) {
+                        CoreSupport.addSuppressed(cause, jobCause);
                     }
                     // The cause and the ShutDown state are set under one lock, so no reader sees
                     // one without the other.
-                    recomposer.closeCause = ex;
-                    final AtomicStateRef u = recomposer.stateFlow;
-                    u.getClass();
-                    u.updateState(null, LoopState.ShutDown);
+                    recomposer.closeCause = cause;
+                    final AtomicStateRef state = recomposer.stateFlow;
+                    state.getClass();
+                    state.updateState(null, LoopState.ShutDown);
                 }
                 return UnitValue.INSTANCE;
             }
             case 25: {
                 final ArtworkStore store = (ArtworkStore)this.owner;
-                final ArtworkRequest tw4 = (ArtworkRequest)this.payload;
-                final ArtworkKey c6 = (ArtworkKey)p;
-                c6.getClass();
-                return ((ArtworkLoader)store.loader).load(c6.id, tw4.size, c6.version);
+                final ArtworkRequest request = (ArtworkRequest)this.payload;
+                final ArtworkKey key = (ArtworkKey)p;
+                key.getClass();
+                return ((ArtworkLoader)store.loader).load(key.id, request.size, key.version);
             }
             case 26: {
-                final TransitionHolder ny3 = (TransitionHolder)this.owner;
-                final Screen dh6 = (Screen)this.payload;
-                final Screen dh7 = (Screen)p;
-                final ScreenTransition ap1 = new ScreenTransition(dh6, dh7);
-                ny3.current.setValue(ap1);
+                final TransitionHolder holder = (TransitionHolder)this.owner;
+                final Screen from = (Screen)this.payload;
+                final Screen to = (Screen)p;
+                final ScreenTransition transition = new ScreenTransition(from, to);
+                holder.current.setValue(transition);
                 return UnitValue.INSTANCE;
             }
             case 27: {
-                final ScrollDispatcher l65 = (ScrollDispatcher)this.owner;
+                final ScrollDispatcher dispatcher = (ScrollDispatcher)this.owner;
                 final ScrollAnimator animator2 = (ScrollAnimator)this.payload;
-                final ScrollDelta nf1 = (ScrollDelta)p;
+                final ScrollDelta scrollDelta = (ScrollDelta)p;
                 // A reversed delta is negated before dispatch.
-                final float n12 = nf1.reversed ? -1.0f : 1.0f;
-                final long a9 = nf1.delta;
-                long n13;
+                final float sign = scrollDelta.reversed ? -1.0f : 1.0f;
+                final long delta = scrollDelta.delta;
+                long offset;
                 if (animator2.orientation == Axis.Horizontal) {
-                    n13 = PackedPoint.withAxis(0.0f, 1, a9);
+                    offset = PackedPoint.withAxis(0.0f, 1, delta);
                 }
                 else {
-                    n13 = PackedPoint.withAxis(0.0f, 2, a9);
+                    offset = PackedPoint.withAxis(0.0f, 2, delta);
                 }
-                l65.dispatch(PackedPoint.times(n13, n12), 1);
+                dispatcher.dispatch(PackedPoint.times(offset, sign), 1);
                 return UnitValue.INSTANCE;
             }
             case 28: {
                 final MutableFlag flag = (MutableFlag)this.owner;
-                final SearchScreenState stateHolder21 = (SearchScreenState)this.payload;
+                final SearchScreenState searchState = (SearchScreenState)this.payload;
                 final ToastLaunchState toastLaunchState = (ToastLaunchState)p;
                 toastLaunchState.getClass();
                 // The flag is cleared even when there is no message to show.
                 flag.setValue(Boolean.FALSE);
                 final String toastMessage = toastLaunchState.message;
                 if (toastMessage != null) {
-                    stateHolder21.message.setValue(toastMessage);
-                    Signals.fire(stateHolder21.trigger);
+                    searchState.message.setValue(toastMessage);
+                    Signals.fire(searchState.trigger);
                 }
                 return UnitValue.INSTANCE;
             }
