@@ -411,18 +411,18 @@ public final class MultiLambda implements Callback {
                 final Animated animated = (Animated)this.owner;
                 final TextStyleSpec textStyleSpec = (TextStyleSpec)this.payload;
                 final Drawer drawer = (Drawer)p;
-                final float n5 = animated.state.scale.current();
+                final float scale = animated.state.scale.current();
                 // The low 32 bits of the packed size hold a float's bits.
-                final float intBitsToFloat = Float.intBitsToFloat((int)(drawer.size & 0xFFFFFFFFL));
+                final float height = Float.intBitsToFloat((int)(drawer.size & 0xFFFFFFFFL));
                 // NaN values or a zero size skip the transform, which also keeps the division
                 // below from dividing by zero.
-                if (!Float.isNaN(n5) && !Float.isNaN(intBitsToFloat) && intBitsToFloat != 0.0f) {
+                if (!Float.isNaN(scale) && !Float.isNaN(height) && height != 0.0f) {
                     final float floatValue = ((Number)textStyleSpec.currentValue()).floatValue();
                     drawer.applyScaleX(Geometry.scaleXFor(drawer, floatValue));
                     drawer.applyScaleY(Geometry.scaleYFor(drawer, floatValue));
                     // The origin stays at the horizontal centre, with its vertical fraction (scale
                     // + h) / h. For example, scale 10 and h 40 give 1.25.
-                    drawer.applyOrigin(OriginPacker.pack(0.5f, (n5 + intBitsToFloat) / intBitsToFloat));
+                    drawer.applyOrigin(OriginPacker.pack(0.5f, (scale + height) / height));
                 }
                 return UnitValue.INSTANCE;
             }
@@ -430,31 +430,31 @@ public final class MultiLambda implements Callback {
                 final List items = (List)this.owner;
                 final ItemFilter filter = (ItemFilter)this.payload;
                 final Measurer placer = (Measurer)p;
-                final ArrayList m = FontDefaults.matching(items, filter.criteria);
-                if (m != null) {
-                    for (int index = 0, size = m.size(); index < size; ++index) {
-                        final Dimensions dimensions = (Dimensions)m.get(index);
+                final ArrayList matching = FontDefaults.matching(items, filter.criteria);
+                if (matching != null) {
+                    for (int index = 0, size = matching.size(); index < size; ++index) {
+                        final Dimensions dimensions = (Dimensions)matching.get(index);
                         final Placeable placeable = (Placeable)dimensions.label;
                         final ValueProvider provider = (ValueProvider)dimensions.owner;
-                        long a3;
+                        long offset;
                         if (provider != null) {
                             // A child with no offset provider is placed at the packed offset 0.
-                            a3 = ((PackedOffset)provider.compute()).packed;
+                            offset = ((PackedOffset)provider.compute()).packed;
                         }
                         else {
-                            a3 = 0L;
+                            offset = 0L;
                         }
-                        Measurer.placeAtOffset(placer, placeable, a3);
+                        Measurer.placeAtOffset(placer, placeable, offset);
                     }
                 }
                 return UnitValue.INSTANCE;
             }
             case 6: {
                 final RemoteCall remoteCall = (RemoteCall)this.owner;
-                final Object o2 = this.payload;
+                final Object entries = this.payload;
                 // The argument is an index into the payload list, and the result joins the call, a
                 // hyphen and that entry's label.
-                return remoteCall + "-" + ((Dimensions)((List)o2).get((Integer)p)).label;
+                return remoteCall + "-" + ((Dimensions)((List)entries).get((Integer)p)).label;
             }
             case 5: {
                 final CoroutineScope scope = (CoroutineScope)this.owner;
@@ -581,62 +581,62 @@ public final class MultiLambda implements Callback {
                 return UnitValue.INSTANCE;
             }
             case 13: {
-                final List b10 = (List)this.owner;
-                final AiState z3 = (AiState)this.payload;
+                final List choices = (List)this.owner;
+                final AiState state = (AiState)this.payload;
                 final ListBuilder listBuilder = (ListBuilder)p;
                 listBuilder.getClass();
-                final LibraryRowKey o3 = new LibraryRowKey(7);
-                final int size2 = b10.size();
-                final Slot y = new Slot(o3, 23, b10);
-                final ItemProvider dimensions2 = new ItemProvider(14, b10);
-                final AiRowContent itemSource = new AiRowContent(b10, z3, 1);
-                listBuilder.items(size2, y, dimensions2, new ComposableLambda(itemSource, true, 802480018));
+                final LibraryRowKey itemKey = new LibraryRowKey(7);
+                final int count = choices.size();
+                final Slot key = new Slot(itemKey, 23, choices);
+                final ItemProvider contentType = new ItemProvider(14, choices);
+                final AiRowContent itemSource = new AiRowContent(choices, state, 1);
+                listBuilder.items(count, key, contentType, new ComposableLambda(itemSource, true, 802480018));
                 return UnitValue.INSTANCE;
             }
             case 14: {
-                final GroupContent iz3 = (GroupContent)this.owner;
-                final RetryPolicy z4 = (RetryPolicy)this.payload;
+                final GroupContent content = (GroupContent)this.owner;
+                final RetryPolicy policy = (RetryPolicy)this.payload;
                 final ListBuilder listBuilder2 = (ListBuilder)p;
                 listBuilder2.getClass();
-                ListBuilder.item(listBuilder2, "head", new ComposableLambda(new LibraryListRow(7, iz3), true, -397544628), 2);
-                final ArrayList e7 = iz3.primaryItems;
-                final ArrayList f = iz3.secondaryItems;
-                if (!e7.isEmpty()) {
+                ListBuilder.item(listBuilder2, "head", new ComposableLambda(new LibraryListRow(7, content), true, -397544628), 2);
+                final ArrayList primary = content.primaryItems;
+                final ArrayList secondary = content.secondaryItems;
+                if (!primary.isEmpty()) {
                     ListBuilder.item(listBuilder2, "pl", SectionContents.primaryHeader, 2);
-                    final LibraryRowKey o4 = new LibraryRowKey(8);
-                    final int size3 = e7.size();
-                    final Slot y2 = new Slot(o4, 28, e7);
-                    final KeyedItemProvider te1 = new KeyedItemProvider(6, e7);
-                    final LibraryRowContent hv3 = new LibraryRowContent(e7, z4, 1);
-                    listBuilder2.items(size3, y2, te1, new ComposableLambda(hv3, true, 802480018));
+                    final LibraryRowKey itemKey = new LibraryRowKey(8);
+                    final int count = primary.size();
+                    final Slot key = new Slot(itemKey, 28, primary);
+                    final KeyedItemProvider contentType = new KeyedItemProvider(6, primary);
+                    final LibraryRowContent rowContent = new LibraryRowContent(primary, policy, 1);
+                    listBuilder2.items(count, key, contentType, new ComposableLambda(rowContent, true, 802480018));
                 }
-                if (!f.isEmpty()) {
+                if (!secondary.isEmpty()) {
                     ListBuilder.item(listBuilder2, "fo", SectionContents.secondaryHeader, 2);
-                    final LibraryRowKey o5 = new LibraryRowKey(9);
-                    final int size4 = f.size();
-                    final Slot y3 = new Slot(o5, 29, f);
-                    final KeyedItemProvider te2 = new KeyedItemProvider(7, f);
-                    final LibraryRowContent hv4 = new LibraryRowContent(f, z4, 2);
-                    listBuilder2.items(size4, y3, te2, new ComposableLambda(hv4, true, 802480018));
+                    final LibraryRowKey itemKey = new LibraryRowKey(9);
+                    final int count = secondary.size();
+                    final Slot key = new Slot(itemKey, 29, secondary);
+                    final KeyedItemProvider contentType = new KeyedItemProvider(7, secondary);
+                    final LibraryRowContent rowContent = new LibraryRowContent(secondary, policy, 2);
+                    listBuilder2.items(count, key, contentType, new ComposableLambda(rowContent, true, 802480018));
                 }
                 return UnitValue.INSTANCE;
             }
             case 15: {
-                final Response bz3 = (Response)this.owner;
-                final RetryPolicy z5 = (RetryPolicy)this.payload;
+                final Response response = (Response)this.owner;
+                final RetryPolicy policy = (RetryPolicy)this.payload;
                 final ListBuilder listBuilder3 = (ListBuilder)p;
                 listBuilder3.getClass();
-                ListBuilder.item(listBuilder3, "new", new ComposableLambda(new LibraryListRow(8, z5), true, -713070948), 2);
-                final List b11 = bz3.playlists;
-                final LibraryRowKey o6 = new LibraryRowKey(10);
-                final int size5 = b11.size();
-                final Slot y4 = new Slot(o6, 27, b11);
-                final ItemProvider dimensions3 = new ItemProvider(17, b11);
-                final NewItemRowContent gv3 = new NewItemRowContent(b11, z5, 1);
-                listBuilder3.items(size5, y4, dimensions3, new ComposableLambda(gv3, true, 802480018));
+                ListBuilder.item(listBuilder3, "new", new ComposableLambda(new LibraryListRow(8, policy), true, -713070948), 2);
+                final List playlists = response.playlists;
+                final LibraryRowKey itemKey = new LibraryRowKey(10);
+                final int count = playlists.size();
+                final Slot key = new Slot(itemKey, 27, playlists);
+                final ItemProvider contentType = new ItemProvider(17, playlists);
+                final NewItemRowContent rowContent = new NewItemRowContent(playlists, policy, 1);
+                listBuilder3.items(count, key, contentType, new ComposableLambda(rowContent, true, 802480018));
                 // The empty placeholder is added even when one item exists, not only when the list
                 // is empty.
-                if (b11.size() <= 1) {
+                if (playlists.size() <= 1) {
                     ListBuilder.item(listBuilder3, "empty", SectionContents.emptyPlaceholder, 2);
                 }
                 return UnitValue.INSTANCE;
