@@ -481,32 +481,32 @@ public final class MultiLambda implements Callback {
             case 2: {
                 final Sizer sizer = (Sizer)this.owner;
                 final Renderer renderer = (Renderer)this.payload;
-                final int intValue = (Integer)p;
+                final int itemIndex = (Integer)p;
                 final SpanLayout pager = (SpanLayout)sizer.layout;
-                final int i = pager.lineCount;
+                final int lineCount = pager.lineCount;
                 // The constraints cover the item's span width, starting from span 0.
-                final int e6 = pager.spanOf(intValue);
-                return renderer.measureItem(intValue, sizer.constraintsFor(0, e6), 0, e6, renderer.itemConfig);
+                final int span = pager.spanOf(itemIndex);
+                return renderer.measureItem(itemIndex, sizer.constraintsFor(0, span), 0, span, renderer.itemConfig);
             }
             case 1: {
                 final SpanLayout pager2 = (SpanLayout)this.owner;
                 final Sizer constraints = (Sizer)this.payload;
-                final PageResult b8 = pager2.lineAt((Integer)p);
-                int a4 = b8.firstIndex;
-                final List b9 = b8.spans;
-                final ArrayList list = new ArrayList(b9.size());
-                int n7 = 0;
+                final PageResult line = pager2.lineAt((Integer)p);
+                int itemIndex = line.firstIndex;
+                final List spans = line.spans;
+                final ArrayList list = new ArrayList(spans.size());
+                int start = 0;
                 // Each entry gets consecutive item indices from firstIndex; its constraints start
                 // at the sum of the earlier spans' sizes. For example, sizes 2 and 1 start at 0
                 // and 2.
-                for (int index = 0, size = b9.size(); index < size; ++index) {
-                    final int n8 = (int)((GridSpan)b9.get(index)).size;
-                    final int intValue3 = a4;
-                    final long a5 = constraints.constraintsFor(n7, n8);
-                    final PackedConstraints constraints2 = new PackedConstraints(a5);
+                for (int index = 0, size = spans.size(); index < size; ++index) {
+                    final int span = (int)((GridSpan)spans.get(index)).size;
+                    final int intValue3 = itemIndex;
+                    final long packed = constraints.constraintsFor(start, span);
+                    final PackedConstraints constraints2 = new PackedConstraints(packed);
                     list.add(new Dimensions(intValue3, constraints2));
-                    ++a4;
-                    n7 += n8;
+                    ++itemIndex;
+                    start += span;
                 }
                 return list;
             }
