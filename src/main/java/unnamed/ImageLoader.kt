@@ -300,7 +300,6 @@ class ImageLoader(
 
     suspend fun loadCachedOrFetch(request: LoadRequest): ImageBitmap? {
         // Without a disk cache the disk reads are skipped and the image is fetched.
-        val diskCache = diskCache
         val memoryKey = cacheKey(request)
         val diskKey = hashKey(memoryKey)
         val cached = diskCache?.let { withContext(Dispatchers.IO) { it.read(diskKey) } }
