@@ -53,9 +53,9 @@ public final class MultiLambda implements Callback {
             case 10: {
                 final TextBlock paragraph = (TextBlock)this.owner;
                 final Metrics intrinsics = (Metrics)this.payload;
-                final TextLayout paragraphIntrinsics = (TextLayout)p;
+                final TextLayout layout = (TextLayout)p;
                 // The range always spans the full annotated text, from 0 to its length.
-                Layouter.applyRange(paragraph, intrinsics, paragraphIntrinsics, 0, paragraphIntrinsics.input.source.annotated.text.length());
+                Layouter.applyRange(paragraph, intrinsics, layout, 0, layout.input.source.annotated.text.length());
                 return UnitValue.INSTANCE;
             }
             case 9: {
@@ -65,9 +65,9 @@ public final class MultiLambda implements Callback {
                 // The receipt time is stamped only while this callback's boot session is still
                 // current, so a late reply from an earlier session leaves the stats alone.
                 if (msePlayer.session == bootSession) {
-                    final PlaybackStats c = msePlayer.stats;
-                    if (c != null) {
-                        c.initReceivedAt = c.now();
+                    final PlaybackStats stats = msePlayer.stats;
+                    if (stats != null) {
+                        stats.initReceivedAt = stats.now();
                     }
                 }
                 Object value;
@@ -78,19 +78,19 @@ public final class MultiLambda implements Callback {
                     msePlayer.fail("po token rejected", new TechnicalException(12, "E60065", "googlevideo rejected the PO token (StreamProtectionStatus=3)", null));
                     return UnitValue.INSTANCE;
                 }
-                final AtomicStateRef s = msePlayer.audioSession;
-                Integer value2 = null;
+                final AtomicStateRef audioSession = msePlayer.audioSession;
+                Integer sessionId = null;
                 NativeHost host;
                 // Without an active player and a live native handle the session id is published as
                 // 0, never left unset.
                 if (msePlayer.isActive() && (host = msePlayer.nativeHost()).handle != 0L) {
-                    value2 = MseHostNative.audioSessionId(host.handle);
+                    sessionId = MseHostNative.audioSessionId(host.handle);
                 }
                 else {
-                    value2 = 0;
+                    sessionId = 0;
                 }
-                s.getClass();
-                s.updateState(null, value2);
+                audioSession.getClass();
+                audioSession.updateState(null, sessionId);
                 // A video decoder failure is checked only while the player is active and not
                 // already in an error state, so an error already shown is not replaced or reported
                 // twice.
@@ -98,29 +98,29 @@ public final class MultiLambda implements Callback {
                     value = msePlayer.state.getValue();
                     if (!(((StateHolder)value).playback instanceof ErrorState)) {
                         final NativeHost host2 = msePlayer.nativeHost();
-                        final String b = (host2.handle == 0L) ? null : MseHostNative.videoFailure(host2.handle);
-                        if (b != null) {
+                        final String failure = (host2.handle == 0L) ? null : MseHostNative.videoFailure(host2.handle);
+                        if (failure != null) {
                             msePlayer.markFailure("video decoder failed");
-                            msePlayer.fail("video decoder failed", new TechnicalException(12, "E60064", "video decoder failed: " + b, null));
+                            msePlayer.fail("video decoder failed", new TechnicalException(12, "E60064", "video decoder failed: " + failure, null));
                             return UnitValue.INSTANCE;
                         }
                     }
                 }
-                final InitResult t = JsonFields.objectOf(initResult, "progress");
-                int n = 0;
+                final InitResult progressPart = JsonFields.objectOf(initResult, "progress");
+                int hasChannelTitle = 0;
                 // Leaving this block skips only the progress part; the state, picture, details and
                 // watch-next parts that follow still run.
                 progressBlock: {
-                    if (t != null) {
-                        final String e0 = JsonFields.stringOf(t, "videoId");
-                        final String z = msePlayer.pendingVideoId;
-                        if (z != null) {
-                            if (!Equality.same(e0, z)) {
+                    if (progressPart != null) {
+                        final String videoId = JsonFields.stringOf(progressPart, "videoId");
+                        final String pendingId = msePlayer.pendingVideoId;
+                        if (pendingId != null) {
+                            if (!Equality.same(videoId, pendingId)) {
                                 // progress for a video other than the one being loaded
-                                final PlaybackStats c2 = msePlayer.stats;
-                                if (c2 != null) {
-                                    ++c2.staleProgressCount;
-                                    c2.staleVideoId = e0;
+                                final PlaybackStats stats = msePlayer.stats;
+                                if (stats != null) {
+                                    ++stats.staleProgressCount;
+                                    stats.staleVideoId = videoId;
                                 }
                                 break progressBlock;
                             }
@@ -128,10 +128,10 @@ public final class MultiLambda implements Callback {
                             // current id, stops the load timeout and drops the load stats, so
                             // later progress for it takes the current-id path.
                             msePlayer.pendingVideoId = null;
-                            msePlayer.currentVideoId = e0;
-                            final CancellableTask b2 = msePlayer.timeoutJob;
-                            if (b2 != null) {
-                                b2.cancel(null);
+                            msePlayer.currentVideoId = videoId;
+                            final CancellableTask timeoutJob = msePlayer.timeoutJob;
+                            if (timeoutJob != null) {
+                                timeoutJob.cancel(null);
                             }
                             msePlayer.timeoutJob = null;
                             msePlayer.stats = null;
@@ -139,138 +139,138 @@ public final class MultiLambda implements Callback {
                         else {
                             // With nothing pending, progress is applied only for the current
                             // video; anything else is dropped without counting it as stale.
-                            if (!Equality.same(e0, msePlayer.currentVideoId)) {
+                            if (!Equality.same(videoId, msePlayer.currentVideoId)) {
                                 break progressBlock;
                             }
                         }
-                        Long q;
+                        Long durationMs;
                         // "duration" wins over "durationMs"; when neither is given the duration is
                         // 0, which means unknown.
-                        if ((q = JsonFields.longOf(t, "duration")) == null) {
-                            if ((q = JsonFields.longOf(t, "durationMs")) == null) {
-                                q = 0L;
+                        if ((durationMs = JsonFields.longOf(progressPart, "duration")) == null) {
+                            if ((durationMs = JsonFields.longOf(progressPart, "durationMs")) == null) {
+                                durationMs = 0L;
                             }
                         }
-                        final Long seekableStartMs = JsonFields.longOf(t, "seekableStartMs");
-                        long longValue;
+                        final Long seekableStartMs = JsonFields.longOf(progressPart, "seekableStartMs");
+                        long seekableStart;
                         if (seekableStartMs != null) {
-                            longValue = seekableStartMs;
+                            seekableStart = seekableStartMs;
                         }
                         else {
-                            longValue = 0L;
+                            seekableStart = 0L;
                         }
-                        final Long seekableEndMs = JsonFields.longOf(t, "seekableEndMs");
-                        long longValue2;
+                        final Long seekableEndMs = JsonFields.longOf(progressPart, "seekableEndMs");
+                        long seekableEnd;
                         if (seekableEndMs != null) {
-                            longValue2 = seekableEndMs;
+                            seekableEnd = seekableEndMs;
                         }
                         else {
-                            longValue2 = 0L;
+                            seekableEnd = 0L;
                         }
-                        final long n3 = q;
+                        final long duration = durationMs;
                         Long progressMs;
                         // "progress" wins over "positionMs", with 0 when both are missing.
-                        if ((progressMs = JsonFields.longOf(t, "progress")) == null) {
-                            if ((progressMs = JsonFields.longOf(t, "positionMs")) == null) {
+                        if ((progressMs = JsonFields.longOf(progressPart, "progress")) == null) {
+                            if ((progressMs = JsonFields.longOf(progressPart, "positionMs")) == null) {
                                 progressMs = 0L;
                             }
                         }
-                        final AtomicStateRef j = msePlayer.progress;
-                        long n4;
+                        final AtomicStateRef progressState = msePlayer.progress;
+                        long publishedDuration;
                         // An unknown duration (0 or less) is published as -1.
-                        if (n3 > 0L) {
-                            n4 = n3;
+                        if (duration > 0L) {
+                            publishedDuration = duration;
                         }
                         else {
-                            n4 = -1L;
+                            publishedDuration = -1L;
                         }
-                        final Long bufferedMs = JsonFields.longOf(t, "bufferedMs");
-                        long longValue3;
+                        final Long bufferedMs = JsonFields.longOf(progressPart, "bufferedMs");
+                        long buffered;
                         if (bufferedMs != null) {
-                            longValue3 = bufferedMs;
+                            buffered = bufferedMs;
                         }
                         else {
-                            longValue3 = 0L;
+                            buffered = 0L;
                         }
-                        final Boolean u = JsonFields.booleanOf(t, "seekable");
-                        boolean b3;
-                        if (u != null) {
-                            b3 = u;
+                        final Boolean seekableFlag = JsonFields.booleanOf(progressPart, "seekable");
+                        boolean seekable;
+                        if (seekableFlag != null) {
+                            seekable = seekableFlag;
                         }
                         else {
                             // When "seekable" is missing, only a known duration makes the item
                             // seekable.
-                            b3 = n3 > 0L;
+                            seekable = duration > 0L;
                         }
-                        final Boolean u2 = JsonFields.booleanOf(t, "live");
-                        boolean b4;
-                        if (u2 != null) {
-                            b4 = u2;
+                        final Boolean liveFlag = JsonFields.booleanOf(progressPart, "live");
+                        boolean live;
+                        if (liveFlag != null) {
+                            live = liveFlag;
                         }
                         else {
                             // When "live" is missing, the live flag already held in state is kept.
-                            b4 = ((StateHolder)msePlayer.state.getValue()).live;
+                            live = ((StateHolder)msePlayer.state.getValue()).live;
                         }
                         // The seekable end falls back to the duration, then to 0, when no end
                         // greater than the start is given. For example, start 0, end 0 and
                         // duration 180000 give an end of 180000.
-                        Progress progress = new Progress(progressMs, n4, longValue3, b3, b4, longValue, (longValue2 > longValue) ? longValue2 : ((n3 > 0L) ? n3 : 0L));
-                        j.getClass();
-                        j.updateState(null, progress);
+                        Progress progress = new Progress(progressMs, publishedDuration, buffered, seekable, live, seekableStart, (seekableEnd > seekableStart) ? seekableEnd : ((duration > 0L) ? duration : 0L));
+                        progressState.getClass();
+                        progressState.updateState(null, progress);
                     }
                 }
-                final InitResult t2 = JsonFields.objectOf(initResult, "state");
+                final InitResult statePart = JsonFields.objectOf(initResult, "state");
                 stateBlock: {
-                    if (t2 != null) {
-                        final String e2 = JsonFields.stringOf(t2, "newState");
-                        if (e2 != null) {
+                    if (statePart != null) {
+                        final String newState = JsonFields.stringOf(statePart, "newState");
+                        if (newState != null) {
                             // State timing is recorded only while a video is still loading;
                             // firstStateAt keeps its first value.
                             if (msePlayer.pendingVideoId != null) {
-                                final PlaybackStats c3 = msePlayer.stats;
-                                if (c3 != null) {
-                                    if (c3.firstStateAt == null) {
-                                        c3.firstStateAt = c3.now();
+                                final PlaybackStats stats = msePlayer.stats;
+                                if (stats != null) {
+                                    if (stats.firstStateAt == null) {
+                                        stats.firstStateAt = stats.now();
                                     }
-                                    c3.lastState = e2;
+                                    stats.lastState = newState;
                                 }
                             }
-                            final Boolean u3 = JsonFields.booleanOf(t2, "playWhenReady");
-                            boolean b5;
-                            if (u3 != null) {
-                                b5 = u3;
+                            final Boolean playWhenReadyFlag = JsonFields.booleanOf(statePart, "playWhenReady");
+                            boolean playWhenReady;
+                            if (playWhenReadyFlag != null) {
+                                playWhenReady = playWhenReadyFlag;
                             }
                             else {
-                                b5 = false;
+                                playWhenReady = false;
                             }
-                            final Boolean u4 = JsonFields.booleanOf(t2, "live");
-                            boolean b6;
-                            if (u4 != null) {
-                                b6 = u4;
+                            final Boolean liveFlag = JsonFields.booleanOf(statePart, "live");
+                            boolean live;
+                            if (liveFlag != null) {
+                                live = liveFlag;
                             }
                             else {
-                                b6 = false;
+                                live = false;
                             }
-                            PlaybackPhase o;
+                            PlaybackPhase phase;
                             // An unknown state name skips the state update entirely and leaves the
                             // stored state as it was.
-                            switch (e2) {
+                            switch (newState) {
                                 case "idle": {
-                                    o = IdlePhase.INSTANCE;
+                                    phase = IdlePhase.INSTANCE;
                                     break;
                                 }
                                 case "ready": {
                                     // The ActiveState flags are playWhenReady, buffering and
                                     // ended; "ended" always forces playWhenReady to false.
-                                    o = new ActiveState(b5, false, false);
+                                    phase = new ActiveState(playWhenReady, false, false);
                                     break;
                                 }
                                 case "buffering": {
-                                    o = new ActiveState(b5, true, false);
+                                    phase = new ActiveState(playWhenReady, true, false);
                                     break;
                                 }
                                 case "ended": {
-                                    o = new ActiveState(false, false, true);
+                                    phase = new ActiveState(false, false, true);
                                     break;
                                 }
                                 case "error": {
@@ -279,7 +279,7 @@ public final class MultiLambda implements Callback {
                                     Boolean needReset;
                                     // With missing fields an error defaults to code E60033,
                                     // canRetry true and needReset false.
-                                    o = new ErrorState(new ErrorInfo(((code = JsonFields.stringOf(t2, "code")) == null) ? "E60033" : code, JsonFields.stringOf(t2, "message"), ((canRetry = JsonFields.booleanOf(t2, "canRetry")) != null) ? canRetry : true, ((needReset = JsonFields.booleanOf(t2, "needReset")) != null) ? needReset : false, null, 36));
+                                    phase = new ErrorState(new ErrorInfo(((code = JsonFields.stringOf(statePart, "code")) == null) ? "E60033" : code, JsonFields.stringOf(statePart, "message"), ((canRetry = JsonFields.booleanOf(statePart, "canRetry")) != null) ? canRetry : true, ((needReset = JsonFields.booleanOf(statePart, "needReset")) != null) ? needReset : false, null, 36));
                                     break;
                                 }
                                 default: {
@@ -288,120 +288,120 @@ public final class MultiLambda implements Callback {
                             }
                             // An error reported by the page also stops the load timeout, so that
                             // timeout cannot fire later and raise a second failure.
-                            if (o instanceof ErrorState) {
-                                final CancellableTask b7 = msePlayer.timeoutJob;
-                                if (b7 != null) {
-                                    b7.cancel(null);
+                            if (phase instanceof ErrorState) {
+                                final CancellableTask timeoutJob = msePlayer.timeoutJob;
+                                if (timeoutJob != null) {
+                                    timeoutJob.cancel(null);
                                 }
                                 msePlayer.timeoutJob = null;
                             }
-                            final AtomicStateRef h = msePlayer.state;
+                            final AtomicStateRef state = msePlayer.state;
                             Object value3;
                             StateHolder stateHolder;
                             // Retry until the swap succeeds, so a change to state made elsewhere
                             // between the read and the write is not overwritten.
                             do {
-                                value3 = h.getValue();
+                                value3 = state.getValue();
                                 stateHolder = (StateHolder)value3;
-                            } while (!h.compareAndSet(value3, StateHolder.copyWith(stateHolder, o, null, b6, false, null, 26)));
+                            } while (!state.compareAndSet(value3, StateHolder.copyWith(stateHolder, phase, null, live, false, null, 26)));
                         }
                     }
                 }
-                final InitResult t3 = JsonFields.objectOf(initResult, "picture");
-                if (t3 != null) {
-                    final Integer j2 = JsonFields.intOf(t3, "videoWidth");
-                    int intValue;
-                    if (j2 != null) {
-                        intValue = j2;
+                final InitResult picturePart = JsonFields.objectOf(initResult, "picture");
+                if (picturePart != null) {
+                    final Integer videoWidth = JsonFields.intOf(picturePart, "videoWidth");
+                    int width;
+                    if (videoWidth != null) {
+                        width = videoWidth;
                     }
                     else {
-                        intValue = 0;
+                        width = 0;
                     }
-                    final Integer j3 = JsonFields.intOf(t3, "videoHeight");
-                    int intValue2;
-                    if (j3 != null) {
-                        intValue2 = j3;
+                    final Integer videoHeight = JsonFields.intOf(picturePart, "videoHeight");
+                    int height;
+                    if (videoHeight != null) {
+                        height = videoHeight;
                     }
                     else {
-                        intValue2 = 0;
+                        height = 0;
                     }
                     // A size is published only when both dimensions are positive; a missing or
                     // zero width or height leaves the earlier size in place.
-                    if (intValue > 0 && intValue2 > 0) {
+                    if (width > 0 && height > 0) {
                         if (msePlayer.pendingVideoId != null) {
-                            final PlaybackStats c4 = msePlayer.stats;
-                            if (c4 != null && c4.firstPictureAt == null) {
-                                c4.firstPictureAt = c4.now();
+                            final PlaybackStats stats = msePlayer.stats;
+                            if (stats != null && stats.firstPictureAt == null) {
+                                stats.firstPictureAt = stats.now();
                             }
                         }
-                        final AtomicStateRef h2 = msePlayer.state;
+                        final AtomicStateRef state = msePlayer.state;
                         Object value4;
                         StateHolder stateHolder2;
                         do {
-                            value4 = h2.getValue();
+                            value4 = state.getValue();
                             stateHolder2 = (StateHolder)value4;
-                        } while (!h2.compareAndSet(value4, StateHolder.copyWith(stateHolder2, null, new VideoSize(intValue, intValue2), false, false, null, 29)));
+                        } while (!state.compareAndSet(value4, StateHolder.copyWith(stateHolder2, null, new VideoSize(width, height), false, false, null, 29)));
                     }
                 }
-                final InitResult t4 = JsonFields.objectOf(initResult, "details");
-                if (t4 != null) {
-                    final String e3 = JsonFields.stringOf(t4, "videoId");
-                    if (e3 != null) {
-                        final String z2 = msePlayer.pendingVideoId;
-                        String a;
-                        if (z2 == null) {
-                            a = msePlayer.currentVideoId;
+                final InitResult detailsPart = JsonFields.objectOf(initResult, "details");
+                if (detailsPart != null) {
+                    final String videoId = JsonFields.stringOf(detailsPart, "videoId");
+                    if (videoId != null) {
+                        final String pendingId = msePlayer.pendingVideoId;
+                        String expectedId;
+                        if (pendingId == null) {
+                            expectedId = msePlayer.currentVideoId;
                         }
                         else {
-                            a = z2;
+                            expectedId = pendingId;
                         }
                         // Details are applied only for the video that is loading or, with nothing
                         // pending, for the current one; details for any other video are ignored.
-                        if (e3.equals(a)) {
+                        if (videoId.equals(expectedId)) {
                             // Details for the pending video also end the load timeout; firstly,
                             // detailsAt and channelTitleAt are each stamped only once.
-                            if (e3.equals(msePlayer.pendingVideoId)) {
-                                final PlaybackStats c5 = msePlayer.stats;
-                                if (c5 != null) {
-                                    if (JsonFields.stringOf(t4, "channelTitle") != null) {
-                                        n = 1;
+                            if (videoId.equals(msePlayer.pendingVideoId)) {
+                                final PlaybackStats stats = msePlayer.stats;
+                                if (stats != null) {
+                                    if (JsonFields.stringOf(detailsPart, "channelTitle") != null) {
+                                        hasChannelTitle = 1;
                                     }
                                     else {
-                                        n = 0;
+                                        hasChannelTitle = 0;
                                     }
-                                    if (c5.detailsAt == null) {
-                                        c5.detailsAt = c5.now();
+                                    if (stats.detailsAt == null) {
+                                        stats.detailsAt = stats.now();
                                     }
-                                    if (n != 0 && c5.channelTitleAt == null) {
-                                        c5.channelTitleAt = c5.now();
+                                    if (hasChannelTitle != 0 && stats.channelTitleAt == null) {
+                                        stats.channelTitleAt = stats.now();
                                     }
                                 }
-                                final CancellableTask b7 = msePlayer.timeoutJob;
-                                if (b7 != null) {
-                                    b7.cancel(null);
+                                final CancellableTask timeoutJob = msePlayer.timeoutJob;
+                                if (timeoutJob != null) {
+                                    timeoutJob.cancel(null);
                                 }
                                 msePlayer.timeoutJob = null;
                             }
-                            final VideoDetails videoDetails = new VideoDetails(e3, JsonFields.stringOf(t4, "channelTitle"), JsonFields.stringOf(t4, "channelUrl"));
-                            final AtomicStateRef h3 = msePlayer.state;
+                            final VideoDetails videoDetails = new VideoDetails(videoId, JsonFields.stringOf(detailsPart, "channelTitle"), JsonFields.stringOf(detailsPart, "channelUrl"));
+                            final AtomicStateRef state = msePlayer.state;
                             Object value5;
                             StateHolder stateHolder3;
                             do {
-                                value5 = h3.getValue();
+                                value5 = state.getValue();
                                 stateHolder3 = (StateHolder)value5;
-                            } while (!h3.compareAndSet(value5, StateHolder.copyWith(stateHolder3, null, null, false, false, videoDetails, 15)));
+                            } while (!state.compareAndSet(value5, StateHolder.copyWith(stateHolder3, null, null, false, false, videoDetails, 15)));
                         }
                     }
                 }
-                final InitResult t5 = JsonFields.objectOf(initResult, "watchNext");
-                if (t5 != null) {
-                    final String e4 = JsonFields.stringOf(t5, "videoId");
+                final InitResult watchNextPart = JsonFields.objectOf(initResult, "watchNext");
+                if (watchNextPart != null) {
+                    final String videoId = JsonFields.stringOf(watchNextPart, "videoId");
                     // Watch-next is posted only when both the video id and the contents are
                     // present.
-                    if (e4 != null) {
-                        final String e5 = JsonFields.stringOf(t5, "contents");
-                        if (e5 != null) {
-                            msePlayer.watchNext.post(new WatchNextItem(e4, e5));
+                    if (videoId != null) {
+                        final String contents = JsonFields.stringOf(watchNextPart, "contents");
+                        if (contents != null) {
+                            msePlayer.watchNext.post(new WatchNextItem(videoId, contents));
                         }
                     }
                 }
@@ -411,18 +411,18 @@ public final class MultiLambda implements Callback {
                 final Animated animated = (Animated)this.owner;
                 final TextStyleSpec textStyleSpec = (TextStyleSpec)this.payload;
                 final Drawer drawer = (Drawer)p;
-                final float n5 = animated.state.scale.current();
+                final float scale = animated.state.scale.current();
                 // The low 32 bits of the packed size hold a float's bits.
-                final float intBitsToFloat = Float.intBitsToFloat((int)(drawer.size & 0xFFFFFFFFL));
+                final float height = Float.intBitsToFloat((int)(drawer.size & 0xFFFFFFFFL));
                 // NaN values or a zero size skip the transform, which also keeps the division
                 // below from dividing by zero.
-                if (!Float.isNaN(n5) && !Float.isNaN(intBitsToFloat) && intBitsToFloat != 0.0f) {
+                if (!Float.isNaN(scale) && !Float.isNaN(height) && height != 0.0f) {
                     final float floatValue = ((Number)textStyleSpec.currentValue()).floatValue();
                     drawer.applyScaleX(Geometry.scaleXFor(drawer, floatValue));
                     drawer.applyScaleY(Geometry.scaleYFor(drawer, floatValue));
                     // The origin stays at the horizontal centre, with its vertical fraction (scale
                     // + h) / h. For example, scale 10 and h 40 give 1.25.
-                    drawer.applyOrigin(OriginPacker.pack(0.5f, (n5 + intBitsToFloat) / intBitsToFloat));
+                    drawer.applyOrigin(OriginPacker.pack(0.5f, (scale + height) / height));
                 }
                 return UnitValue.INSTANCE;
             }
@@ -430,31 +430,31 @@ public final class MultiLambda implements Callback {
                 final List items = (List)this.owner;
                 final ItemFilter filter = (ItemFilter)this.payload;
                 final Measurer placer = (Measurer)p;
-                final ArrayList m = FontDefaults.matching(items, filter.criteria);
-                if (m != null) {
-                    for (int index = 0, size = m.size(); index < size; ++index) {
-                        final Dimensions dimensions = (Dimensions)m.get(index);
+                final ArrayList matching = FontDefaults.matching(items, filter.criteria);
+                if (matching != null) {
+                    for (int index = 0, size = matching.size(); index < size; ++index) {
+                        final Dimensions dimensions = (Dimensions)matching.get(index);
                         final Placeable placeable = (Placeable)dimensions.label;
                         final ValueProvider provider = (ValueProvider)dimensions.owner;
-                        long a3;
+                        long offset;
                         if (provider != null) {
                             // A child with no offset provider is placed at the packed offset 0.
-                            a3 = ((PackedOffset)provider.compute()).packed;
+                            offset = ((PackedOffset)provider.compute()).packed;
                         }
                         else {
-                            a3 = 0L;
+                            offset = 0L;
                         }
-                        Measurer.placeAtOffset(placer, placeable, a3);
+                        Measurer.placeAtOffset(placer, placeable, offset);
                     }
                 }
                 return UnitValue.INSTANCE;
             }
             case 6: {
                 final RemoteCall remoteCall = (RemoteCall)this.owner;
-                final Object o2 = this.payload;
+                final Object entries = this.payload;
                 // The argument is an index into the payload list, and the result joins the call, a
                 // hyphen and that entry's label.
-                return remoteCall + "-" + ((Dimensions)((List)o2).get((Integer)p)).label;
+                return remoteCall + "-" + ((Dimensions)((List)entries).get((Integer)p)).label;
             }
             case 5: {
                 final CoroutineScope scope = (CoroutineScope)this.owner;
@@ -481,39 +481,39 @@ public final class MultiLambda implements Callback {
             case 2: {
                 final Sizer sizer = (Sizer)this.owner;
                 final Renderer renderer = (Renderer)this.payload;
-                final int intValue = (Integer)p;
+                final int itemIndex = (Integer)p;
                 final SpanLayout pager = (SpanLayout)sizer.layout;
-                final int i = pager.lineCount;
+                final int lineCount = pager.lineCount;
                 // The constraints cover the item's span width, starting from span 0.
-                final int e6 = pager.spanOf(intValue);
-                return renderer.measureItem(intValue, sizer.constraintsFor(0, e6), 0, e6, renderer.itemConfig);
+                final int span = pager.spanOf(itemIndex);
+                return renderer.measureItem(itemIndex, sizer.constraintsFor(0, span), 0, span, renderer.itemConfig);
             }
             case 1: {
                 final SpanLayout pager2 = (SpanLayout)this.owner;
                 final Sizer constraints = (Sizer)this.payload;
-                final PageResult b8 = pager2.lineAt((Integer)p);
-                int a4 = b8.firstIndex;
-                final List b9 = b8.spans;
-                final ArrayList list = new ArrayList(b9.size());
-                int n7 = 0;
+                final PageResult line = pager2.lineAt((Integer)p);
+                int itemIndex = line.firstIndex;
+                final List spans = line.spans;
+                final ArrayList list = new ArrayList(spans.size());
+                int start = 0;
                 // Each entry gets consecutive item indices from firstIndex; its constraints start
                 // at the sum of the earlier spans' sizes. For example, sizes 2 and 1 start at 0
                 // and 2.
-                for (int index = 0, size = b9.size(); index < size; ++index) {
-                    final int n8 = (int)((GridSpan)b9.get(index)).size;
-                    final int intValue3 = a4;
-                    final long a5 = constraints.constraintsFor(n7, n8);
-                    final PackedConstraints constraints2 = new PackedConstraints(a5);
+                for (int index = 0, size = spans.size(); index < size; ++index) {
+                    final int span = (int)((GridSpan)spans.get(index)).size;
+                    final int intValue3 = itemIndex;
+                    final long packed = constraints.constraintsFor(start, span);
+                    final PackedConstraints constraints2 = new PackedConstraints(packed);
                     list.add(new Dimensions(intValue3, constraints2));
-                    ++a4;
-                    n7 += n8;
+                    ++itemIndex;
+                    start += span;
                 }
                 return list;
             }
             case 0: {
                 final SaveStep saveStep = (SaveStep)this.owner;
                 final Request request = (Request)this.payload;
-                final EffectScope owner = (EffectScope)p;
+                final EffectScope effectScope = (EffectScope)p;
                 // The request is queued before saving is raised, so anything that watches the flag
                 // finds it in the queue.
                 saveStep.queue.push(request);
@@ -581,101 +581,101 @@ public final class MultiLambda implements Callback {
                 return UnitValue.INSTANCE;
             }
             case 13: {
-                final List b10 = (List)this.owner;
-                final AiState z3 = (AiState)this.payload;
+                final List choices = (List)this.owner;
+                final AiState state = (AiState)this.payload;
                 final ListBuilder listBuilder = (ListBuilder)p;
                 listBuilder.getClass();
-                final LibraryRowKey o3 = new LibraryRowKey(7);
-                final int size2 = b10.size();
-                final Slot y = new Slot(o3, 23, b10);
-                final ItemProvider dimensions2 = new ItemProvider(14, b10);
-                final AiRowContent itemSource = new AiRowContent(b10, z3, 1);
-                listBuilder.items(size2, y, dimensions2, new ComposableLambda(itemSource, true, 802480018));
+                final LibraryRowKey itemKey = new LibraryRowKey(7);
+                final int count = choices.size();
+                final Slot key = new Slot(itemKey, 23, choices);
+                final ItemProvider contentType = new ItemProvider(14, choices);
+                final AiRowContent itemSource = new AiRowContent(choices, state, 1);
+                listBuilder.items(count, key, contentType, new ComposableLambda(itemSource, true, 802480018));
                 return UnitValue.INSTANCE;
             }
             case 14: {
-                final GroupContent iz3 = (GroupContent)this.owner;
-                final RetryPolicy z4 = (RetryPolicy)this.payload;
+                final GroupContent content = (GroupContent)this.owner;
+                final RetryPolicy policy = (RetryPolicy)this.payload;
                 final ListBuilder listBuilder2 = (ListBuilder)p;
                 listBuilder2.getClass();
-                ListBuilder.item(listBuilder2, "head", new ComposableLambda(new LibraryListRow(7, iz3), true, -397544628), 2);
-                final ArrayList e7 = iz3.primaryItems;
-                final ArrayList f = iz3.secondaryItems;
-                if (!e7.isEmpty()) {
+                ListBuilder.item(listBuilder2, "head", new ComposableLambda(new LibraryListRow(7, content), true, -397544628), 2);
+                final ArrayList primary = content.primaryItems;
+                final ArrayList secondary = content.secondaryItems;
+                if (!primary.isEmpty()) {
                     ListBuilder.item(listBuilder2, "pl", SectionContents.primaryHeader, 2);
-                    final LibraryRowKey o4 = new LibraryRowKey(8);
-                    final int size3 = e7.size();
-                    final Slot y2 = new Slot(o4, 28, e7);
-                    final KeyedItemProvider te1 = new KeyedItemProvider(6, e7);
-                    final LibraryRowContent hv3 = new LibraryRowContent(e7, z4, 1);
-                    listBuilder2.items(size3, y2, te1, new ComposableLambda(hv3, true, 802480018));
+                    final LibraryRowKey itemKey = new LibraryRowKey(8);
+                    final int count = primary.size();
+                    final Slot key = new Slot(itemKey, 28, primary);
+                    final KeyedItemProvider contentType = new KeyedItemProvider(6, primary);
+                    final LibraryRowContent rowContent = new LibraryRowContent(primary, policy, 1);
+                    listBuilder2.items(count, key, contentType, new ComposableLambda(rowContent, true, 802480018));
                 }
-                if (!f.isEmpty()) {
+                if (!secondary.isEmpty()) {
                     ListBuilder.item(listBuilder2, "fo", SectionContents.secondaryHeader, 2);
-                    final LibraryRowKey o5 = new LibraryRowKey(9);
-                    final int size4 = f.size();
-                    final Slot y3 = new Slot(o5, 29, f);
-                    final KeyedItemProvider te2 = new KeyedItemProvider(7, f);
-                    final LibraryRowContent hv4 = new LibraryRowContent(f, z4, 2);
-                    listBuilder2.items(size4, y3, te2, new ComposableLambda(hv4, true, 802480018));
+                    final LibraryRowKey itemKey = new LibraryRowKey(9);
+                    final int count = secondary.size();
+                    final Slot key = new Slot(itemKey, 29, secondary);
+                    final KeyedItemProvider contentType = new KeyedItemProvider(7, secondary);
+                    final LibraryRowContent rowContent = new LibraryRowContent(secondary, policy, 2);
+                    listBuilder2.items(count, key, contentType, new ComposableLambda(rowContent, true, 802480018));
                 }
                 return UnitValue.INSTANCE;
             }
             case 15: {
-                final Response bz3 = (Response)this.owner;
-                final RetryPolicy z5 = (RetryPolicy)this.payload;
+                final Response response = (Response)this.owner;
+                final RetryPolicy policy = (RetryPolicy)this.payload;
                 final ListBuilder listBuilder3 = (ListBuilder)p;
                 listBuilder3.getClass();
-                ListBuilder.item(listBuilder3, "new", new ComposableLambda(new LibraryListRow(8, z5), true, -713070948), 2);
-                final List b11 = bz3.playlists;
-                final LibraryRowKey o6 = new LibraryRowKey(10);
-                final int size5 = b11.size();
-                final Slot y4 = new Slot(o6, 27, b11);
-                final ItemProvider dimensions3 = new ItemProvider(17, b11);
-                final NewItemRowContent gv3 = new NewItemRowContent(b11, z5, 1);
-                listBuilder3.items(size5, y4, dimensions3, new ComposableLambda(gv3, true, 802480018));
+                ListBuilder.item(listBuilder3, "new", new ComposableLambda(new LibraryListRow(8, policy), true, -713070948), 2);
+                final List playlists = response.playlists;
+                final LibraryRowKey itemKey = new LibraryRowKey(10);
+                final int count = playlists.size();
+                final Slot key = new Slot(itemKey, 27, playlists);
+                final ItemProvider contentType = new ItemProvider(17, playlists);
+                final NewItemRowContent rowContent = new NewItemRowContent(playlists, policy, 1);
+                listBuilder3.items(count, key, contentType, new ComposableLambda(rowContent, true, 802480018));
                 // The empty placeholder is added even when one item exists, not only when the list
                 // is empty.
-                if (b11.size() <= 1) {
+                if (playlists.size() <= 1) {
                     ListBuilder.item(listBuilder3, "empty", SectionContents.emptyPlaceholder, 2);
                 }
                 return UnitValue.INSTANCE;
             }
             case 16: {
-                final OffsetNode p2 = (OffsetNode)this.owner;
+                final OffsetNode node = (OffsetNode)this.owner;
                 final Placeable placeable2 = (Placeable)this.payload;
                 final Measurer placer = (Measurer)p;
-                if (p2.rtlAware) {
-                    Measurer.placeRelative(placer, placeable2, placer.toPixels(p2.x), placer.toPixels(p2.y));
+                if (node.rtlAware) {
+                    Measurer.placeRelative(placer, placeable2, placer.toPixels(node.x), placer.toPixels(node.y));
                 }
                 else {
-                    placer.place(placeable2, placer.toPixels(p2.x), placer.toPixels(p2.y), 0.0f);
+                    placer.place(placeable2, placer.toPixels(node.x), placer.toPixels(node.y), 0.0f);
                 }
                 return UnitValue.INSTANCE;
             }
             case 17: {
-                final LambdaOffsetNode s54 = (LambdaOffsetNode)this.owner;
+                final LambdaOffsetNode node = (LambdaOffsetNode)this.owner;
                 final Placeable placeable3 = (Placeable)this.payload;
                 final Measurer placer = (Measurer)p;
-                final long a6 = ((PackedOffset)s54.offset.invoke(placer)).packed;
-                if (s54.rtlAware) {
+                final long offset = ((PackedOffset)node.offset.invoke(placer)).packed;
+                if (node.rtlAware) {
                     // The high 32 bits hold x and the low 32 bits hold y.
-                    Measurer.placeRelativeAt(placer, placeable3, (int)(a6 >> 32), (int)(a6 & 0xFFFFFFFFL));
+                    Measurer.placeRelativeAt(placer, placeable3, (int)(offset >> 32), (int)(offset & 0xFFFFFFFFL));
                 }
                 else {
-                    Measurer.placeAt(placer, placeable3, (int)(a6 >> 32), (int)(a6 & 0xFFFFFFFFL), null, 12);
+                    Measurer.placeAt(placer, placeable3, (int)(offset >> 32), (int)(offset & 0xFFFFFFFFL), null, 12);
                 }
                 return UnitValue.INSTANCE;
             }
             case 18: {
-                final ShiftNode qa4 = (ShiftNode)this.owner;
+                final ShiftNode node = (ShiftNode)this.owner;
                 final Placeable placeable4 = (Placeable)this.payload;
                 final Measurer placer2 = (Measurer)p;
-                if (qa4.rtlAware) {
-                    Measurer.placeRelative(placer2, placeable4, placer2.toPixels(qa4.x), placer2.toPixels(qa4.y));
+                if (node.rtlAware) {
+                    Measurer.placeRelative(placer2, placeable4, placer2.toPixels(node.x), placer2.toPixels(node.y));
                 }
                 else {
-                    placer2.place(placeable4, placer2.toPixels(qa4.x), placer2.toPixels(qa4.y), 0.0f);
+                    placer2.place(placeable4, placer2.toPixels(node.x), placer2.toPixels(node.y), 0.0f);
                 }
                 return UnitValue.INSTANCE;
             }
@@ -703,40 +703,40 @@ public final class MultiLambda implements Callback {
                 return UnitValue.INSTANCE;
             }
             case 20: {
-                final PictureSource key = (PictureSource)this.owner;
-                final Callback key2 = (Callback)this.payload;
-                final UnitValue key3 = (UnitValue)p;
-                final Key a7 = key.loaderKey;
-                Output i2;
+                final PictureSource source = (PictureSource)this.owner;
+                final Callback loader = (Callback)this.payload;
+                final UnitValue unit = (UnitValue)p;
+                final Key loaderKey = source.loaderKey;
+                Output output;
                 // A missing key and a loader that returns null both give the same "no image
                 // loader" failure.
-                if (a7 != null && (i2 = (Output)key2.invoke(a7)) != null) {
-                    return i2;
+                if (loaderKey != null && (output = (Output)loader.invoke(loaderKey)) != null) {
+                    return output;
                 }
                 return MathFloat.failure(new IllegalStateException("no image loader"));
             }
             case 21: {
-                final AppViewModel b12 = (AppViewModel)this.owner;
-                final PlaylistBackup result2 = (PlaylistBackup)this.payload;
-                final boolean booleanValue = (Boolean)p;
-                b12.getClass();
-                b12.launchReporting("E50005", "playlist restore failed", new Block(b12, result2, booleanValue, null));
+                final AppViewModel viewModel = (AppViewModel)this.owner;
+                final PlaylistBackup backup = (PlaylistBackup)this.payload;
+                final boolean replace = (Boolean)p;
+                viewModel.getClass();
+                viewModel.launchReporting("E50005", "playlist restore failed", new Block(viewModel, backup, replace, null));
                 return UnitValue.INSTANCE;
             }
             case 22: {
-                final ReadOnlyState readOnlyState = (ReadOnlyState)this.owner;
-                final ReadOnlyState readOnlyState2 = (ReadOnlyState)this.payload;
+                final ReadOnlyState color = (ReadOnlyState)this.owner;
+                final ReadOnlyState dotRadius = (ReadOnlyState)this.payload;
                 final PaintScope scope = (PaintScope)p;
-                final float d = scope.toPx(2.0f);
-                final long a8 = ((Time)readOnlyState.getValue()).value;
-                final float n11 = scope.toPx(Dimens.indicatorSize / 2.0f);
+                final float strokeWidth = scope.toPx(2.0f);
+                final long packedColor = ((Time)color.getValue()).value;
+                final float radius = scope.toPx(Dimens.indicatorSize / 2.0f);
                 // The stroke is inset by half its width, so the outer edge of the ring lies on the
                 // radius.
-                final float half = d / 2.0f;
-                PaintScope.drawRing(scope, a8, n11 - half, 0L, new StrokeStyle(d, 0.0f, 0, 0, 30), 108);
+                final float half = strokeWidth / 2.0f;
+                PaintScope.drawRing(scope, packedColor, radius - half, 0L, new StrokeStyle(strokeWidth, 0.0f, 0, 0, 30), 108);
                 // The fill is drawn only for a positive radius.
-                if (FloatValue.compare(((FloatValue)readOnlyState2.getValue()).value, 0.0f) > 0) {
-                    PaintScope.drawRing(scope, ((Time)readOnlyState.getValue()).value, scope.toPx(((FloatValue)readOnlyState2.getValue()).value) - half, 0L, SolidFill.INSTANCE, 108);
+                if (FloatValue.compare(((FloatValue)dotRadius.getValue()).value, 0.0f) > 0) {
+                    PaintScope.drawRing(scope, ((Time)color.getValue()).value, scope.toPx(((FloatValue)dotRadius.getValue()).value) - half, 0L, SolidFill.INSTANCE, 108);
                 }
                 return UnitValue.INSTANCE;
             }
@@ -751,65 +751,65 @@ public final class MultiLambda implements Callback {
             }
             case 24: {
                 final RecompositionLoop recomposer = (RecompositionLoop)this.owner;
-                final Throwable ex = (Throwable)this.payload;
-                final Throwable ex2 = (Throwable)p;
+                final Throwable cause = (Throwable)this.payload;
+                final Throwable jobCause = (Throwable)p;
                 synchronized (recomposer.lock) {
                     // A cancellation is never added as suppressed onto the close cause.
-                    if (ex != null && ex2 != null && !(ex2 instanceof CancellationException)) {
-                        CoreSupport.addSuppressed(ex, ex2);
+                    if (cause != null && jobCause != null && !(jobCause instanceof CancellationException)) {
+                        CoreSupport.addSuppressed(cause, jobCause);
                     }
                     // The cause and the ShutDown state are set under one lock, so no reader sees
                     // one without the other.
-                    recomposer.closeCause = ex;
-                    final AtomicStateRef u = recomposer.stateFlow;
-                    u.getClass();
-                    u.updateState(null, LoopState.ShutDown);
+                    recomposer.closeCause = cause;
+                    final AtomicStateRef state = recomposer.stateFlow;
+                    state.getClass();
+                    state.updateState(null, LoopState.ShutDown);
                 }
                 return UnitValue.INSTANCE;
             }
             case 25: {
                 final ArtworkStore store = (ArtworkStore)this.owner;
-                final ArtworkRequest tw4 = (ArtworkRequest)this.payload;
-                final ArtworkKey c6 = (ArtworkKey)p;
-                c6.getClass();
-                return ((ArtworkLoader)store.loader).load(c6.id, tw4.size, c6.version);
+                final ArtworkRequest request = (ArtworkRequest)this.payload;
+                final ArtworkKey key = (ArtworkKey)p;
+                key.getClass();
+                return ((ArtworkLoader)store.loader).load(key.id, request.size, key.version);
             }
             case 26: {
-                final TransitionHolder ny3 = (TransitionHolder)this.owner;
-                final Screen dh6 = (Screen)this.payload;
-                final Screen dh7 = (Screen)p;
-                final ScreenTransition ap1 = new ScreenTransition(dh6, dh7);
-                ny3.current.setValue(ap1);
+                final TransitionHolder holder = (TransitionHolder)this.owner;
+                final Screen from = (Screen)this.payload;
+                final Screen to = (Screen)p;
+                final ScreenTransition transition = new ScreenTransition(from, to);
+                holder.current.setValue(transition);
                 return UnitValue.INSTANCE;
             }
             case 27: {
-                final ScrollDispatcher l65 = (ScrollDispatcher)this.owner;
+                final ScrollDispatcher dispatcher = (ScrollDispatcher)this.owner;
                 final ScrollAnimator animator2 = (ScrollAnimator)this.payload;
-                final ScrollDelta nf1 = (ScrollDelta)p;
+                final ScrollDelta scrollDelta = (ScrollDelta)p;
                 // A reversed delta is negated before dispatch.
-                final float n12 = nf1.reversed ? -1.0f : 1.0f;
-                final long a9 = nf1.delta;
-                long n13;
+                final float sign = scrollDelta.reversed ? -1.0f : 1.0f;
+                final long delta = scrollDelta.delta;
+                long offset;
                 if (animator2.orientation == Axis.Horizontal) {
-                    n13 = PackedPoint.withAxis(0.0f, 1, a9);
+                    offset = PackedPoint.withAxis(0.0f, 1, delta);
                 }
                 else {
-                    n13 = PackedPoint.withAxis(0.0f, 2, a9);
+                    offset = PackedPoint.withAxis(0.0f, 2, delta);
                 }
-                l65.dispatch(PackedPoint.times(n13, n12), 1);
+                dispatcher.dispatch(PackedPoint.times(offset, sign), 1);
                 return UnitValue.INSTANCE;
             }
             case 28: {
                 final MutableFlag flag = (MutableFlag)this.owner;
-                final SearchScreenState stateHolder21 = (SearchScreenState)this.payload;
+                final SearchScreenState searchState = (SearchScreenState)this.payload;
                 final ToastLaunchState toastLaunchState = (ToastLaunchState)p;
                 toastLaunchState.getClass();
                 // The flag is cleared even when there is no message to show.
                 flag.setValue(Boolean.FALSE);
                 final String toastMessage = toastLaunchState.message;
                 if (toastMessage != null) {
-                    stateHolder21.message.setValue(toastMessage);
-                    Signals.fire(stateHolder21.trigger);
+                    searchState.message.setValue(toastMessage);
+                    Signals.fire(searchState.trigger);
                 }
                 return UnitValue.INSTANCE;
             }
