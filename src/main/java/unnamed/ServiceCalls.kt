@@ -67,13 +67,9 @@ suspend fun callEndpoint(client: EngineClient, path: String, request: CallBody, 
         try {
             val call = suspend { Json.parseToJsonElement(client.runtime.call(path, JsonObject(request.toJson()).toString())) }
             return options.timeoutMs?.let { withTimeout(it) { call() } } ?: call()
-        } catch (e: TimeoutCancellationException) {
-            logger?.log(LogLevel.WARN, "$path failed (attempt $attempt)", e)
-            if (attempt >= options.attempts) throw e
-            attempt++
-        } catch (e: CancellationException) {
-            throw e
         } catch (e: Exception) {
+            // A call's own time limit is a failure like any other; a cancellation from outside ends the call.
+            if (e is CancellationException && e !is TimeoutCancellationException) throw e
             logger?.log(LogLevel.WARN, "$path failed (attempt $attempt)", e)
             if (attempt >= options.attempts) throw e
             attempt++
