@@ -58,15 +58,15 @@ class PlaybackService : MediaLibraryService() {
     /** Whether the app's session was followed: once it is gone, so is playback. */
     private var followed = false
 
-    /** Whether [librarySession] was built, and so has to be released with the service. */
-    private var sessionBuilt = false
-
-    private val librarySession by lazy {
+    /** [librarySession]'s holder, which tells whether it was built and so has to be released with the service. */
+    private val librarySessionHolder = lazy {
         val components = (application as EltaVanApplication).appComponents
         val callback = CarLibrarySession(components, serviceScope)
         serviceScope.launch { components.await().playerSession.callback = callback }
-        MediaLibrarySession.Builder(this, callback, callback).build().also { sessionBuilt = true }
+        MediaLibrarySession.Builder(this, callback, callback).build()
     }
+
+    private val librarySession by librarySessionHolder
 
     override fun onGetSession(): MediaLibrarySession = librarySession
 
@@ -128,7 +128,7 @@ class PlaybackService : MediaLibraryService() {
     override fun onDestroy() {
         serviceScope.cancel()
         MediaSessionBridge.active.value?.onServiceStopped()
-        if (sessionBuilt) librarySession.release()
+        if (librarySessionHolder.isInitialized()) librarySession.release()
         super.onDestroy()
     }
 
