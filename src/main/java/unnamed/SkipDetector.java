@@ -56,7 +56,7 @@ public final class SkipDetector implements FlowCollector {
             String prevRawName = (String) titleRef.element;
             Ref.ObjectRef artistRef = lastArtist;
             String prevRawArtist = (String) artistRef.element;
-            long elapsed = TimeMarks.elapsedNow(startRef.element);
+            long elapsed = SystemClock.elapsedRealtime() - startRef.element;
             boolean sameSong = songId != null && songId.equals(songIdRef.element);
             int position = state.position;
             Ref.IntRef positionRef = lastPosition;
@@ -87,7 +87,7 @@ public final class SkipDetector implements FlowCollector {
             // With the title unchanged, a nonempty run is sent once the current track has played
             // at least 20 seconds; the list is copied and cleared first so the sent batch is not
             // changed later.
-            if (!skipped.isEmpty() && TimeMarks.elapsedNow(startRef.element) >= 20000L && currentSongId != null) {
+            if (!skipped.isEmpty() && SystemClock.elapsedRealtime() - startRef.element >= 20000L && currentSongId != null) {
                 List toFire = CollectionsKt.toList(skipped);
                 skipped.clear();
                 // Current time in whole seconds, from a millisecond value.
