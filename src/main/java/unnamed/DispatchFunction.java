@@ -261,7 +261,7 @@ public final class DispatchFunction implements Callback {
                 PendingAction pendingAction = (PendingAction) this.first;
                 Subscriber subscriber = (Subscriber) this.second;
                 Throwable error2 = (Throwable) obj;
-                ((Subscriptions) pendingAction.subscriptions).register(subscriber);
+                ((Subscriptions) pendingAction.subscriptions).unregister(subscriber);
                 return Unit.INSTANCE;
             case 17:
                 Predicate predicate = (Predicate) this.first;

@@ -9,4 +9,8 @@ public final class Subscriptions {
     public void register(Subscriber subscriber) {
         subscribers.add(subscriber);
     }
+
+    public void unregister(Subscriber subscriber) {
+        subscribers.remove(subscriber);
+    }
 }
