@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Objects;
 
 public final class Checks {
@@ -38,8 +40,25 @@ public final class Checks {
         ((FormatPartSink) builder).add(new FormatPart(Character.valueOf(c)));
     }
 
-    /** An optional section of a format: block adds its parts to builder; onZero is what stands when they are all zero. */
+    /** An optional section of a format: block adds its parts to a section of builder; onZero is what stands when they are all zero. */
     public static void forEachItem(Object builder, String onZero, Callback block) {
-        block.invoke(builder);
+        OptionalSection section = new OptionalSection(onZero);
+        block.invoke(section);
+        ((FormatPartSink) builder).add(new FormatPart(section));
+    }
+
+    /** A format's optional section: the parts its block added, and onZero, what stands when they are all zero. */
+    public static final class OptionalSection implements Pipeline, FormatPartSink {
+        public final String onZero;
+        public final List<Object> parts = new ArrayList<>();
+
+        OptionalSection(String onZero) {
+            this.onZero = onZero;
+        }
+
+        @Override
+        public void add(Object part) {
+            parts.add(part);
+        }
     }
 }
