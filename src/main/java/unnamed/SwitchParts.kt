@@ -455,7 +455,7 @@ class QueueItemContent(
 /** Under a queue's page (kind 0): its next page shows the list's title, to load on. */
 class FooterContent(private val listState: ListState, private val nextPage: PageInfo, private val kind: Int) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(itemScope: Any?, composer: Any?, changed: Any?): Any? {
-        Composer.of(composer).compose { Text(nextPage.token, Modifier.padding(16.dp)) }
+        Composer.of(composer).compose { Text(listState.title.orEmpty(), Modifier.padding(16.dp)) }
         return kotlin.Unit
     }
 }
