@@ -32,6 +32,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
@@ -138,10 +139,10 @@ fun selectionContainer(modifier: Modifier, content: @Composable () -> Unit) {
 }
 
 
-/** material3 Text; overflow is TextOverflow's int value (1 Clip, 2 Ellipsis, 3 Visible). */
+/** material3 Text; fontFamily and textAlign are Compose's (null for the style's); overflow is TextOverflow's int value (1 Clip, 2 Ellipsis, 3 Visible). */
 @Composable
 fun text(
-    text: String, modifier: Modifier, color: Long, fontSize: Long, fontWeight: FontWeight?,
+    text: String, modifier: Modifier, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: Any?, textAlign: Any?,
     overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
     onTextLayout: ((TextLayoutResult) -> Unit)?, style: TextStyle,
 ) {
@@ -151,6 +152,8 @@ fun text(
         color = color(color),
         fontSize = textUnit(fontSize),
         fontWeight = fontWeight,
+        fontFamily = fontFamily as FontFamily?,
+        textAlign = textAlign as TextAlign?,
         overflow = when (overflow) {
             2 -> TextOverflow.Ellipsis
             3 -> TextOverflow.Visible

@@ -48,6 +48,8 @@ public final class TextComposable {
                 (defaults & 4) != 0 ? unspecified : color,
                 (defaults & 0x10) != 0 ? 0L : fontSize,
                 (defaults & 0x40) != 0 || fontWeight == null ? null : fontWeight.real,
+                (defaults & 0x80) != 0 ? null : fontFamily,
+                (defaults & 0x400) != 0 ? null : textAlign,
                 (defaults & 0x1000) != 0 ? 1 : overflow,
                 (defaults & 0x2000) != 0 || softWrap,
                 (defaults & 0x4000) != 0 ? Integer.MAX_VALUE : maxLines,
