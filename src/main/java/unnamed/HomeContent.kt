@@ -476,7 +476,13 @@ class ContentBinder(private val components: AppComponents, private val requested
 }
 
 /** The home's messages from its own parts (MessageSlot.post), as the flow ContentSection shows. */
-class MessageSlot : ActionSlot, kotlinx.coroutines.flow.Flow<Any?> by kotlinx.coroutines.flow.MutableSharedFlow<Any?>(extraBufferCapacity = 8)
+class MessageSlot(
+    private val messages: kotlinx.coroutines.flow.MutableSharedFlow<Any?> = kotlinx.coroutines.flow.MutableSharedFlow(extraBufferCapacity = 8),
+) : ActionSlot, kotlinx.coroutines.flow.Flow<Any?> by messages {
+    fun post(message: Any?) {
+        messages.tryEmit(message)
+    }
+}
 
 /** Restarts HomeScreenKt.ApplyLocale. */
 class LocaleRestart(private val components: AppComponents, private val requested: LookupResult, private val changed: Int) : (Any?, Any?) -> Any? {
